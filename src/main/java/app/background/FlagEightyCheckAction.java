@@ -1,0 +1,17 @@
+package app.background;
+
+import functions.Function0;
+import runtime.Lambda;
+
+public final class FlagEightyCheckAction extends Lambda implements Function0 {
+    public static final FlagEightyCheckAction INSTANCE = new FlagEightyCheckAction();
+
+    public FlagEightyCheckAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return (StateFlags.bits & 0x80) == 128;
+    }
+}

@@ -1,0 +1,17 @@
+package app.background;
+
+import functions.Function0;
+import runtime.Lambda;
+
+public final class FlagTwoCheckAction extends Lambda implements Function0 {
+    public static final FlagTwoCheckAction INSTANCE = new FlagTwoCheckAction();
+
+    public FlagTwoCheckAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return (StateFlags.bits & 2) == 2;
+    }
+}

@@ -1,0 +1,17 @@
+package app.background;
+
+import functions.Function0;
+import runtime.Lambda;
+
+public final class FlagTwoStateAction extends Lambda implements Function0 {
+    public static final FlagTwoStateAction INSTANCE = new FlagTwoStateAction();
+
+    public FlagTwoStateAction() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return (StateFlags.bits & 2) == 2;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import pa.a_2;
+import qa.h_2;
+import strings.StringDecoder;
+
+public final class ConstStringProviderZ extends h_2 implements a_2 {
+    public static final ConstStringProviderZ INSTANCE = new ConstStringProviderZ();
+
+    public ConstStringProviderZ() {
+        super(0);
+    }
+
+    /**
+     * Each call decodes the same fixed constant again; nothing is cached here.
+     */
+    @Override
+    public final Object k() {
+        return StringDecoder.decode(-7148298418203381248L);
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.os.Handler;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+import callbacks.HostCheckCallback;
+import util.AppConstants;
+
+public final class HostReachability extends qa.h_2 implements pa.a_2 {
+    public final String $host;
+    public final pa.l_2<Boolean, fa.g_2> $callback;
+
+    // Reports on the main handler whether the host name resolves.
+    @Override
+    public final Object k() {
+        pa.l_2<Boolean, fa.g_2> callback = this.$callback;
+        try {
+            // Only name resolution is tested. The resolved address is discarded, and a failed
+            // lookup throws UnknownHostException, which selects the not-found callback.
+            InetAddress.getByName(this.$host);
+            // The delay is always -1, so the post branch runs and the found callback is queued on
+            // the main handler at once.
+            long delay = Integer.valueOf(-1).longValue();
+            HostFoundRunnable onFound = new HostFoundRunnable(callback);
+            if (delay <= 0L) {
+                ((Handler) AppConstants.mainHandler.getValue()).post(onFound);
+            } else {
+                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(onFound, delay);
+            }
+        } catch (UnknownHostException e) {
+            // Same fixed -1 delay, so the not-found callback is also posted without delay.
+            long delay = Integer.valueOf(-1).longValue();
+            HostNotFoundRunnable onNotFound = new HostNotFoundRunnable(callback);
+            if (delay <= 0L) {
+                ((Handler) AppConstants.mainHandler.getValue()).post(onNotFound);
+            } else {
+                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(onNotFound, delay);
+            }
+        }
+        return fa.g_2.a;
+    }
+
+    public HostReachability(String str, HostCheckCallback callback) {
+        super(0);
+        this.$host = str;
+        this.$callback = callback;
+    }
+}

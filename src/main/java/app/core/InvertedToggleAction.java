@@ -1,0 +1,37 @@
+package app.core;
+
+import app.playlists.PlaylistStore;
+import app.text.StringDecoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stores exactly as ToggleAction does. Only the display is inverted, so ticking the row clears the
+ * attribute.
+ */
+public final class InvertedToggleAction extends Lambda implements Function0 {
+  public final ProviderSettings this$0;
+  public final String key;
+
+  public InvertedToggleAction(String key, ProviderSettings cfg){
+    super(0);
+    this.this$0 = cfg;
+    this.key = key;
+  }
+
+  @Override
+public Object invoke(){
+    PlaylistStore.Account account;
+    boolean b = androidx.lifecycle.c0_2.b(this.this$0.provider.attrs.get(this.key), StringDecoder.decode(-7148282836062031360L));
+    if (b) {
+      account = this.this$0.provider;
+      account.attrs.put(this.key, null);
+    } else {
+      account = this.this$0.provider;
+      account.attrs.put(this.key, StringDecoder.decode(-7148282844651965952L));
+    }
+    ProviderSettings.save(null);
+    return Unit.INSTANCE;
+  }
+}

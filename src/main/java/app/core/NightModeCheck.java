@@ -1,0 +1,33 @@
+package app.core;
+
+import android.content.Context;
+
+import base.Lazy2;
+import functions.Function0;
+import lambdas.Lambda;
+import studio.daldefen.ottnavigator.OttApp;
+
+public final class NightModeCheck extends Lambda implements Function0 {
+    public static final NightModeCheck INSTANCE = new NightModeCheck();
+
+    @Override
+    public final Object invoke() {
+        Lazy2 ab = DeviceInfo.packageManagerProvider;
+        boolean hasTelephony = DeviceInfo.hasTelephony();
+        // Devices without telephony always report false, whatever the UI mode.
+        if (!hasTelephony) {
+            return false;
+        }
+
+        OttApp app = OttApp.instance;
+        Context context = OttApp.AppServices.getContext();
+        int uiMode = context.getResources().getConfiguration().uiMode;
+        // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES. So only an explicit night setting
+        // counts.
+        return (uiMode & 48) == 32;
+    }
+
+    public NightModeCheck() {
+        super(0);
+    }
+}

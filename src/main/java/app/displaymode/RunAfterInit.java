@@ -1,0 +1,30 @@
+package app.displaymode;
+
+import java.util.ArrayList;
+
+import fa.g_2;
+
+import pa.a_2;
+
+import qa.h_2;
+
+/**
+ * Deferred action: runs target through TaskQueue.run with onDone and returns g_2.a.
+ */
+public final class RunAfterInit extends h_2 implements a_2 {
+    public final TaskQueue.Task target;
+    public final a_2<g_2> onDone;
+
+    @Override
+    public final Object k() {
+        ArrayList<TaskQueue.Task> arrayList = TaskQueue.pending;
+        TaskQueue.run(target, onDone);
+        return g_2.a;
+    }
+
+    public RunAfterInit(TaskQueue.Task task, a_2<g_2> function0) {
+        super(0);
+        this.target = task;
+        this.onDone = function0;
+    }
+}

@@ -1,0 +1,18 @@
+package app.epg;
+
+/**
+ * Shared instance. It calls release on each registry listener it is given.
+ */
+public final class ReleaseAction extends qa.h_2 implements pa.l_2 {
+    public static final ReleaseAction INSTANCE = new ReleaseAction();
+
+    @Override
+    public final Object b(Object o) {
+        ((EpgSourceRegistry.Listener) o).release();
+        return fa.g_2.a;
+    }
+
+    public ReleaseAction() {
+        super(1);
+    }
+}

@@ -1,0 +1,17 @@
+package app.epg2;
+
+import java.util.HashMap;
+
+public final class DisplayNameMapFactory extends qa.h_2 implements pa.a_2 {
+    public static final DisplayNameMapFactory INSTANCE = new DisplayNameMapFactory();
+
+    public DisplayNameMapFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object k() {
+        // Starts at capacity 200; the map still grows beyond that.
+        return new HashMap<>(200);
+    }
+}

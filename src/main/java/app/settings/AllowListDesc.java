@@ -1,0 +1,22 @@
+package app.settings;
+
+import studio.daldefen.ottnavigator.OttApp;
+
+/**
+ * Description for the allow-list entry. It is fetched from string resources anew on every call,
+ * never cached.
+ */
+public final class AllowListDesc extends qa.h_2 implements pa.l_2 {
+    public static final AllowListDesc INSTANCE = new AllowListDesc();
+
+    public AllowListDesc() {
+        super(1);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        AppScreen appScreen = (AppScreen) obj;
+        studio.daldefen.ottnavigator.OttApp ottApp = studio.daldefen.ottnavigator.OttApp.instance;
+        return OttApp.AppServices.getContext().getString(bg.varnalan.tv.R.string.cfg_list_desc_allow);
+    }
+}

@@ -1,0 +1,23 @@
+package app.settings;
+
+import pa.Function1;
+import qa.Lambda;
+import strings.StringDecoder;
+
+public final class DefaultIconProvider extends Lambda implements Function1 {
+    public static final DefaultIconProvider INSTANCE = new DefaultIconProvider();
+
+    public DefaultIconProvider() {
+        super(1);
+    }
+
+    /**
+     * Icon for the time offset entry. The argument is ignored and the result is always the same
+     * icon.
+     */
+    @Override // pa.Function1
+    public final Object invoke(Object obj) {
+        StringDecoder.decode(-7148067018250374656L);
+        return net.steamcrafted.materialiconlib.a_2.b_2.U;
+    }
+}

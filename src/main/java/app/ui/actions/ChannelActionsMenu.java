@@ -1,0 +1,89 @@
+package app.ui.actions;
+
+import android.app.Activity;
+
+import bg.varnalan.tv.R;
+
+import app.palette.ChannelMenu;
+import app.epg.ChannelPrefs;
+import app.epg.EnableFlags;
+import app.epg.Flags;
+import app.settings.Preferences;
+import channel.Channel;
+import studio.daldefen.ottnavigator.OttApp;
+
+/**
+ * Builds the management menu for one channel. Nothing happens when the channel is null or when
+ * management is locked.
+ */
+public final class ChannelActionsMenu extends qa.h_2 implements pa.a_2 {
+    public final Channel channel;
+    public final Activity activity;
+    public final pa.a_2<fa.g_2> onDone;
+    public final pa.l_2<Channel, fa.g_2> onChannelChanged;
+    public final pa.l_2<ChannelMenu, fa.g_2> onMenuBuilt;
+
+    public ChannelActionsMenu(Activity activity, pa.a_2 onDone, pa.l_2 onChannelChanged, pa.l_2 onMenuBuilt, Channel channel) {
+        super(0);
+        this.channel = channel;
+        this.activity = activity;
+        this.onDone = onDone;
+        this.onChannelChanged = onChannelChanged;
+        this.onMenuBuilt = onMenuBuilt;
+    }
+
+    @Override
+    public final Object k() {
+        Activity activity = this.activity;
+        pa.a_2<fa.g_2> onDone = this.onDone;
+        pa.l_2<Channel, fa.g_2> onChannelChanged = this.onChannelChanged;
+        pa.l_2<ChannelMenu, fa.g_2> onMenuBuilt = this.onMenuBuilt;
+        Channel channel = this.channel;
+        if (channel != null) {
+            // The lock flag is read from Preferences once and then cached in
+            // Flags.managementLocked. Later preference changes are not seen while that cached
+            // value is set. If the preference is unset, it reads as locked.
+            Boolean cached = Flags.managementLocked;
+            boolean booleanValue;
+            if (cached != null) {
+                booleanValue = cached.booleanValue();
+            } else {
+                booleanValue = Preferences.lockChannelMenu.getBoolean(true);
+                Flags.managementLocked = Boolean.valueOf(booleanValue);
+            }
+            if (!booleanValue) {
+                // Menu-level actions go to ChannelItemActionCopy, which gets the same callbacks as
+                // this menu.
+                ChannelMenu menu = new ChannelMenu(channel.name, new ChannelItemActionCopy(activity, onDone, onChannelChanged, onMenuBuilt, channel), false, 4);
+                ChannelPrefs prefs = channel.getPrefs();
+                // Hidden channels get a "show" item. All others get a "hide" item, which also
+                // receives onDone.
+                if (androidx.lifecycle.c0_2.b(prefs.hidden, Boolean.TRUE)) {
+                    OttApp ottApp = OttApp.instance;
+                    ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.ch_manage_show), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.I2, null, null, null, false, null, null, null, new ChannelVisibleAction(channel), 32686);
+                } else {
+                    OttApp ottApp = OttApp.instance;
+                    ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.channel_more_hide_desc), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.H2, null, null, null, false, null, null, null, new HideChannelAction(activity, onDone, channel), 32686);
+                }
+                EnableFlags flags = EnableFlags.instance;
+                // The allow/restrict access items appear only when EnableFlags reports enabled.
+                if (EnableFlags.isEnabled()) {
+                    if (androidx.lifecycle.c0_2.b(prefs.restricted, Boolean.TRUE)) {
+                        ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.ch_man_allow_access), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.F0, null, null, null, false, null, null, null, new AllowAccessAction(activity, channel), 32702);
+                    } else {
+                        ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.ch_man_restrict_access), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.E0, null, null, null, false, null, null, null, new RestrictAccessAction(channel), 32702);
+                    }
+                }
+                // The child-lock item is omitted when hideChildLock is on. Its checked state is
+                // read from the channel's current childLock pref.
+                if (!Preferences.hideChildLock.isOn()) {
+                    String string = OttApp.Companion.getContext().getString(R.string.ch_manage_child_on);
+                    net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.C2;
+                    ChannelMenu.addItem(menu, string, null, new ChildLockAction(channel), false, true, null, icon, null, null, androidx.lifecycle.c0_2.b(channel.getPrefs().childLock, Boolean.TRUE), false, null, null, null, new ChildLockToggleAction(channel), 31658);
+                }
+                menu.show(activity);
+            }
+        }
+        return fa.g_2.a;
+    }
+}

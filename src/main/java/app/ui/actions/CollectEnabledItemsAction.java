@@ -1,0 +1,28 @@
+package app.ui.actions;
+
+import java.util.ArrayList;
+
+import basics.Unit;
+import channel.Channel;
+import functions.Function1;
+import lambdas.Lambda;
+
+public final class CollectEnabledItemsAction extends Lambda implements Function1 {
+    public final ArrayList<Channel> collected;
+
+    public CollectEnabledItemsAction(ArrayList<Channel> collected) {
+        super(1);
+        this.collected = collected;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        // Adds the channel only when its epg active flag passes the check. Other channels are
+        // skipped silently.
+        Channel ch = (Channel) arg;
+        if (androidx.lifecycle.c0_2.b(ch.getEpg().active, true)) {
+            collected.add(ch);
+        }
+        return Unit.INSTANCE;
+    }
+}

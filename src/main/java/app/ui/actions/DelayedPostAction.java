@@ -1,0 +1,57 @@
+package app.ui.actions;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import app.core.DialogHelper;
+import app.playlists.MediaEntry;
+import app.playlists.PlaylistStore;
+import app.strings.StringDecoder;
+import app.util.AppConstants;
+import bg.varnalan.tv.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import studio.daldefen.ottnavigator.OttApp;
+
+/**
+ * When the account engine matches key, ResolveAndOpenTask is scheduled on the main handler;
+ * otherwise the generic error message is shown.
+ */
+public final class DelayedPostAction extends Lambda implements Function0 {
+
+    public DelayedPostAction(PlaylistStore.Account account, String str, Activity activity, MediaEntry mediaEntry, Recorder recorder) {
+        super(0);
+        this.source = account;
+        this.key = str;
+        this.activity = activity;
+        this.listener = mediaEntry;
+        this.state = recorder;
+    }
+
+    public final PlaylistStore.Account source;
+    public final String key;
+    public final Activity activity;
+    public final MediaEntry listener;
+    public final Recorder state;
+
+    @Override
+    public final Object invoke() {
+        if (source.getEngine().matches(key)) {
+            // The delay is -1. Any value of 0 or below posts the task at once, and only a positive
+            // value would go through postDelayed.
+            long delay = Integer.valueOf(-1).longValue();
+            ResolveAndOpenTask task = new ResolveAndOpenTask(source, listener, activity, state);
+            if (delay <= 0L) {
+                ((Handler) AppConstants.mainHandler.getValue()).post(task);
+            } else {
+                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+            }
+        } else {
+            String message = OttApp.AppServices.get().getString(R.string.error_occurred);
+            StringDecoder.decode(-7148258642511252992L);
+            DialogHelper.showMessage(activity, message, null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.actions;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import app.media.ChannelNumber;
+import app.playlist2.PlaylistNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+
+public final class HasChannelsCheckAction extends Lambda implements Function0<Boolean> {
+    public final ChannelsFragment $model;
+
+    public HasChannelsCheckAction(ChannelsFragment channelsFragment) {
+        super(0);
+        this.$model = channelsFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Boolean invoke() {
+        ChannelsFragment.ChannelPanel channelPanel = this.$model.channelPanel;
+        if (channelPanel == null) {
+            channelPanel = null;
+        }
+        ArrayList list = channelPanel.getModel().getItems();
+        // A random item is picked, not the first one. An empty list gives false without picking.
+        PlaylistNode first = list.isEmpty() ? null : (PlaylistNode) ga.l_2.Z(list, Random.Default.nextInt(list.size()));
+        ChannelNumber info = first == null ? null : first.info;
+        Collection items = info == null ? null : info.getItems();
+        // True only if the picked node has info holding at least one item. A null at any step
+        // gives false.
+        return Boolean.valueOf(items != null && !items.isEmpty());
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.actions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Releases the owning PlaylistDialog when invoked, for use as a no-argument callback.
+ */
+public final class ReleaseAction extends Lambda implements Function0 {
+    public final PlaylistDialog owner;
+
+    public ReleaseAction(final PlaylistDialog owner) {
+        this.owner = owner;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        PlaylistDialog.release(this.owner);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.actions;
+
+public final class ToggleFlagAction extends qa.h_2 implements pa.a_2 {
+    public final SettingsMenuBuilder holder;
+
+    public ToggleFlagAction(SettingsMenuBuilder smb) {
+        super(0);
+        this.holder = smb;
+    }
+
+    @Override
+    public final Object k() {
+        SettingsMenuBuilder h = this.holder;
+        BrowseFragment frm = h.owner;
+        // Each call inverts altMode, so two calls restore it. refresh(true) follows every flip.
+        frm.altMode = !frm.altMode;
+        frm.refresh(true);
+        return fa.g_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package studio.daldefen.ottnavigator;
+
+import android.view.View;
+
+/**
+ * Run through launch by onHide; its only effect is setOverlay(true, false) on the player.
+ */
+public final class PlayerHideAction extends qa.h_2 implements pa.a_2 {
+    public final MainActivity player;
+
+    @Override
+    public final Object k() {
+        pa.l_2<? super View, fa.g_2> clickHandler = MainActivity.viewClickHandler;
+        this.player.setOverlay(true, false);
+        return fa.g_2.a;
+    }
+
+    public PlayerHideAction(MainActivity mainActivity) {
+        super(0);
+        this.player = mainActivity;
+    }
+}

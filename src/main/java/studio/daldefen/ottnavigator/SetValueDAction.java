@@ -1,0 +1,25 @@
+package studio.daldefen.ottnavigator;
+
+import com.google.android.gms.internal.cast.e0_2;
+
+import qa.h_2;
+
+import pa.l_2;
+
+import fa.g_2;
+
+public final class SetValueDAction extends h_2 implements l_2 {
+    public final ProviderEditor<ProviderEditor.ProviderConfig> state;
+
+    @Override
+    public final Object b(Object obj) {
+        this.state.config.token = e0_2.E((String) obj);
+        this.state.showDialog(true);
+        return g_2.a;
+    }
+
+    public SetValueDAction(ProviderEditor<ProviderEditor.ProviderConfig> editor) {
+        super(1);
+        this.state = editor;
+    }
+}
