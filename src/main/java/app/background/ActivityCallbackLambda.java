@@ -2,7 +2,7 @@ package app.background;
 
 import android.app.Activity;
 
-import app.core.Unit;
+import base.Unit;
 import app.settings.SettingsEntry;
 import functions.Function1;
 import runtime.Lambda;

@@ -164,7 +164,7 @@ public final class PlaybackLauncher implements Runnable {
                 }
             }
             MainFragment host5 = this.host;
-            FragmentActivity hostActivity = host5.getActivity();
+            androidx.fragment.app.q_2 hostActivity = (androidx.fragment.app.q_2) host5.getActivity();
             if (hostActivity != null) {
                 if (OttApp.AppServices.get().isTvDevice()) {
                     ResolveGroupFunction resolveGroupFunction = ResolveGroupFunction.INSTANCE;

@@ -10,7 +10,7 @@ import qa.h_2;
 import strings.StringDecoder;
 import studio.daldefen.ottnavigator.OttApp;
 import tasks.TaskRunner;
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * Gates a premium-only feature. Without premium a message is shown; with premium a

@@ -33,7 +33,7 @@ import strings.StringDecoder;
 import studio.daldefen.ottnavigator.OttApp;
 import studio.daldefen.ottnavigator.PlayerGlobals;
 
-import ui.BaseActivity;
+import app.ui.BaseActivity;
 
 public final class DisplayModes {
     /**

@@ -5,11 +5,11 @@ import android.app.Activity;
 import java.util.Iterator;
 
 import app.model.ParsedItem;
-import cache.CacheEvent;
+import events.CacheEvent;
 import cache.CacheTable;
 import cache.EventLogger;
 import cache.KindFilter;
-import cache.ProviderKind;
+import events.ProviderKind;
 import cache.ProviderList;
 import cache.TableFilter;
 import wa.g_2$a;

@@ -22,9 +22,9 @@ import app.playlists.Analytics;
 import app.playlists.PlaylistStore;
 import app.programs.Program;
 import app.settings.Preferences;
-import app.store.CacheEvent;
+import events.CacheEvent;
 import app.store.EventLogger;
-import app.store.ProviderKind;
+import events.ProviderKind;
 import app.strings.StringDecoder;
 import app.util.AppConstants;
 import app.util.BoundedCache;
@@ -238,7 +238,7 @@ public final class EpgLoader {
                         }
                     }
                     if (isMatched) {
-                        loaderState2.listeners.add(new fa.e(channel3, accountId, matchedName));
+                        loaderState2.listeners.add(new kotlin.Triple(channel3, accountId, matchedName));
                     }
                 }
             } else {

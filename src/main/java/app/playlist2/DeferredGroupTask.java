@@ -29,7 +29,7 @@ public final class DeferredGroupTask extends Lambda implements Function0 {
     public final ArrayList<PlaylistNode> results;
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         PlaylistNode child = new PlaylistNode(target, ChannelType.DeferredGroup);
         JsonReaders.readObject(reader, new ShowFieldReader(child, reader));
         // fallbackTitle is shared across calls and is set only once, from the first child with no

@@ -18,7 +18,7 @@ public final class SyncIntervalAction extends Lambda implements Function1 {
         StringDecoder.decode(-7148067241588674048L);
         fa.d_2 lazyValue = AppConstants.lazyValue;
         // The preference holds minutes
-        AppConstants.timeOffsetMs = Preferences.getInt(Preferences.TIME_OFFSET) * 60000L;
+        AppConstants.setTimeOffset(Preferences.getInt(Preferences.TIME_OFFSET) * 60000L);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ActivityLaunchAction extends Lambda implements Function0 {
         Function0 onDone = this.onDone;
         // onDone is passed both directly and inside MoveChannelAction, together with the activity,
         // list, onFail and group.
-        DialogHelper.requestPermission(this.activity, onDone, new MoveChannelAction(this.activity, this.listProvider, this.onDone, this.onFail, this.config));
+        DialogHelper.requestPermission(this.activity, onDone, new MoveChannelAction(this.activity, fa.Lazy.of(this.listProvider), pa.Function0.of(this.onDone), pa.Function0.of(this.onFail), this.config));
         return Unit.INSTANCE;
     }
 }

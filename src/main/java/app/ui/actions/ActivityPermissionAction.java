@@ -41,7 +41,7 @@ public final class ActivityPermissionAction extends Lambda implements Function0 
         Function1 errorCallback = this.onError;
         // The first follow-up action gets every callback and the channel; the second gets only the
         // channel and onComplete.
-        DialogHelper.requestPermission(activity, new ChannelMoveAction2(activity, onComplete, onError, errorCallback, channel), new RenameChannelAction4(channel, onComplete));
+        DialogHelper.requestPermission(activity, new ChannelMoveAction2(activity, pa.Function0.of(onComplete), pa.Function1.of(onError), pa.Function1.of(errorCallback), channel), new RenameChannelAction4(channel, pa.Function0.of(onComplete)));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class AddItemAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ChannelMenus.showSortMenu(this.item, this.activity, this.onDone);
+        ChannelMenus.showSortMenu(this.item, this.activity, pa.Function0.of(this.onDone));
         return Unit.INSTANCE;
     }
 }

@@ -41,11 +41,11 @@ public final class AdultConsentAction extends Lambda implements Function0 {
             // When not allowed, an adult group falls through to the plain options menu.
             if (ActivityRunner.isAllowed(1)) {
                 // Returns here so the options menu is not also shown.
-                ActivityRunner.runIfAllowed(activity, new ChannelSelectAction2(activity, function0, function1, group));
+                ActivityRunner.runIfAllowed(activity, new ChannelSelectAction2(activity, pa.Function0.of(function0), pa.Function1.of(function1), group));
                 return Unit.INSTANCE;
             }
         }
-        ChannelMenus.showChannelOptions(group, activity, function0, function1);
+        ChannelMenus.showChannelOptions(group, activity, pa.Function0.of(function0), pa.Function1.of(function1));
         return Unit.INSTANCE;
     }
 }

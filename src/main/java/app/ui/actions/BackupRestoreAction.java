@@ -47,9 +47,9 @@ public final class BackupRestoreAction extends Lambda<Object> implements Functio
         MenuIcon icon = new MenuIcon(12);
         Function0<Unit> function02 = this.$onRestore;
         fa.a_2<List<Channel>> lazy = this.$states;
-        ChannelMenu.addItem(channelMenu, clearTitle, null, null, false, false, icon, null, null, null, null, false, null, null, null, new ChannelRefreshAction(function02, lazy), 32734);
+        ChannelMenu.addItem(channelMenu, clearTitle, null, null, false, false, icon, null, null, null, null, false, null, null, null, new ChannelRefreshAction(pa.a_2.of(function02), lazy), 32734);
         MenuIcon icon2 = new MenuIcon(67);
-        ChannelMenu.addItem(channelMenu, androidx.fragment.app.t0_2.a(R.string.restore_original_state, -7148227095976463872L), null, null, false, false, icon2, null, null, null, null, false, null, null, null, new ChannelSetRefreshAction(function02, this.$states), 32734);
+        ChannelMenu.addItem(channelMenu, androidx.fragment.app.t0_2.a(R.string.restore_original_state, -7148227095976463872L), null, null, false, false, icon2, null, null, null, null, false, null, null, null, new ChannelSetRefreshAction(pa.a_2.of(function02), this.$states), 32734);
         channelMenu.show(this.$activity);
         return Unit.INSTANCE;
     }

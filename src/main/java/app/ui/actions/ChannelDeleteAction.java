@@ -30,7 +30,7 @@ public final class ChannelDeleteAction extends Lambda implements Function0<Unit>
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        ChannelMenus.showCategoryMenu(this.$activity, this.$onDone, this.$onChanged, this.$channel);
+        ChannelMenus.showCategoryMenu(this.$activity, pa.Function0.of(this.$onDone), pa.Function1.of(this.$onChanged), this.$channel);
         return Unit.INSTANCE;
     }
 }

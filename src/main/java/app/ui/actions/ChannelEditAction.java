@@ -30,7 +30,7 @@ public final class ChannelEditAction extends Lambda implements Function0<Unit> {
     public final Unit invoke() {
         // Delegates entirely to showMenuIfAllowed, which receives the captured callbacks
         // unchanged.
-        ChannelMenus.showMenuIfAllowed(this.$activity, this.$onDone, this.$onChanged, this.$channel);
+        ChannelMenus.showMenuIfAllowed(this.$activity, pa.Function0.of(this.$onDone), pa.Function1.of(this.$onChanged), this.$channel);
         return Unit.INSTANCE;
     }
 }

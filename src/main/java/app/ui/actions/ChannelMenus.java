@@ -12,7 +12,7 @@ import app.epg.ActivityRunner;
 import app.epg.AppState;
 import app.epg.CategoryMenuState;
 import app.epg.SettingsManager;
-import mc.CacheTable;
+import cache.CacheTable;
 import net.steamcrafted.materialiconlib.a_2.b_2;
 import pa.Function0;
 import pa.Function1;

@@ -39,7 +39,7 @@ public final class CodecMenuAction extends Lambda implements Function0 {
         final Activity activity = this.activity;
         // The lazy channel list is only read here, when the entry is invoked, not when the menu is
         // built.
-        final List listValue = ChannelMenus.getListValue(this.items);
+        final List listValue = ChannelMenus.getListValue(fa.Lazy.of(this.items));
         final StringBuilder builder = new StringBuilder();
         final OttApp app = OttApp.instance;
         final String string = OttApp.Companion.context().getString(R.string.play_switch_codec);
@@ -55,7 +55,7 @@ public final class CodecMenuAction extends Lambda implements Function0 {
         final Function0<Unit> onDone = this.onDone;
         final CodecPickerCallback callback = CodecPickerCallback.INSTANCE;
         // The pair passed to ItemFlagUpdater is the same one whose label appears in the title.
-        new ChannelPickerDialog<>(activity, listValue, title, onDone, callback).show(null, new ItemFlagUpdater(codecPair));
+        new ChannelPickerDialog<>(activity, listValue, title, onDone, callback).show(null, new ItemFlagUpdater(base.Pair.of(codecPair)));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class EditChannelAction2 extends Lambda implements Function0<Unit> 
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        RenameAction doAction = new RenameAction(this.$activity, this.$onDone, this.$channel);
+        RenameAction doAction = new RenameAction(this.$activity, pa.Function0.of(this.$onDone), this.$channel);
         // The restricted path is taken only when all three conditions hold: the preference allows
         // it, the app is locked and level 2 is restricted. Otherwise the rename runs at once.
         if (Preferences.editRestriction.isAllowed(true) && OttApp.Companion.getInstance().isLocked() && ActivityRunner.isRestricted(2)) {

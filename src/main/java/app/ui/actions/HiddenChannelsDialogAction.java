@@ -48,7 +48,7 @@ public final class HiddenChannelsDialogAction extends Lambda implements Function
             }
         }
         // When the picker finishes, ApplyChangesFunction wraps onDismiss.
-        picker.show((List) destination$iv$iv, new ApplyChangesFunction(this.$onDismiss));
+        picker.show((List) destination$iv$iv, new ApplyChangesFunction(pa.Function0.of(this.$onDismiss)));
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class RenameAction extends Lambda implements Function0 {
         // The dialog starts with the current channel name so the user edits it rather than
         // retyping it. The result goes to ChannelNameUpdater along with onDone.
         TextInputDialog.setText(dialog, this.channel.name, null, 2);
-        dialog.show(this.activity, null, new ChannelNameUpdater(this.channel, this.onDone));
+        dialog.show(this.activity, null, new ChannelNameUpdater(this.channel, (kotlin.jvm.functions.Function0) this.onDone));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.actions;
 import app.epg.AppState;
 import app.epg.CategoryPrefs;
 import app.epg.ChannelLoader;
-import app.storage.CacheTable;
+import cache.CacheTable;
 import app.strings.StringDecoder;
 import channel.ChannelGroup;
 import fa.Unit;

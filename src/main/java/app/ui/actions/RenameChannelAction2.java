@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.app.Activity;
 
-import app.data.CacheTable;
+import cache.CacheTable;
 import app.palette.ListDialog;
 import bg.varnalan.tv.R;
 import channel.ChannelGroup;
@@ -38,7 +38,7 @@ public final class RenameChannelAction2 extends qa.h_2 implements pa.a_2 {
         OttApp ottApp = OttApp.instance;
         ListDialog listDialog = new ListDialog(androidx.fragment.app.t0_2.a(R.string.ch_manage_rename, -7148223827506351616L), false, 6);
         ListDialog.setValue(listDialog, this.group.title, null, 2);
-        listDialog.show(this.activity, null, new RenameChannelAction(this.group, this.channels, this.callback, this.name));
+        listDialog.show(this.activity, null, new RenameChannelAction(this.group, this.channels, pa.Function0.of(this.callback), this.name));
         return fa.g_2.a;
     }
 }

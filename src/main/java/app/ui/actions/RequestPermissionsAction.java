@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.app.Activity;
 
-import app.cache.CacheTable;
+import cache.CacheTable;
 import app.dialogs.GroupSettingsDialog;
 import app.settings.SettingEntries;
 import channel.ChannelGroup;

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import app.settings.ChannelSettings;
-import app.storage.CacheTable;
+import cache.CacheTable;
 import channel.Channel;
 import pa.Function0;
 import qa.Lambda;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-import app.data.CacheTable;
+import cache.CacheTable;
 import app.screens.CategorySettingsScreen;
 import app.settings.CategoryOptions;
 import channel.ChannelGroup;

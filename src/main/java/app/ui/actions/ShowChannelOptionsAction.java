@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.options.OptionsDialog;
 import app.settings.ChannelSettings;
-import app.storage.CacheTable;
+import cache.CacheTable;
 import channel.Channel;
 import fa.Unit;
 import java.util.List;

@@ -8,7 +8,7 @@ import basics.Unit;
 import dialogs.ListDialogs;
 import functions.Function0;
 import lambdas.Lambda;
-import providers.CacheTable;
+import cache.CacheTable;
 
 // Shows the list dialog with the given title and entries.
 public final class ShowPlaylistAction extends Lambda implements Function0 {

@@ -14,7 +14,7 @@ public final class DefaultStateFactory extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object b(Object acc) {
+    public final Object invoke(Object acc) {
         // The cast throws ClassCastException for anything but an Account. The account is not used
         // further, and each call returns a new AuthChannelsUri.
         PlaylistStore.Account m = (PlaylistStore.Account) acc;

@@ -22,7 +22,7 @@ public final class EditPrefDialog extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         ListDialog dialog = new ListDialog(name, false, 6);
         ListDialog.setValue(dialog, holder.config.deviceIds.get(key), null, 2);
         dialog.show(

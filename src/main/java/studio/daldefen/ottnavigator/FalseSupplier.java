@@ -15,7 +15,7 @@ public final class FalseSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Boolean k() {
+    public final Boolean invoke() {
         return Boolean.FALSE;
     }
 }

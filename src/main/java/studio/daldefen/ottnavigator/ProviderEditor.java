@@ -73,10 +73,10 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         this.providerName = "varnalantv";
         this.onShowDialog = null;
         this.onDialogBuilt = null;
-        this.validator = (TwoArgAction<Cfg, PlaylistStore.Account, Boolean>) (TwoArgAction) filter;
+        this.validator = TwoArgAction.of(filter);
         this.loadAll = false;
         this.onDone = doneAction;
-        this.loader = loadAction;
+        this.loader = Function0.of(loadAction);
 
         // The menu layout and the save rules all come from this entry's flags and services.
         selectedEntry = PlaylistStore.findProvider(PlaylistStore.INSTANCE, "varnalantv");

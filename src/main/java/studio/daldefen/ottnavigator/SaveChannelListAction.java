@@ -11,11 +11,11 @@ import pa.a_2;
 
 import fa.g_2;
 
-import app.storage.ProviderKind;
+import events.ProviderKind;
 
 import app.storage.EventLogger;
 
-import app.storage.CacheEvent;
+import events.CacheEvent;
 
 import app.widgets.ChannelItem;
 

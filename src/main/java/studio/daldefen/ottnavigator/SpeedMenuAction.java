@@ -18,7 +18,7 @@ public final class SpeedMenuAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object k() {
+    public final Object invoke() {
         PlayerSession player = menu.player;
         String title = OttApp.AppServices.get().getString(R.string.player_menu_playback_parameters_speed);
         ChannelMenu speedMenu = new ChannelMenu(title, null, false, 6);

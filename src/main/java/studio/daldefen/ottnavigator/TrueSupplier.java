@@ -15,7 +15,7 @@ public final class TrueSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Boolean k() {
+    public final Boolean invoke() {
         return Boolean.TRUE;
     }
 }

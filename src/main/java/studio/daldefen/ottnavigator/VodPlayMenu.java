@@ -94,7 +94,7 @@ public final class VodPlayMenu {
         }
 
         @Override
-        public String k() {
+        public String invoke() {
             return OttApp.AppServices.get().getString(R.string.player_menu_playback_parameters_title);
         }
     }
@@ -107,7 +107,7 @@ public final class VodPlayMenu {
         }
 
         @Override
-        public b_2 k() {
+        public b_2 invoke() {
             return b_2.Q;
         }
     }
@@ -146,7 +146,7 @@ public final class VodPlayMenu {
         }
 
         @Override
-        public String k() {
+        public String invoke() {
             return OttApp.AppServices.get().getString(R.string.media_tracks);
         }
     }
@@ -159,7 +159,7 @@ public final class VodPlayMenu {
         }
 
         @Override
-        public b_2 k() {
+        public b_2 invoke() {
             return b_2.R2;
         }
     }
@@ -205,7 +205,7 @@ public final class VodPlayMenu {
         }
 
         @Override
-        public b_2 k() {
+        public b_2 invoke() {
             return b_2.n1;
         }
     }
@@ -244,7 +244,7 @@ public final class VodPlayMenu {
         }
 
         @Override
-        public String k() {
+        public String invoke() {
             return OttApp.AppServices.get().getString(R.string.play_switch_codec_ext);
         }
     }
@@ -257,7 +257,7 @@ public final class VodPlayMenu {
         }
 
         @Override
-        public b_2 k() {
+        public b_2 invoke() {
             return b_2.o1;
         }
     }
@@ -286,7 +286,7 @@ public final class VodPlayMenu {
         }
 
         @Override
-        public String k() {
+        public String invoke() {
             return OttApp.AppServices.get().getString(R.string.menu_search);
         }
     }
@@ -299,7 +299,7 @@ public final class VodPlayMenu {
         }
 
         @Override
-        public b_2 k() {
+        public b_2 invoke() {
             return b_2.J0;
         }
     }
@@ -334,7 +334,7 @@ public final class VodPlayMenu {
         }
 
         @Override
-        public b_2 k() {
+        public b_2 invoke() {
             return b_2.x2;
         }
     }
@@ -350,7 +350,7 @@ public final class VodPlayMenu {
         }
 
         @Override
-        public Boolean k() {
+        public Boolean invoke() {
             return Boolean.TRUE;
         }
     }

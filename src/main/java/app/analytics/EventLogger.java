@@ -1,0 +1,7 @@
+package app.analytics;
+
+/**
+ * cache.EventLogger under its other name.
+ */
+public class EventLogger extends cache.EventLogger {
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * cache.EventLogger under its other name.
+ */
+public class EventLogger extends cache.EventLogger {
+}

@@ -1,0 +1,6 @@
+package app.format;
+
+public class StringUtils extends text.StringUtils {
+    protected StringUtils() {
+    }
+}

@@ -1,0 +1,4 @@
+package app.functions;
+
+public interface Function0<R> extends pa.Function0<R> {
+}

@@ -1,0 +1,7 @@
+package app.internal;
+
+public abstract class Lambda extends qa.Lambda {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}

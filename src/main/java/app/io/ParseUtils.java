@@ -1,0 +1,6 @@
+package app.io;
+
+public class ParseUtils extends util.ParseUtils {
+    protected ParseUtils() {
+    }
+}

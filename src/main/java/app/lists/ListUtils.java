@@ -1,0 +1,6 @@
+package app.lists;
+
+public class ListUtils extends lists.Lists {
+    protected ListUtils() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.parsing;
+
+public class ParseUtils extends util.ParseUtils {
+    protected ParseUtils() {
+    }
+}

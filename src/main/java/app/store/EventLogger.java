@@ -1,0 +1,7 @@
+package app.store;
+
+/**
+ * cache.EventLogger under its other name.
+ */
+public class EventLogger extends cache.EventLogger {
+}

@@ -1,0 +1,4 @@
+package app.strings;
+
+public class StringDecoder extends strings.StringDecoder {
+}

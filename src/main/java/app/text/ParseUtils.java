@@ -1,0 +1,6 @@
+package app.text;
+
+public class ParseUtils extends util.ParseUtils {
+    protected ParseUtils() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.text;
+
+public class ReplaceUtils extends text.ReplaceUtils {
+    protected ReplaceUtils() {
+    }
+}

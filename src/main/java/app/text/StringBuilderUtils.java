@@ -1,0 +1,6 @@
+package app.text;
+
+public class StringBuilderUtils extends builders.StringBuilderUtils {
+    protected StringBuilderUtils() {
+    }
+}

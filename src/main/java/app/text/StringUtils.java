@@ -1,0 +1,6 @@
+package app.text;
+
+public class StringUtils extends text.StringUtils {
+    protected StringUtils() {
+    }
+}

@@ -1,0 +1,4 @@
+package app.util;
+
+public class StringDecoder extends strings.StringDecoder {
+}

@@ -1,0 +1,6 @@
+package arrays;
+
+public class ArrayUtils extends lists.Lists {
+    protected ArrayUtils() {
+    }
+}

@@ -1,0 +1,6 @@
+package collect;
+
+public class CollectionUtils extends collections.CollectionUtils {
+    protected CollectionUtils() {
+    }
+}

@@ -1,0 +1,6 @@
+package collections;
+
+public class Iterables extends collections.Collections2 {
+    protected Iterables() {
+    }
+}

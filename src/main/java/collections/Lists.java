@@ -1,0 +1,6 @@
+package collections;
+
+public class Lists extends lists.Lists {
+    protected Lists() {
+    }
+}

@@ -1,0 +1,4 @@
+package core;
+
+public class AppConstants extends app.common.AppConstants {
+}

@@ -1,0 +1,4 @@
+package core;
+
+public class JsonSupport extends kc.JsonUtils {
+}

@@ -1,0 +1,4 @@
+package diagnostics;
+
+public class Diagnostics extends app.common.AppConstants {
+}

@@ -1,0 +1,6 @@
+package encoding;
+
+public class EncodedConcat extends text.StringUtils {
+    protected EncodedConcat() {
+    }
+}

@@ -1,0 +1,4 @@
+package fa;
+
+public interface Lazy2<T> extends Lazy<T> {
+}

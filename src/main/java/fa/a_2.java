@@ -1,0 +1,4 @@
+package fa;
+
+public interface a_2<T> extends Lazy2<T> {
+}

@@ -1,0 +1,6 @@
+package factory;
+
+public class ListFactory extends lists.Lists {
+    protected ListFactory() {
+    }
+}

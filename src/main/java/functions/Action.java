@@ -1,0 +1,4 @@
+package functions;
+
+public interface Action<R> extends Function0<R> {
+}

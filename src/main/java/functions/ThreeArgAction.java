@@ -1,0 +1,4 @@
+package functions;
+
+public interface ThreeArgAction<A, B, C, R> extends pa.Function3<A, B, C, R> {
+}

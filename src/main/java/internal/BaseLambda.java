@@ -1,0 +1,7 @@
+package internal;
+
+public abstract class BaseLambda extends qa.Lambda {
+    public BaseLambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,6 @@
+package io;
+
+public class ParseUtils extends util.ParseUtils {
+    protected ParseUtils() {
+    }
+}

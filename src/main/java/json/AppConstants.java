@@ -1,0 +1,4 @@
+package json;
+
+public class AppConstants extends app.common.AppConstants {
+}

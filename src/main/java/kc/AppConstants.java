@@ -1,0 +1,4 @@
+package kc;
+
+public class AppConstants extends app.common.AppConstants {
+}

@@ -1,0 +1,4 @@
+package l0;
+
+public final class s0_2 {
+}

@@ -1,0 +1,4 @@
+package lambdas;
+
+public class Set2 extends app.internal.Set2 {
+}

@@ -1,0 +1,4 @@
+package lang;
+
+public interface Lazy2<T> extends fa.Lazy2<T> {
+}

@@ -1,0 +1,6 @@
+package lists;
+
+public class Empty extends collections.Empty {
+    protected Empty() {
+    }
+}

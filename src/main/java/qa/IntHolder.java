@@ -1,0 +1,5 @@
+package qa;
+
+public final class IntHolder {
+    public int value;
+}

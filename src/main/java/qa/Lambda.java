@@ -1,0 +1,7 @@
+package qa;
+
+public abstract class Lambda extends h_2 {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,5 @@
+package qa;
+
+public final class ObjectRef<T> {
+    public T element;
+}

@@ -1,0 +1,5 @@
+package qa;
+
+public final class l_2 {
+    public boolean i;
+}

@@ -1,0 +1,5 @@
+package qa;
+
+public final class m_2 {
+    public int i;
+}

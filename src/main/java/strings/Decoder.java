@@ -1,0 +1,4 @@
+package strings;
+
+public class Decoder extends app.util.ItemHelper {
+}

@@ -1,0 +1,6 @@
+package strings;
+
+public class ReplaceUtils extends text.ReplaceUtils {
+    protected ReplaceUtils() {
+    }
+}

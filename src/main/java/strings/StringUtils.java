@@ -1,0 +1,6 @@
+package strings;
+
+public class StringUtils extends text.StringUtils {
+    protected StringUtils() {
+    }
+}

@@ -1,0 +1,6 @@
+package strings;
+
+public class TextJoin extends text.StringUtils {
+    protected TextJoin() {
+    }
+}

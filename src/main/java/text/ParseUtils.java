@@ -1,0 +1,6 @@
+package text;
+
+public class ParseUtils extends util.ParseUtils {
+    protected ParseUtils() {
+    }
+}

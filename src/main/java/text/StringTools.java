@@ -1,0 +1,6 @@
+package text;
+
+public class StringTools extends text.StringUtils {
+    protected StringTools() {
+    }
+}

@@ -1,0 +1,6 @@
+package text;
+
+public class StringWrapper extends text.StringUtils {
+    protected StringWrapper() {
+    }
+}

@@ -1,0 +1,6 @@
+package text;
+
+public class TextBuilders extends strings.TextBuilders {
+    protected TextBuilders() {
+    }
+}

@@ -1,0 +1,6 @@
+package text;
+
+public class TextSearch extends text.StringUtils {
+    protected TextSearch() {
+    }
+}

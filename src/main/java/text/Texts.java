@@ -1,0 +1,6 @@
+package text;
+
+public class Texts extends text.StringUtils {
+    protected Texts() {
+    }
+}

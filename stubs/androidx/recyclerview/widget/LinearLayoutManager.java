@@ -1,0 +1,10 @@
+// Stand-in for androidx.recyclerview.widget.LinearLayoutManager: carries the list orientation.
+package androidx.recyclerview.widget;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    final int orientation;
+
+    public LinearLayoutManager(int orientation) {
+        this.orientation = orientation;
+    }
+}

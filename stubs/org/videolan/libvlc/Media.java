@@ -1,0 +1,14 @@
+// Stand-in for org.videolan.libvlc.Media: holds the media location.
+package org.videolan.libvlc;
+
+import android.net.Uri;
+
+public class Media {
+    public final LibVLC libVLC;
+    public final Uri uri;
+
+    public Media(LibVLC libVLC, Uri uri) {
+        this.libVLC = libVLC;
+        this.uri = uri;
+    }
+}
