@@ -2,6 +2,7 @@
 package b5;
 
 public class t1_2 extends e {
+    private final java.util.List<l1_2.d_2> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
 
     public volatile boolean playWhenReady;
@@ -35,5 +36,14 @@ public class t1_2 extends e {
 
     public void c() {
         prepared = true;
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            for (l1_2.d_2 listener : listeners) {
+                listener.W(3, playWhenReady);
+            }
+        });
+    }
+
+    public void addListener(l1_2.d_2 listener) {
+        listeners.add(listener);
     }
 }

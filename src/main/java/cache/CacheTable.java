@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
  */
 public class CacheTable {
     public static final List<CacheTable> all = new CopyOnWriteArrayList<>();
+    /** The tables by key. */
+    public static final app.util.BoundedCache<String, CacheTable> entries = new app.util.BoundedCache<>(0, 3);
     public static final Companion Companion = new Companion();
     public static final Companion cache = Companion;
 
@@ -22,11 +24,17 @@ public class CacheTable {
         this.key = key;
         this.defaultValue = defaultValue;
         all.add(this);
+        entries.put(key, this);
     }
 
     public String get() {
         String value = EventLogger.read(this, EventLogger.profileId());
         return value != null ? value : defaultValue;
+    }
+
+    public String get(boolean useDefault) {
+        String value = EventLogger.read(this, EventLogger.profileId());
+        return value != null || !useDefault ? value : defaultValue;
     }
 
     public void set(Object value) {

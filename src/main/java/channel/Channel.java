@@ -20,7 +20,7 @@ import base.LazyValue;
 import base.ValuePair;
 import builders.StringBuilderUtils;
 import common.AppConstants;
-import common.BoundedCache;
+import app.util.BoundedCache;
 import decoder.StringDecoder;
 import guide.ProgramEntry;
 import strings.TextBuilders;
@@ -208,6 +208,10 @@ public final class Channel implements Serializable, Comparable<Object> {
       return result;
    }
 
+   public final ChannelPrefs getPrefs() {
+      return this.getEpg();
+   }
+
    public final boolean hasAdultAccess() {
       // Access holds when attribute "a" is "1", when the group is Adult, or when attribute "p_k"
       // is present.
@@ -260,7 +264,7 @@ public final class Channel implements Serializable, Comparable<Object> {
 
    @Override
    public final int compareTo(Object other) {
-      return ItemComparators.compareChannels(this, other, ItemComparators.PRIMARY_ORDER, ItemComparators.SECONDARY_ORDER);
+      return ItemComparators.compareChannels(this, other, ItemComparators.defaultMode, ItemComparators.ascending);
    }
 
    @Override

@@ -10,7 +10,7 @@ import app.playlists.CategoryKind;
 
 import base.ValuePair;
 import builders.StringBuilderUtils;
-import common.BoundedCache;
+import app.util.BoundedCache;
 import text.TextSearch;
 
 import java.io.Serializable;
@@ -81,6 +81,26 @@ public class ChannelGroup implements Serializable, Comparable<Object> {
       Long generation = cache.generation;
       this.cachedInfo = new ValuePair<>(generation, result);
       return result;
+   }
+
+   public final CategoryPrefs getSourceInfo() {
+      return getPrefs();
+   }
+
+   public final CategoryPrefs getInfo() {
+      return this.getPrefs();
+   }
+
+   public final CategoryPrefs getMeta() {
+      return this.getPrefs();
+   }
+
+   public final CategoryPrefs getSettings() {
+      return getPrefs();
+   }
+
+   public final ChannelGroup getSource() {
+      return this;
    }
 
    public int getSortWeight() {

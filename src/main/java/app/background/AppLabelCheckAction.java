@@ -27,7 +27,7 @@ public final class AppLabelCheckAction extends Lambda implements Function0 {
         // on a mismatch the state is flagged, sync listeners are notified and the data reloaded
         if (Expected.values[1] != checksum) {
             // Bit 0x100000 stays set, since nothing here clears it.
-            StateFlags.bits |= 0x100000;
+            HexCounter.value |= 0x100000;
             CloudSync.forEachListener(SyncListenersLambda.INSTANCE);
             Repository.reload();
         }

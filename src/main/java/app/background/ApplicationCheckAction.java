@@ -4,6 +4,9 @@ import android.app.Application;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.epg.AppState;
+import app.epg.EpgSourceRegistry;
+
 public final class ApplicationCheckAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final studio.daldefen.ottnavigator.OttApp app;
 
@@ -25,10 +28,10 @@ public final class ApplicationCheckAction extends kotlin.jvm.internal.Lambda imp
             kotlin.Lazy handler = tools.AppConstants.handler;
             strings.StringDecoder.decode(-7148192384050777600L);
             HexCounter.value |= 8192;
-            CopyOnWriteArrayList<app.epg.EpgSourceRegistry.Listener> listeners = app.epg.EpgSourceRegistry.listeners;
-            app.epg.EpgSourceRegistry.addListener(CloseCallback.INSTANCE);
-            boolean enabled = app.epg.AppState.enabled;
-            app.epg.AppState.init();
+            CopyOnWriteArrayList<EpgSourceRegistry.Listener> listeners = EpgSourceRegistry.listeners;
+            EpgSourceRegistry.addListener(CloseCallback.INSTANCE);
+            boolean enabled = AppState.enabled;
+            AppState.init();
         }
         return kotlin.Unit.INSTANCE;
     }

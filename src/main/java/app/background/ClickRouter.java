@@ -21,7 +21,7 @@ import app.notify.Notices;
 import app.palette.ChannelMenu;
 import app.palette.ChoiceDialog;
 import app.settings.MenuItem;
-import app.player.PlayerController;
+import player.PlayerController;
 import app.settings.MainFlow;
 import app.strings.StringDecoder;
 

@@ -8,6 +8,8 @@ import android.os.storage.StorageManager;
 
 import java.util.UUID;
 
+import app.core.DialogHelper;
+
 /**
  * Checks free space for the files directory. When space is short, it shows the disk-full message
  * and clears the image disk caches through ImagePipelineInitializer.
@@ -68,7 +70,7 @@ public final class DiskSpaceCheckAction extends kotlin.jvm.internal.Lambda imple
             studio.daldefen.ottnavigator.OttApp app2 = studio.daldefen.ottnavigator.OttApp.current;
             String err = studio.daldefen.ottnavigator.OttApp.AppServices.instance().getString(bg.varnalan.tv.R.string.disk_is_full);
             strings.StringDecoder.decode(-7148192229431954944L);
-            app.core.DialogHelper.showMessage(null, err, null);
+            DialogHelper.showMessage(null, err, null);
             tools.AppConstants.execute(ImagePipelineInitializer.INSTANCE);
         }
         return kotlin.Unit.INSTANCE;

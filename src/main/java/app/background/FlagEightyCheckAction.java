@@ -12,6 +12,6 @@ public final class FlagEightyCheckAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (StateFlags.bits & 0x80) == 128;
+        return (HexCounter.value & 0x80) == 128;
     }
 }

@@ -12,6 +12,6 @@ public final class FlagTwoStateAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (StateFlags.bits & 2) == 2;
+        return (HexCounter.value & 2) == 2;
     }
 }

@@ -29,7 +29,7 @@ import collections.Lists;
 import data.ChannelStore;
 import data.Repository;
 import data.SettingsStore;
-import epg.Program;
+import oc.ChannelNumber;
 import events.CacheEvent;
 import events.EventLogger;
 import events.ProviderKind;
@@ -234,7 +234,7 @@ public final class LiveTvFragment extends PageFragment {
             } else {
                 type = null;
             }
-            Program program;
+            ChannelNumber program;
             // The event's program is used only when its type is "archive".
             if (androidx.lifecycle.c0_2.b(type, "archive")) {
                 program = cacheEvent.program;

@@ -42,7 +42,7 @@ import functions.Function0;
 import lambdas.Lambda;
 import playback.PlaybackSource;
 import playback.SafeHandler;
-import programs.ChannelNumber;
+import oc.ChannelNumber;
 import studio.daldefen.ottnavigator.MainFragment;
 import studio.daldefen.ottnavigator.OttApp;
 import util.AppConstants;

@@ -16,7 +16,7 @@ import app.text.StringDecoder;
 import app.ui.BaseActivity;
 import app.ui.actions.ProviderEditFragment;
 import app.ui.actions.Recorder;
-import studio.daldefen.ottnavigator.AppConfig;
+import app.settings.AppConfig;
 
 /**
  * Hosts the provider edit fragment and passes on the template and account id from the launching

@@ -2,6 +2,7 @@ package app.background;
 
 import android.util.SparseArray;
 
+import app.epg.AppState;
 import unnamed.nl;
 
 /**
@@ -25,8 +26,8 @@ public final class VersionCheckAction extends kotlin.jvm.internal.Lambda impleme
         if (version != 1101952) {
             kotlin.Lazy handler = tools.AppConstants.handler;
             strings.StringDecoder.decode(-7148192401230646784L);
-            boolean enabled = app.epg.AppState.enabled;
-            app.epg.AppState.init();
+            boolean enabled = AppState.enabled;
+            AppState.init();
         }
         return kotlin.Unit.INSTANCE;
     }

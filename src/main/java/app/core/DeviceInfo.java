@@ -22,7 +22,7 @@ import text.StringUtils;
  * Static device and network facts, each held in a Lazy2 built from one of the provider singletons.
  */
 public final class DeviceInfo {
-    public static final Lazy2 packageManagerProvider;
+    public static final fa.d_2 packageManagerProvider;
     public static final Lazy2 connectivityManagerProvider;
     public static final Lazy2 isTelevisionProvider;
     public static final Lazy2 isFireTvProvider;
@@ -64,8 +64,8 @@ public final class DeviceInfo {
 
     static {
         PackageManagerProvider pkg = PackageManagerProvider.INSTANCE;
-        Lazy2 ab = new Lazy2(pkg);
-        packageManagerProvider = ab;
+        Lazy2 ab = new fa.d_2(pkg);
+        packageManagerProvider = (fa.d_2) ab;
 
         ab = new Lazy2(ConnectivityManagerProvider.INSTANCE);
         connectivityManagerProvider = ab;
@@ -185,6 +185,14 @@ public final class DeviceInfo {
         return caps.hasTransport(1) || caps.hasTransport(0) || caps.hasTransport(3) || caps.hasTransport(2) || caps.hasTransport(4);
     }
 
+    public static boolean isOnline(boolean fallback) {
+        return hasActiveTransport(fallback);
+    }
+
+    public static boolean isPipCapable() {
+        return getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE);
+    }
+
     public static boolean isSpeechAvailable() {
         return ((Boolean) speechAvailableProvider.getValue()).booleanValue();
     }
@@ -199,5 +207,22 @@ public final class DeviceInfo {
 
     public static boolean isTvOrFireTv() {
         return ((Boolean) isTvOrFireTvProvider.getValue()).booleanValue();
+    }
+
+    public static String getLocalIp() {
+        return getLocalIpAddress();
+    }
+
+    public static boolean isMobile() {
+        return !isTvOrFireTv();
+    }
+
+    /** Other names: the application info and the device info holder. */
+    public static final Lazy2 applicationInfo = applicationInfoProvider;
+    public static final Lazy2 info = applicationInfoProvider;
+
+    /** Reads the network state afresh. */
+    public static void reset() {
+        refreshNetwork();
     }
 }

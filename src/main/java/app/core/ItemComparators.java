@@ -6,7 +6,7 @@ import app.epg.AppState;
 import app.epg.CacheManager;
 import app.epg.CategoryPrefs;
 import app.epg.StringCompare;
-import app.model.ChannelNumber;
+import oc.ChannelNumber;
 import app.playlist2.PlaylistNode;
 
 import channel.Channel;

@@ -1,7 +1,7 @@
 package app.core;
 
 import channel.ItemSource;
-import guide.ChannelNumber;
+import oc.ChannelNumber;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

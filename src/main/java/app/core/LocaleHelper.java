@@ -21,6 +21,7 @@ import util.AppConstants;
 public final class LocaleHelper {
     public static String appliedLanguage;
     public static String cachedLanguage;
+    public static String language;
 
     /**
      * Applies the locale to the process default and to this context's resources. When z is set and
@@ -116,5 +117,13 @@ public final class LocaleHelper {
         String language = getLanguage(OttApp.Companion.context());
         return androidx.lifecycle.c0_2.b(language, "ru") || androidx.lifecycle.c0_2.b(language, "uk")
                 || androidx.lifecycle.c0_2.b(language, "be");
+    }
+
+    public static boolean isCyrillicLocale() {
+        return isEastSlavicLanguage();
+    }
+
+    public static boolean isSupported() {
+        return isEastSlavicLanguage();
     }
 }

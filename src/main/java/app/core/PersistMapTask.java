@@ -7,7 +7,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.common.BoundedCache;
+import app.util.BoundedCache;
 import app.playlists.PlaylistStore;
 import app.settings.Preferences;
 import app.text.StringDecoder;

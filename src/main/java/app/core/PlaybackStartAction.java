@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import playback.PlaybackState;
-import programs.Program;
+import oc.ChannelNumber;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 /**
@@ -37,7 +37,7 @@ public final class PlaybackStartAction extends Lambda<Unit> implements Function0
         // Look up the program around the middle of the current item
         long middle = g - (item2 != null ? item2.getDuration() : 0L) / 2;
         // An item ending at 10000 with duration 4000 is looked up at 8000.
-        Program program = EpgRepository.findProgramAtOrBefore(middle, channel, true);
+        ChannelNumber program = EpgRepository.findProgramAtOrBefore(middle, channel, true);
         ItemSource target;
         if (program == null) {
             ItemSource item3 = state.item;

@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.common.BoundedCache;
-import app.common.ParamMap;
+import app.util.BoundedCache;
+import util.ParamMap;
 import app.common.Tasks;
 import app.common.TimeOffset;
 import app.epg.EpgProfiles;

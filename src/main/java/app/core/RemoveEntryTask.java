@@ -6,7 +6,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import strings.StringDecoder;
-import util.BoundedCache;
+import app.util.BoundedCache;
 
 public final class RemoveEntryTask extends qa.h_2 implements pa.a_2 {
     public final Map<String, String> $jsonHeaders;

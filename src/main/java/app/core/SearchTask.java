@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import prefs.Preferences;
+import app.settings.Preferences;
 import studio.daldefen.ottnavigator.OttApp;
 
 /**

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.epg.EpgIndexer;
 import channel.ItemSource;
 import common.AppConstants;
-import guide.ChannelNumber;
+import oc.ChannelNumber;
 import strings.StringDecoder;
 import tracking.EventTracker;
 

@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Map;
 
-import common.BoundedCache;
+import app.util.BoundedCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

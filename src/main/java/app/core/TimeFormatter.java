@@ -43,6 +43,13 @@ public final class TimeFormatter {
     // Volatile so a change made on one thread is seen by formatting on any other thread.
     public static volatile boolean use12Hour = false;
 
+    /** A duration as H:MM:SS, or M:SS under an hour. */
+    public static String format(long durationMillis) {
+        long seconds = Math.max(0L, durationMillis) / 1000L;
+        long h = seconds / 3600L, m = seconds / 60L % 60L, s = seconds % 60L;
+        return h > 0 ? String.format("%d:%02d:%02d", h, m, s) : String.format("%d:%02d", m, s);
+    }
+
     public static String formatTime(long epochTimeMillis) {
         return formatHourMinute(epochTimeMillis, use12Hour);
     }

@@ -20,6 +20,7 @@ public final class UriConstants {
         new d_2(UriParseProviderA.INSTANCE);
     }
 
+    public static final d_2 lazyC = new d_2(() -> ""), lazyD = new d_2(() -> "");
     public static final d_2 lazyE = new d_2(ConstStringProviderA0.INSTANCE);
     public static final d_2 lazyF = new d_2(ConstStringProviderF.INSTANCE);
     public static final d_2 lazyG = new d_2(ConstStringProviderE.INSTANCE);

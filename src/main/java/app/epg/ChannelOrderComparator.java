@@ -3,7 +3,7 @@ package app.epg;
 import java.util.Comparator;
 
 import app.playlist2.PlaylistNode;
-import numbering.ChannelNumber;
+import oc.ChannelNumber;
 
 public final class ChannelOrderComparator<T> implements Comparator {
     @Override

@@ -3,7 +3,7 @@ package app.epg;
 import java.util.ArrayList;
 
 import app.playlist2.PlaylistNode;
-import numbering.ChannelNumber;
+import oc.ChannelNumber;
 
 public final class CollectMatchingPredicate extends qa.h_2 implements pa.l_2 {
     public final PlaylistNode $this_collectEntriesAfter;

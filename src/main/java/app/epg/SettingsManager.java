@@ -260,4 +260,16 @@ public final class SettingsManager extends AppModule {
 
     @Override
     public final void onResume() {}
+
+    public static long getLong(SettingsManager manager, String key) {
+        return getLongSetting(manager, key);
+    }
+
+    public static void putLong(String key, long value) {
+        putSetting(key, value);
+    }
+
+    public static String getString(String key, String defaultValue) {
+        return getSetting(key, defaultValue);
+    }
 }

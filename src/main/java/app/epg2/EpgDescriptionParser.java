@@ -1,6 +1,6 @@
 package app.epg2;
 
-import app.guide.ChannelNumber;
+import oc.ChannelNumber;
 import app.parser.TitleParser;
 import app.parsing.ParseUtils;
 import app.playlists.CategoryKind;

@@ -10,7 +10,7 @@ import app.epg.EpgIndexer;
 import app.epg.ChannelLoader;
 import app.epg.SettingsManager;
 import app.epg.TeleguideProvider;
-import app.epg.TeleguideRepository;
+import app.epg.EpgRepository;
 import app.background.BackgroundFlags;
 import app.background.CloseCallback;
 import app.core.DeviceInfo;
@@ -20,7 +20,7 @@ import app.core.UrlBuilder;
 import app.palette.TeleguideCache;
 import app.playlists.Analytics;
 import app.playlists.PlaylistStore;
-import app.programs.Program;
+import oc.ChannelNumber;
 import app.settings.Preferences;
 import events.CacheEvent;
 import app.store.EventLogger;
@@ -126,8 +126,8 @@ public final class EpgLoader {
         if (forceLoadForced != null) {
             forceLoad = forceLoadForced;
         } else {
-            TeleguideRepository repository = AppState.repository;
-            TeleguideRepository.TimeSlot lastTimeSlot = repository.getTimeSlot();
+            EpgRepository repository = AppState.repository;
+            EpgRepository.TimeSlot lastTimeSlot = repository.getTimeSlot();
             // Loads only if a slot exists, the last load is later than the slot's intervalMillis
             // plus the converted 4, and the converted 30 has passed since that load.
             forceLoad = lastTimeSlot != null && lastEpgUpdate > lastTimeSlot.intervalMillis + com.google.android.gms.internal.cast.e0_2.k(4) && lastEpgUpdate + com.google.android.gms.internal.cast.e0_2.l(Integer.valueOf(30)) < System.currentTimeMillis() + AppConstants.timeOffsetMillis;
@@ -238,7 +238,7 @@ public final class EpgLoader {
                         }
                     }
                     if (isMatched) {
-                        loaderState2.listeners.add(new kotlin.Triple(channel3, accountId, matchedName));
+                        loaderState2.listeners.add(new fa.e(channel3, accountId, matchedName));
                     }
                 }
             } else {
@@ -264,7 +264,7 @@ public final class EpgLoader {
                 }
                 BoundedCache boundedCache = this.state.cache;
                 // An empty cache is treated as absent and nothing is saved.
-                if (boundedCache.count == 0) {
+                if (boundedCache.size == 0) {
                     boundedCache = null;
                 }
                 if (boundedCache != null) {
@@ -313,7 +313,7 @@ public final class EpgLoader {
                     indexer.rebuild();
                 }
                 if (records > 0) {
-                    new EpgCleanup(null).clean(false);
+                    new EpgCleanup(null).cleanup(false);
                 }
                 if (records > 0) {
                     LruCache<String, fa.b_2<Long, ItemSource>> cache = TeleguideCache.cache;
@@ -329,8 +329,18 @@ public final class EpgLoader {
      * Callbacks for a single program or a batch of programs, each tied to its channel.
      */
     public interface ProgramListener {
-        void onProgram(Program program, Channel channel);
+        void onProgram(ChannelNumber program, Channel channel);
 
         void onPrograms(ArrayList programs, Channel channel);
+    }
+
+    public interface EpgLoadListener {
+        void onItemLoaded(ChannelNumber program, Channel channel);
+
+        void onItemsLoaded(ArrayList programs, Channel channel);
+
+        default void onLoaded(List programs, Channel channel) {
+            onItemsLoaded(programs instanceof ArrayList ? (ArrayList) programs : new ArrayList(programs), channel);
+        }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Loads one EPG source: picks the channels it applies to, then either runs its task directly or
  * streams its url through a ProgramBatch.
  */
-public final class EpgLoader2 extends Lambda implements Function1 {
+public class EpgLoader2 extends Lambda implements Function1 {
     public final LoaderState state;
     public final EpgLoader fetcher;
 
@@ -81,7 +81,7 @@ public final class EpgLoader2 extends Lambda implements Function1 {
                 try {
                     HandlerFactory handlerFactory = new HandlerFactory(loaderState, channelIndex, programBatch, epgSource);
                     String resolvedUrl = UrlBuilder.build(UrlBuilder.instance, url);
-                    int result = new PlaylistLoader(resolvedUrl).loadPlaylist((EpgHandler) handlerFactory.invoke(), loaderState, epgSource, task);
+                    int result = new PlaylistLoader(resolvedUrl).loadPlaylist((XmltvParser) handlerFactory.invoke(), loaderState, epgSource, task);
                     // A nonzero result hands the source and that code to the fallback loader.
                     if (result != 0) {
                         EpgLoader.loadFallbackSource(this.fetcher, epgSource, loaderState, handlerFactory, result);

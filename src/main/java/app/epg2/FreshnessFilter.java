@@ -1,6 +1,6 @@
 package app.epg2;
 
-import app.guide.ChannelNumber;
+import oc.ChannelNumber;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.epg2;
 
 import android.util.SparseArray;
 import app.common.AppConstants;
-import app.common.BoundedCache;
+import app.util.BoundedCache;
 import app.epg.SettingsManager;
 import app.playlists.PlaylistStore;
 import app.settings.AppFlags;
@@ -22,14 +22,14 @@ import kotlin.Triple;
 /**
  * Per-load state shared by the source loaders; log, counters and seen use concurrent types.
  */
-public final class LoaderState {
+public class LoaderState {
     public final boolean enabled;
     public final long startMillis;
     public final AtomicInteger counter;
     public final Long lastUpdate;
     public final SparseArray<ChannelIndex> channelsById;
     public ChannelIndex index;
-    public final CopyOnWriteArrayList<Triple<Channel, String, String>> listeners;
+    public final CopyOnWriteArrayList<fa.e<Channel, String, String>> listeners;
     public final AtomicInteger pendingCount;
     public final CopyOnWriteArrayList<String> log;
     public final BoundedCache<String, String> cache;
@@ -49,7 +49,7 @@ public final class LoaderState {
         this.listeners = new CopyOnWriteArrayList<>();
         this.pendingCount = new AtomicInteger();
         this.log = new CopyOnWriteArrayList<>();
-        this.cache = new BoundedCache<>(200, 2);
+        this.cache = new kc.LockedCache<>(200, 2);
         this.seen = new ConcurrentSkipListSet<>();
     }
 

@@ -171,14 +171,14 @@ public final class PlaylistLoader {
             int code = response.l;
             // The error is recorded in both cases. Only a 404 on an optional source returns 0.
             if (code == 404 && epgSource.optional) {
-                loaderState.errors.add(epgSource.getLabel() + ": " + code + ": " + message);
+                loaderState.log.add(epgSource.getLabel() + ": " + code + ": " + message);
                 if (onUnavailable != null) {
                     onUnavailable.k();
                 }
                 return 0;
             }
 
-            loaderState.errors.add(epgSource.getLabel() + ": " + code + ": " + message);
+            loaderState.log.add(epgSource.getLabel() + ": " + code + ": " + message);
             return 1;
         } catch (Throwable th) {
             throw rethrow(th);

@@ -1,10 +1,10 @@
 package app.epg2;
 
 import app.common.AppConstants;
-import app.common.BoundedCache;
+import app.util.BoundedCache;
 import app.common.TimeShift;
-import app.guide.ChannelNumber;
-import app.guide.EpgStore;
+import oc.ChannelNumber;
+import storage.EpgStore;
 import app.playlists.EpgProgram;
 import app.playlists.PlaylistStore;
 import channel.Channel;

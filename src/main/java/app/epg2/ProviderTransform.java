@@ -1,7 +1,7 @@
 package app.epg2;
 
 import app.common.TimeShift;
-import app.guide.ChannelNumber;
+import oc.ChannelNumber;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,7 @@ package app.parser;
 import android.util.SparseIntArray;
 
 import app.core.LocaleHelper;
-import guide.ChannelNumber;
+import oc.ChannelNumber;
 import items.ItemHelper;
 import channel.ItemSource;
 import app.playlists.Analytics;

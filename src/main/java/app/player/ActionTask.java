@@ -17,7 +17,7 @@ public final class ActionTask extends Lambda implements Function0 {
     }
 
     public ActionTask(Function0<Unit> action) {
-        this.action = action;
         super(0);
+        this.action = action;
     }
 }

@@ -56,10 +56,10 @@ public final class OpenTask extends Lambda implements Function0 {
     }
 
     public OpenTask(MediaPlayer previous, VlcPlayer owner, MediaPlayer next, String mrl) {
+        super(0);
         this.previous = previous;
         this.owner = owner;
         this.next = next;
         this.mrl = mrl;
-        super(0);
     }
 }

@@ -19,7 +19,7 @@ public final class ReleaseTask extends Lambda implements Function0 {
     }
 
     public ReleaseTask(MediaPlayer player) {
-        this.player = player;
         super(0);
+        this.player = player;
     }
 }

@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Pair;
+import tuples.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -67,6 +67,7 @@ public final class VlcPlayer extends PlayerEngine implements MediaPlayer.EventLi
     public boolean paused;
 
     public VlcPlayer(PlayerHost host, Function0<Unit> onInitialized) {
+        super(host, PlayerEngine.mainSurface(host));
         // Reuses the main video surface while its weak reference still holds one; otherwise it
         // makes a new one that fills the container.
         PlayerHost.Views vh = (PlayerHost.Views) host.views.getValue();
@@ -81,7 +82,6 @@ public final class VlcPlayer extends PlayerEngine implements MediaPlayer.EventLi
         }
         // The main surface goes to the base class; the field keeps the overlay surface built
         // below.
-        super(host, vh.container, surfaceView);
         vh = (PlayerHost.Views) host.views.getValue();
         ref = vh.staleSurfaceRef;
         // Removes a surface left by an earlier engine before this one shows video.
@@ -105,7 +105,7 @@ public final class VlcPlayer extends PlayerEngine implements MediaPlayer.EventLi
         }
 
         // Runs once LibVLC is loaded; until then libVlc is null and most calls do nothing.
-        final class LibraryReady extends Lambda implements Function1<LibVLC, Unit> {
+        final class LibraryReady extends Lambda<Unit> implements Function1<LibVLC, Unit> {
             @Override
             public final Unit invoke(LibVLC libVLC) {
                 VlcPlayer owner = VlcPlayer.this;

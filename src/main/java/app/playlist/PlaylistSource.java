@@ -28,7 +28,7 @@ import casing.CaseHelper;
 import channel.Channel;
 import channel.ChannelGroup;
 import channel.ContentType;
-import channel.Program;
+import oc.ChannelNumber;
 import collections.CollectionUtils;
 import collections.Collections2;
 import collections.Empty;
@@ -290,7 +290,7 @@ public class PlaylistSource extends EpgProgram {
                                         } else {
                                             contentType = ContentType.ADULT;
                                         }
-                                        GroupKind kind;
+                                        app.playlists.CategoryKind kind;
                                         if (contentType == null || (kind = contentType.groupKind) == null) {
                                             kind = GroupKind.Generic;
                                         }
@@ -875,7 +875,7 @@ public class PlaylistSource extends EpgProgram {
     }
 
     @Override
-    public String getArchiveUrl(int offset, Channel channel, Program program) {
+    public String getArchiveUrl(int offset, Channel channel, ChannelNumber program) {
         Integer startTime = (int) program.start;
         String result = null;
         ParseUtils.reportPlayback(channel, startTime, null, 4);

@@ -33,7 +33,7 @@ import decoder.StringDecoder;
 import format.TitleFormat;
 import kotlin.Pair;
 import net.UrlBuilder;
-import program.ChannelNumber;
+import oc.ChannelNumber;
 import ranges.IntProgression;
 import ranges.IntRange;
 import ranges.IntRangeIterator;

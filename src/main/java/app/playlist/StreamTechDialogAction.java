@@ -36,7 +36,7 @@ public final class StreamTechDialogAction extends qa.h_2 implements pa.a_2 {
             ChannelMenu.addItem(menu, str, null, null, false, false, null, null, null, null, selected, false, null,
                     null, null, new ToggleAction(key, current, source, settings), 31742);
         }
-        menu.show(settings.context);
+        menu.show(settings.activity);
         return fa.g_2.a;
     }
 }

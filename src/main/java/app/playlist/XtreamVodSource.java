@@ -784,6 +784,10 @@ public final class XtreamVodSource extends EpgProgram {
         return playlist().username;
     }
 
+    public final Uri buildBaseUri() { return K(); }
+    public final String getPassword() { return L(); }
+    public final String getUsername() { return N(); }
+
     public final void withFallback(ListCollector receiver) {
         ChannelLoader fallback = state.fallback;
         if (fallback != null) {

@@ -25,12 +25,12 @@ import java.util.List;
  * EntryJsonVisitor. The reader is closed on both success and failure.
  */
 public final class ChannelJsonHandler extends Lambda implements Function1 {
-    public final TreeNode root;
+    public final PlaylistNode root;
     public final List<String> names;
     public final int depth;
     public final ChannelParser parser;
     public final EpgUpdate.Report messages;
-    public final ArrayList<TreeNode> collected;
+    public final ArrayList<PlaylistNode> collected;
 
     @Override
     public final Object invoke(Object reader) {
@@ -38,12 +38,12 @@ public final class ChannelJsonHandler extends Lambda implements Function1 {
         Lazy2 lazy = JsonUtils.settings;
 
         JsonReader reader3 = JsonUtils.createReader(reader2);
-        TreeNode root = this.root;
+        PlaylistNode root = this.root;
         List<String> names = this.names;
         int depth = this.depth;
         ChannelParser parser = this.parser;
         EpgUpdate.Report messages = this.messages;
-        ArrayList<TreeNode> collected = this.collected;
+        ArrayList<PlaylistNode> collected = this.collected;
 
         try {
             try {
@@ -65,7 +65,7 @@ public final class ChannelJsonHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ChannelJsonHandler(TreeNode root, ArrayList names, int depth, ChannelParser parser, EpgUpdate.Report messages, ArrayList collected) {
+    public ChannelJsonHandler(PlaylistNode root, ArrayList names, int depth, ChannelParser parser, EpgUpdate.Report messages, ArrayList collected) {
         super(1);
         this.root = root;
         this.names = names;

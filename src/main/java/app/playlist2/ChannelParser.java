@@ -17,8 +17,8 @@ public final class ChannelParser {
      * Returns the parsed channel nodes, leaving out some of them (see below). A load failure is
      * added to messages and reported, and the nodes gathered so far are still returned.
      */
-    public final ArrayList parseChannels(String src, TreeNode root, EpgUpdate.Report messages, int depth) {
-        ArrayList<TreeNode> channels = new ArrayList<>();
+    public final ArrayList parseChannels(String src, PlaylistNode root, EpgUpdate.Report messages, int depth) {
+        ArrayList<PlaylistNode> channels = new ArrayList<>();
         // The JSON handler fills this list with names while parsing.
         ArrayList stack = new ArrayList();
         try {
@@ -30,8 +30,8 @@ public final class ChannelParser {
         }
 
         ArrayList collected = new ArrayList();
-        for (TreeNode channel : channels) {
-            TreeNode ch = channel;
+        for (PlaylistNode channel : channels) {
+            PlaylistNode ch = channel;
             // nodes whose key is in the stack are dropped unless they carry the R icon
             if (!(CollectionUtils.contains(stack, ch.logoUrl) && ch.icon != MaterialDrawableBuilder.IconValue.R)) {
                 collected.add(ch);

@@ -4,7 +4,7 @@ import bg.varnalan.tv.R;
 
 import channel.ChannelType;
 
-import channelinfo.ChannelNumber;
+import oc.ChannelNumber;
 
 import collect.CollectionUtils;
 
@@ -32,9 +32,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Holds two top-level group nodes, each with its own name and icon, plus a map of nodes by key.
  */
 public final class ChannelTree {
-    public final TreeNode mainRoot = new TreeNode(null, ChannelType.Group);
-    public final TreeNode altRoot = new TreeNode(null, ChannelType.Group);
-    public final HashMap<String, TreeNode> nodesByKey = new HashMap<>();
+    public final PlaylistNode mainRoot = new PlaylistNode(null, ChannelType.Group);
+    public final PlaylistNode altRoot = new PlaylistNode(null, ChannelType.Group);
+    public final HashMap<String, PlaylistNode> nodesByKey = new HashMap<>();
 
     {
         mainRoot.setName(NodeUtils.mainRootName());
@@ -86,7 +86,7 @@ public final class ChannelTree {
      * Overwrites every listed field of root.info from the entry. A missing or unparseable number,
      * priority, timeout, offset or rating becomes 0.
      */
-    public static void applyEntry(TreeNode root, ChannelEntry entry) {
+    public static void applyEntry(PlaylistNode root, ChannelEntry entry) {
         ChannelNumber info = root.info;
 
         info.logo = e0_2.E(entry.logo);
@@ -158,19 +158,19 @@ public final class ChannelTree {
      * Rebuilds root's children as group nodes taken from each child's group names. A child is
      * reparented under its first group and only linked into any other groups.
      */
-    public static void regroupChildren(TreeNode root) {
-        List<TreeNode> children = root.children.size() > 0 ? root.children : null;
+    public static void regroupChildren(PlaylistNode root) {
+        List<PlaylistNode> children = root.children.size() > 0 ? root.children : null;
         if (children != null) {
             // The copy is taken before the live list is cleared, because the same list is refilled
             // with the group nodes.
-            List<TreeNode> children_result = CollectionUtils.toList(children);
+            List<PlaylistNode> children_result = CollectionUtils.toList(children);
             // LinkedHashMap keeps groups in first-seen order. Keys are lower-cased, so "News" and
             // "news" share one node, which keeps the first spelling seen.
             HashMap map = new LinkedHashMap();
-            CopyOnWriteArrayList<TreeNode> children_r = root.children;
+            CopyOnWriteArrayList<PlaylistNode> children_r = root.children;
             children_r.clear();
 
-            for (TreeNode root2 : children_result) {
+            for (PlaylistNode root2 : children_result) {
                 Collection groupNames = root2.info.getGroupNames();
                 // A child with null or empty group names goes into the default group.
                 if (groupNames == null || (groupNames = groupNames.isEmpty() ? null : groupNames) == null) {
@@ -191,9 +191,9 @@ public final class ChannelTree {
                     String str2 = str;
                     // Empty names are used as the key unchanged.
                     final String lowerCase = str2.length() == 0 ? str2 : str2.toLowerCase(Locale.getDefault());
-                    TreeNode root3 = (TreeNode) map.get(lowerCase);
+                    PlaylistNode root3 = (PlaylistNode) map.get(lowerCase);
                     if (root3 == null) {
-                        TreeNode root4 = new TreeNode(root, ChannelType.Group);
+                        PlaylistNode root4 = new PlaylistNode(root, ChannelType.Group);
                         root3 = root4;
                         children_r.add(root3);
                         root4.setName(str2);

@@ -17,7 +17,7 @@ import channel.ChannelType;
 import collections.CollectionUtils;
 import com.google.android.gms.internal.cast.e0_2;
 import encoding.EncodedConcat;
-import model.ChannelNumber;
+import oc.ChannelNumber;
 import parsing.ParseUtils;
 import strings.StringDecoder;
 import text.ReplaceUtils;

@@ -21,7 +21,7 @@ import channel.ContentType;
 import collections.CollectionUtils;
 import collections.Collections2;
 import helpers.ItemHelper;
-import model.ChannelNumber;
+import oc.ChannelNumber;
 import net.steamcrafted.materialiconlib.a_2.b_2;
 import parsing.ParseUtils;
 import strings.StringDecoder;

@@ -20,7 +20,7 @@ import app.core.UriConstants;
 import app.data.AccountRemoved;
 import app.data.Cache;
 import app.epg.AppState;
-import app.items.PlaylistItem;
+import channel.Channel;
 import app.keys.Keys;
 import app.playlist2.PlaylistNode;
 import app.util.AppConstants;
@@ -62,9 +62,9 @@ public final class PlaylistStore {
      * Looks only among enabled accounts. Returns null for a null item, an unknown id or a disabled
      * account.
      */
-    public static EpgProgram getPlayerForItem(PlaylistItem item) {
+    public static EpgProgram getPlayerForItem(Channel item) {
         if (item != null) {
-            Account account = findAccountById(item.accountId, true);
+            Account account = findAccountById(item.number, true);
             if (account != null) {
                 return account.getEngine();
             }
@@ -77,7 +77,7 @@ public final class PlaylistStore {
      */
     public static EpgProgram getPlayerForNode(PlaylistNode node) {
         if (node != null) {
-            Account account = findAccountById(node.accountId, true);
+            Account account = findAccountById(node.count, true);
             if (account != null) {
                 return account.getEngine();
             }
@@ -135,6 +135,7 @@ public final class PlaylistStore {
          * applyDefaultAttrs.
          */
         public final BoundedCache<String, String> attrs = new BoundedCache<>(0, 3);
+        public final transient BoundedCache<String, String> settings = attrs, cache = attrs, prefs = attrs;
         public String login;
         public String name;
         public String pass;
@@ -277,6 +278,10 @@ public final class PlaylistStore {
 
     public static boolean getHasMultipleVisible() {
         return visibleAccounts.size() > 1;
+    }
+
+    public static boolean hasMultipleVisible() {
+        return getHasMultipleVisible();
     }
 
     /**
@@ -535,7 +540,7 @@ public final class PlaylistStore {
                     if (acc.enabled) {
                         writer.name("active").value(acc.enabled);
                     }
-                    if (acc.attrs.count != 0) {
+                    if (acc.attrs.size != 0) {
                         writer.name("attrs");
                         writer.beginObject();
                         for (BoundedCache.Entry attr : acc.attrs.entries()) {
@@ -610,7 +615,7 @@ public final class PlaylistStore {
             String key = entry.getKey();
             String value = entry.getValue();
             boolean canReplace = true;
-            if (!(account.attrs.count == 0)) {
+            if (!(account.attrs.size == 0)) {
                 canReplace = account.attrs.get(key) == null;
             }
             if (canReplace) {
@@ -643,8 +648,20 @@ public final class PlaylistStore {
         return found;
     }
 
-    public static Account findAccount(PlaylistItem item) {
-        return item != null ? findAccountById(item.accountId, true) : null;
+    public static Account findAccount(int accountId2, boolean visible) {
+        return findAccountById(accountId2, visible);
+    }
+
+    public static EpgProgram sourceOf(Channel item) {
+        return getPlayerForItem(item);
+    }
+
+    public static MediaEntry find(PlaylistStore store, String type) {
+        return findProvider(store, type);
+    }
+
+    public static Account findAccount(Channel item) {
+        return item != null ? findAccountById(item.number, true) : null;
     }
 
     /**

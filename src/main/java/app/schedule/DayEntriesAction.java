@@ -17,7 +17,7 @@ import app.internal.Lambda;
 
 import channel.Channel;
 
-import app.programmes.ChannelNumber;
+import oc.ChannelNumber;
 
 import app.strings.StringDecoder;
 

@@ -20,7 +20,7 @@ import channel.Channel;
 
 import app.playlist.PortalClient;
 
-import app.programmes.ChannelNumber;
+import oc.ChannelNumber;
 
 import app.strings.StringDecoder;
 

@@ -13,7 +13,7 @@ import app.functions.Function1;
 
 import app.internal.Lambda;
 
-import app.programmes.ChannelNumber;
+import oc.ChannelNumber;
 
 import app.strings.StringDecoder;
 
@@ -30,9 +30,9 @@ public final class ProgrammeFieldAction extends Lambda implements Function1 {
             ChannelNumber programme = this.programme;
             JsonReader reader = this.reader;
             if (isStart) {
-                programme.startMillis = reader.nextInt() * 1000L;
+                programme.setStart(reader.nextInt() * 1000L);
             } else if (c0_2.b(field, ScheduleParser.stopKey.getValue())) {
-                programme.stopMillis = reader.nextInt() * 1000L;
+                programme.setEnd(reader.nextInt() * 1000L);
             } else if (c0_2.b(field, ScheduleParser.titleKey.getValue())) {
                 String title = reader.nextString();
                 StringDecoder.decode(-7148152788747275776L);

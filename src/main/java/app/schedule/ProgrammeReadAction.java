@@ -15,7 +15,7 @@ import app.internal.Lambda;
 
 import channel.Channel;
 
-import app.programmes.ChannelNumber;
+import oc.ChannelNumber;
 
 import app.text.ReplaceUtils;
 

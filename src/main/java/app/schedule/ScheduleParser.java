@@ -19,7 +19,7 @@ import app.core.Pair;
 import app.core.Unit;
 
 import app.epg2.EpgLoader;
-import app.epg.LoaderState;
+import app.epg2.LoaderState;
 import app.epg2.ProgramBatch;
 
 import app.internal.Set2;
@@ -35,7 +35,7 @@ import app.playlist.PortalClient;
 
 import app.playlists.PlaylistStore;
 
-import app.programmes.ChannelNumber;
+import oc.ChannelNumber;
 
 import app.ranges.LongInterval;
 import app.ranges.SteppedLongIterator;

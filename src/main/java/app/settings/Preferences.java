@@ -8,6 +8,7 @@ import app.storage.SettingsStore;
  * argument of the getters says whether an unset value falls back to the default.
  */
 public class Preferences {
+    public static final java.util.HashMap<String, String> defaults = new java.util.HashMap<>();
     public static final Preferences OPEN_CHANNELS_ON_START = new Preferences("OPEN_CHANNELS_ON_START", "false");
     public static final Preferences PREFER_ALL_CHANNELS = new Preferences("PREFER_ALL_CHANNELS", "true");
     public static final Preferences DIRECT_PLAYBACK = new Preferences("DIRECT_PLAYBACK", "true");
@@ -17,12 +18,129 @@ public class Preferences {
     public static final Preferences parentalPin = new Preferences("parentalPin", null);
     public static final Preferences startupChannel = new Preferences("startupChannel", "0");
 
+    public static final Preferences USER_EXPERIENCE_MODE = new Preferences("USER_EXPERIENCE_MODE", "0");
+    public static final Preferences LIST_DESCRIPTION = new Preferences("LIST_DESCRIPTION", "true");
+    public static final Preferences GUIDE_TRANSPARENCY = new Preferences("GUIDE_TRANSPARENCY", "80");
+    public static final Preferences PREV_ITEMS_COUNT = new Preferences("PREV_ITEMS_COUNT", "-1");
+    public static final Preferences NEXT_ITEMS_COUNT = new Preferences("NEXT_ITEMS_COUNT", "3");
+    public static final Preferences HIDE_POSTER = new Preferences("HIDE_POSTER", "false");
+    public static final Preferences CURRENT_EPG_INFO = new Preferences("CURRENT_EPG_INFO", "true");
+    public static final Preferences SCROLL_SPEED = new Preferences("SCROLL_SPEED", "100");
+    public static final Preferences LAYOUT = new Preferences("LAYOUT", "0");
+    public static final Preferences LOGGING = new Preferences("LOGGING", "false");
+    public static final Preferences FEEDBACK = new Preferences("FEEDBACK", "true");
+    public static final Preferences STARTUP = new Preferences("STARTUP", "false");
+    public static final Preferences CHILD_MODE = new Preferences("CHILD_MODE", "false");
+    public static final Preferences CHILD_MODE_NUMBER = new Preferences("CHILD_MODE_NUMBER", null);
+    public static final Preferences CHILD_CATEGORIES = new Preferences("CHILD_CATEGORIES", null);
+    public static final Preferences CLOCK_FORMAT = new Preferences("CLOCK_FORMAT", "24");
+    public static final Preferences TIME_OFFSET = new Preferences("TIME_OFFSET", "0");
+    public static final Preferences TIME_WARP = new Preferences("TIME_WARP", null);
+    public static final Preferences TIME_SYNC = new Preferences("TIME_SYNC", "false");
+    public static final Preferences DATE_DISPLAY = new Preferences("DATE_DISPLAY", "true");
+    public static final Preferences SHOW_SECONDS = new Preferences("SHOW_SECONDS", "false");
+    public static final Preferences TIME_SHIFT = new Preferences("TIME_SHIFT", "0");
+    public static final Preferences TIME_SERVER = new Preferences("TIME_SERVER", null);
+    public static final Preferences URL_OVERRIDE = new Preferences("URL_OVERRIDE", null);
+    public static final Preferences DISPLAY_CLOCK = new Preferences("DISPLAY_CLOCK", "true");
+    public static final Preferences DISPLAY_LOGO = new Preferences("DISPLAY_LOGO", "true");
+    public static final Preferences DISPLAY_NAME = new Preferences("DISPLAY_NAME", "true");
+    public static final Preferences DISPLAY_NUMBER = new Preferences("DISPLAY_NUMBER", "true");
+    public static final Preferences DISPLAY_PROGRAM = new Preferences("DISPLAY_PROGRAM", "true");
+    public static final Preferences DISPLAY_PROGRESS = new Preferences("DISPLAY_PROGRESS", "true");
+    public static final Preferences SETTINGS_SHORTCUT = new Preferences("SETTINGS_SHORTCUT", "false");
+    public static final Preferences TRUST_ALL_CERTIFICATES = new Preferences("TRUST_ALL_CERTIFICATES", "false");
+    public static final Preferences LANGUAGE = new Preferences("LANGUAGE", null);
+    public static final Preferences USER_VOD_SOURCES = new Preferences("USER_VOD_SOURCES", null);
+    public static final Preferences waitForClock = new Preferences("waitForClock", "false");
+    public static final Preferences startupDelay = new Preferences("startupDelay", "5");
+    public static final cache.CacheTable authCode = new cache.CacheTable("authCode", null);
+    public static final cache.CacheTable THEME_STYLE = new cache.CacheTable("THEME_STYLE", null);
+    public static final cache.CacheTable NORMAL_PALETTE = new cache.CacheTable("NORMAL_PALETTE", null);
+    public static final cache.CacheTable HIGHLIGHT_PALETTE = new cache.CacheTable("HIGHLIGHT_PALETTE", null);
+    public static final Object STORE = new SettingsStore() { };
+    public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
+    public static final fa.d_2 localeNames = new fa.d_2(() -> {
+        java.util.Map<Integer, String> names = new java.util.LinkedHashMap<>();
+        String[] codes = java.util.Locale.getISOLanguages();
+        for (int i = 0; i < codes.length; i++) {
+            names.put(i, new java.util.Locale(codes[i]).getDisplayLanguage());
+        }
+        return names;
+    });
+
     public final String key;
     public final String defaultValue;
 
     public Preferences(String key, String defaultValue) {
         this.key = key;
         this.defaultValue = defaultValue;
+        defaults.put(key, defaultValue);
+    }
+
+    public final String defaultValue() {
+        return defaultValue;
+    }
+
+    public final String getDefault() {
+        return defaultValue;
+    }
+
+    public final String getValue(boolean useDefault) {
+        return getString(useDefault);
+    }
+
+    public final long getLong(boolean useDefault) {
+        try {
+            return Long.parseLong(getString(useDefault));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public static int getInt(Preferences setting) {
+        return get(setting);
+    }
+
+    public static Iterable<String> splitValues(Preferences setting, char separator) {
+        java.util.List<String> values = new java.util.ArrayList<>();
+        String raw = setting.getString(true);
+        if (raw != null) {
+            for (String part : raw.split(java.util.regex.Pattern.quote(String.valueOf(separator)))) {
+                if (!part.isEmpty()) {
+                    values.add(part);
+                }
+            }
+        }
+        return values;
+    }
+
+    public static final class Values {
+        private Values() {
+        }
+
+        public static void set(Object store, Preferences setting, String value) {
+            SettingsStore.put(setting.key, value);
+        }
+    }
+
+    public static final class Flags {
+        public static boolean tvFeatureEnabled = true;
+        public static boolean pipAllowed = true;
+
+        private Flags() {
+        }
+    }
+
+    public static final class Companion {
+        public static void set(Companion companion, Preferences setting, boolean value) {
+            Values.set(STORE, setting, String.valueOf(value));
+        }
+
+        public final PaletteStyle resolveStyle(int mode, boolean random) {
+            return PaletteStyle.resolve(mode, random);
+        }
     }
 
     public final String get() {
@@ -47,6 +165,127 @@ public class Preferences {
             return Integer.parseInt(setting.getString(true));
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    public static final Preferences favoritesMode = new Preferences("favoritesMode", "0");
+    public static final Preferences favoritesCategory = favoritesMode;
+    public static final Preferences categoryManagementLevel = new Preferences("categoryManagementLevel", "1");
+    public static final Switch restrictEditing = new Switch("restrictEditing", "false");
+    public static final Switch editLock = restrictEditing;
+    public static final Switch RESTRICT_EDITING = restrictEditing;
+    public static final Switch editingRestricted = restrictEditing;
+    public static final Switch editRestriction = restrictEditing;
+    public static final Switch childMode = new Switch("CHILD_MODE", "false");
+    public static final Switch hideChildLock = new Switch("hideChildLock", "false");
+    public static final Switch lockChannelMenu = new Switch("lockChannelMenu", "false");
+    public static final Switch categoryMenuDisabled = new Switch("categoryMenuDisabled", "false");
+    public static final Switch parentalLock = new Switch("parentalLock", "false");
+    public static final Switch PARENTAL_CONTROL = childMode;
+
+    public static final Preferences TIMEOUT_BASE = new Preferences("TIMEOUT_BASE", "1");
+    public static final Switch SHOW_PROVIDER_SUFFIX = new Switch("SHOW_PROVIDER_SUFFIX", "true");
+
+    public static long getLong(Preferences setting) {
+        return setting.getLong(true);
+    }
+
+    public static final Switch requireConfirm = restrictEditing;
+    public static final Switch archiveSearch = new Switch("archiveSearch", "true");
+    public static final Text pinCheck = new Text("CHILD_MODE_NUMBER", null);
+    public static final Preferences searchLimitKey = new Preferences("searchLimit", "100");
+    public static final String consentSection = "consent";
+    public static final String consentKey = "adult";
+    public static final Sections store = new Sections();
+    public static final Object INSTANCE = STORE;
+
+    public static int getIntSetting(Preferences setting) {
+        return get(setting);
+    }
+
+    /** A text setting. */
+    public static final class Text {
+        public final String key;
+        public final String defaultValue;
+
+        public Text(String key, String defaultValue) {
+            this.key = key;
+            this.defaultValue = defaultValue;
+        }
+
+        public String check(boolean useDefault) {
+            String value = SettingsStore.get(key);
+            return value != null || !useDefault ? value : defaultValue;
+        }
+    }
+
+    /** Settings grouped in named sections. */
+    public static final class Sections {
+        public void put(String section, String key, String value) {
+            SettingsStore.put(section + "/" + key, value);
+        }
+
+        public String get(String section, String key) {
+            return SettingsStore.get(section + "/" + key);
+        }
+    }
+
+    /** The settings store is usable once the application is up. */
+    public static final class Store {
+        public static boolean isLoaded() {
+            return studio.daldefen.ottnavigator.OttApp.instance != null;
+        }
+    }
+
+    public static int intValue(Preferences setting) {
+        return get(setting);
+    }
+
+    /** An on/off setting. */
+    public static final class Switch {
+        public final String key;
+        public final String defaultValue;
+
+        public Switch(String key, String defaultValue) {
+            this.key = key;
+            this.defaultValue = defaultValue;
+        }
+
+        public boolean get(boolean useDefault) {
+            String value = SettingsStore.get(key);
+            return Boolean.parseBoolean(value != null || !useDefault ? value : defaultValue);
+        }
+
+        public boolean getValue(boolean useDefault) {
+            return get(useDefault);
+        }
+
+        public boolean getBoolean(boolean useDefault) {
+            return get(useDefault);
+        }
+
+        public boolean check(boolean useDefault) {
+            return get(useDefault);
+        }
+
+        public boolean isAllowed(boolean useDefault) {
+            return get(useDefault);
+        }
+
+        public boolean isEnabled() {
+            return get(true);
+        }
+
+        public boolean isEnabled(boolean useDefault) {
+            return get(useDefault);
+        }
+
+        public boolean isOn() {
+            return get(true);
+        }
+
+        public void set(boolean value) {
+            SettingsStore.put(key, String.valueOf(value));
         }
     }
 

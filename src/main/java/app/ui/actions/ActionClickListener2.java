@@ -9,7 +9,7 @@ import bg.varnalan.tv.R;
 import java.util.concurrent.Semaphore;
 
 import app.core.DialogHelper;
-import app.core.PlayerMenu;
+import app.palette.PlayerMenu;
 import app.core.UrlBuilder;
 import app.displaymode.PlayerSession;
 import app.palette.AccountDialog;
@@ -151,7 +151,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     StringDecoder.decode(-7148256675416231424L);
                     textView6 = null;
                 }
-                account.password = com.google.android.gms.internal.cast.e0_2.E(textView6.getText().toString());
+                account.pass = com.google.android.gms.internal.cast.e0_2.E(textView6.getText().toString());
                 TextView textView7 = providerEditFragment.tokenView;
                 if (textView7 == null) {
                     StringDecoder.decode(-7148256718365904384L);
@@ -256,7 +256,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     if (value1 == null) {
                         value1 = StringDecoder.decode(-7148257165042503168L);
                     }
-                    ParamMap<String, String> params = account.params;
+                    app.util.BoundedCache<String, String> params = account.attrs;
                     params.put(key1, value1);
                     String key2 = StringDecoder.decode(-7148257169337470464L);
                     TextView textView9 = providerEditFragment.param2View;

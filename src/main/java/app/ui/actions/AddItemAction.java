@@ -17,10 +17,10 @@ public final class AddItemAction extends Lambda implements Function0 {
     public final ChannelGroup item;
 
     public AddItemAction(final Activity activity, final Function0 function0, final ChannelGroup group) {
+        super(0);
         this.item = group;
         this.activity = activity;
         this.onDone = function0;
-        super(0);
     }
 
     @Override

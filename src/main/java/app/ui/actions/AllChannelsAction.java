@@ -15,10 +15,10 @@ import qa.Lambda;
 import studio.daldefen.ottnavigator.OttApp;
 
 public final class AllChannelsAction extends Lambda implements Function0 {
-    public final NameComparator3 adapter;
+    public final ChannelManagerDialog adapter;
     public final Activity activity;
 
-    public AllChannelsAction(Activity activity, NameComparator3 nameComparator3) {
+    public AllChannelsAction(Activity activity, ChannelManagerDialog nameComparator3) {
         super(0);
         this.adapter = nameComparator3;
         this.activity = activity;
@@ -30,7 +30,7 @@ public final class AllChannelsAction extends Lambda implements Function0 {
         // Channels from the loader, with no group given, are sorted by ChannelNameComparator3 and
         // shown under the all-channels title.
         List list = CollectionUtils.sortedWith(ChannelLoader.getChannels(AppState.channelLoader, null, false, true, false, false, 59), new ChannelNameComparator3());
-        NameComparator3.showChannels(this.adapter, this.activity, string, list);
+        ChannelManagerDialog.showChannelList(this.adapter, this.activity, string, list);
         return Unit.INSTANCE;
     }
 }

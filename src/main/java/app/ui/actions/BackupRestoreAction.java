@@ -11,7 +11,7 @@ import channel.Channel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import menu.MenuIcon;
+import app.icons.MenuIcon;
 import studio.daldefen.ottnavigator.OttApp;
 
 /**

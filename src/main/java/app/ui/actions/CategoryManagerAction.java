@@ -48,6 +48,10 @@ public final class CategoryManagerAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
+    public CategoryManagerAction(Activity activity) {
+        this(activity, new ChannelManagerDialog(null, null, null));
+    }
+
     public CategoryManagerAction(Activity activity, ChannelManagerDialog channelManagerDialog) {
         super(0);
         this.activity = activity;

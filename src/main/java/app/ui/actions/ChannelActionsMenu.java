@@ -63,7 +63,7 @@ public final class ChannelActionsMenu extends qa.h_2 implements pa.a_2 {
                     ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.ch_manage_show), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.I2, null, null, null, false, null, null, null, new ChannelVisibleAction(channel), 32686);
                 } else {
                     OttApp ottApp = OttApp.instance;
-                    ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.channel_more_hide_desc), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.H2, null, null, null, false, null, null, null, new HideChannelAction(activity, onDone, channel), 32686);
+                    ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.channel_more_hide_desc), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.H2, null, null, null, false, null, null, null, new HideChannelAction3(activity, onDone, channel), 32686);
                 }
                 EnableFlags flags = EnableFlags.instance;
                 // The allow/restrict access items appear only when EnableFlags reports enabled.

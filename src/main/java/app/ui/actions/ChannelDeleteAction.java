@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Despite the name, this only opens the category menu for the group. Nothing is deleted here.
  */
-public final class ChannelDeleteAction extends Lambda implements Function0<Unit> {
+public final class ChannelDeleteAction extends Lambda<Unit> implements Function0<Unit>, FavoritesCallback<Unit>, ChildProfilesDoneAction<Unit>, CodecMenuDoneAction<Unit>, ChannelsChangedAction<Unit> {
     public final Activity $activity;
     public final ChannelGroup $channel;
     public final Function1<ChannelGroup, Unit> $onChanged;

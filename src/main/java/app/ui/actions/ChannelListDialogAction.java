@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class ChannelListDialogAction extends Lambda implements Function0<Unit> {
+public final class ChannelListDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChannelManagerDialog $dialogHost;
     public final Activity $activity;
     public final ChannelGroup $channel;

@@ -28,7 +28,7 @@ import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
  * Dialog listing channels and groups for the channel manager; a channel row shows its icon, a
  * group row hides it.
  */
-public final class ChannelManagerDialog extends DialogBase {
+public final class ChannelManagerDialog extends DialogBase implements ChannelListDialog {
     @Override public final int getLayoutId() { return R.layout.manage_screen; }
 
     public final Function0<Unit> onCloseCallback;
@@ -110,6 +110,18 @@ public final class ChannelManagerDialog extends DialogBase {
 
         // Shown last, after the adapter, listeners and rows are all in place.
         managerDialog.getDialog().show();
+    }
+
+    public static void showChannelList(ChannelManagerDialog dialog, Activity activity, String currentFilter, List items) {
+        show2(dialog, activity, currentFilter, items);
+    }
+
+    public static void showList(ChannelManagerDialog dialog, Activity activity, String currentFilter, List items) {
+        show2(dialog, activity, currentFilter, items);
+    }
+
+    public static void show$default(ChannelManagerDialog dialog, Activity activity, String currentFilter, List items) {
+        show2(dialog, activity, currentFilter, items);
     }
 
     public static final class ChannelListAdapter extends ArrayAdapter<Object> {

@@ -87,7 +87,7 @@ public final class ChannelMenus {
         // The child-profile entry appears only while child mode is off.
         if (!Preferences.childMode.isEnabled()) {
             ChannelMenu.addItem(menu, t0_2.a(R.string.ch_manage_child_on, -7148235544177135104L), null, null, false, true, null, b_2.C2, null, null, null, false, null, null, null,
-                    new ShowChildProfilesAction(activity, onClickAction, channelDeleteAction, callback), 32686);
+                    new ShowChildProfilesAction(activity, onClickAction, channelDeleteAction, functions.Function0.of(callback)), 32686);
         }
 
         ChannelMenu.addItem(menu,
@@ -346,6 +346,10 @@ public final class ChannelMenus {
     /**
      * Casts the lazily computed value; a value that is not a List throws ClassCastException.
      */
+    public static final List channelsOf(kotlin.Lazy lazy) {
+        return (List) lazy.getValue();
+    }
+
     public static final List getListValue(Lazy lazy) {
         return (List) lazy.getValue();
     }

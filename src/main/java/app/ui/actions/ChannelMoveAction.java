@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChannelMoveAction extends Lambda implements Function0<Unit> {
+public final class ChannelMoveAction extends Lambda<Unit> implements Function0<Unit> {
     public final Channel $this_showAltNumberDialog;
     public final Activity $activity;
     public final Function0<Unit> $onDone;

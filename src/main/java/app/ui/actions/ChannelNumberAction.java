@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.palette.ChannelMenu;
 import app.palette.ListDialog;
-import b5.StringBuilderUtils;
+import app.res.StringBuilderUtils;
 import bg.varnalan.tv.R;
 import channel.Channel;
 import fa.Unit;

@@ -17,7 +17,7 @@ import studio.daldefen.ottnavigator.OttApp;
  * Handles the number typed for a channel. It either assigns the number or asks what to do when
  * another channel already holds it.
  */
-public final class ChannelNumberChangeAction extends Lambda implements Function1<String, Unit> {
+public final class ChannelNumberChangeAction extends Lambda<Unit> implements Function1<String, Unit> {
     public final Channel $this_showNumberDialog;
     public final Activity $activity;
     public final Function0<Unit> $onDone;

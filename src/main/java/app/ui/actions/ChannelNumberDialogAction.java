@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChannelNumberDialogAction extends Lambda implements Function0<Unit> {
+public final class ChannelNumberDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final Channel $this_showNumberDialog;
     public final Activity $activity;
     public final Function0<Unit> $onDone;

@@ -8,8 +8,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared instance that maps a channel to its display name.
  */
-public final class ChannelNumberGetter extends Lambda implements Function1<Channel, String> {
+public final class ChannelNumberGetter extends Lambda<String> implements Function1<Channel, String> {
     public static final ChannelNumberGetter INSTANCE = new ChannelNumberGetter();
+    public static final ChannelNumberGetter instance = INSTANCE;
 
     public ChannelNumberGetter() {
         super(1);

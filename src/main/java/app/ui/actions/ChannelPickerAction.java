@@ -28,7 +28,7 @@ public final class ChannelPickerAction extends qa.h_2 implements pa.a_2 {
      */
     @Override
     public final Object k() {
-        String name = this.source.name;
+        String name = this.source.title;
         fa.a_2<List<Channel>> items = this.items;
         Activity activity = this.activity;
         pa.a_2<fa.g_2> onDone = this.onDone;

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.view.View;
 
-import app.compat.AppDialog;
+import dialogs.AppDialog;
 import app.palette.DialogHolder;
 import app.palette.ItemHolder;
 import app.strings.StringDecoder;

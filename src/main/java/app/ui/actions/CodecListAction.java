@@ -28,10 +28,10 @@ public final class CodecListAction extends Lambda implements Function0 {
     public final Lazy<List<Channel>> items;
 
     public CodecListAction(final Activity activity, final fa.d_2 lazy, final CodecMenuDoneAction function0) {
+        super(0);
         this.onDone = function0;
         this.activity = activity;
         this.items = lazy;
-        super(0);
     }
 
     @Override

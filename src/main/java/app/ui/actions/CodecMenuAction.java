@@ -27,11 +27,11 @@ public final class CodecMenuAction extends Lambda implements Function0 {
     public final Lazy<List<Channel>> items;
 
     public CodecMenuAction(final Activity activity, final Pair<Integer, Integer> pair, final Function0<Unit> function0, final Lazy<? extends List<Channel>> lazy) {
+        super(0);
         this.activity = activity;
         this.codecPair = pair;
         this.onDone = function0;
         this.items = (Lazy<List<Channel>>) (Lazy) lazy;
-        super(0);
     }
 
     @Override

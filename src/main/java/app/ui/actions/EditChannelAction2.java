@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.OttApp;
 
-public final class EditChannelAction2 extends Lambda implements Function0<Unit> {
+public final class EditChannelAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final Activity $activity;
     public final Channel $channel;
     public final Function0<Unit> $onDone;

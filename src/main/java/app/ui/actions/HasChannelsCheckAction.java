@@ -3,7 +3,7 @@ package app.ui.actions;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.media.ChannelNumber;
+import oc.ChannelNumber;
 import app.playlist2.PlaylistNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

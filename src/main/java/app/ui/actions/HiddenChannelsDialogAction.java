@@ -17,7 +17,7 @@ import java.util.List;
  * Opens a picker over every channel held by the lazy state and passes in the subset whose prefs
  * mark them hidden.
  */
-public final class HiddenChannelsDialogAction extends Lambda implements Function0<Unit> {
+public final class HiddenChannelsDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity $activity;
     public final Lazy<List<Channel>> $channelsState$delegate;
     public final Function0<Unit> $onDismiss;

@@ -12,6 +12,7 @@ import strings.StringDecoder;
  */
 public final class ItemNameSelector extends Lambda<Object> implements Function1<Object, Object> {
     public static final ItemNameSelector instance = new ItemNameSelector();
+    public static final ItemNameSelector INSTANCE = instance;
 
     public ItemNameSelector() {
         super(1);

@@ -28,13 +28,13 @@ public final class OpenFileAction extends Lambda implements Function0 {
     public final Function1<ChannelMenu, Unit> onError;
 
     public OpenFileAction(final Channel channel, final File file, final Activity activity, final Function0<Unit> function0, final Function1<? super Channel, Unit> onSuccess, final Function1<? super ChannelMenu, Unit> onError) {
+        super(0);
         this.item = channel;
         this.file = file;
         this.activity = activity;
         this.onDone = function0;
         this.onSuccess = (Function1<Channel, Unit>) onSuccess;
         this.onError = (Function1<ChannelMenu, Unit>) onError;
-        super(0);
     }
 
     @Override

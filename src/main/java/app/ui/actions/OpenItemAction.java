@@ -25,12 +25,12 @@ public final class OpenItemAction extends Lambda implements Function0 {
     public final Function1<ChannelMenu, Unit> onError;
 
     public OpenItemAction(final Activity activity, final Function0 function0, final Function1 function1, final Function1 onError, final Channel item) {
+        super(0);
         this.item = item;
         this.activity = activity;
         this.onDone = function0;
         this.onSuccess = function1;
         this.onError = onError;
-        super(0);
     }
 
     @Override

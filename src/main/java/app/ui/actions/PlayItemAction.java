@@ -26,10 +26,10 @@ public final class PlayItemAction extends Lambda implements Function0 {
     public final ItemSource source;
 
     public PlayItemAction(final Activity activity, final Channel channel, final ItemSource itemSource) {
+        super(0);
         this.activity = activity;
         this.item = channel;
         this.source = itemSource;
-        super(0);
     }
 
     @Override

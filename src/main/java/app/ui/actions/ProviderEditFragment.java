@@ -97,7 +97,7 @@ public final class ProviderEditFragment extends BaseFragment {
     public static void runProbe(ProviderEditFragment fragment, String input, String mapperKey, EpgUrlMapper userInfo, pa.l_2 handler, int flags) {
         // With bit 4 set, userInfo is ignored, so a null here is never used.
         pa.l_2 mapper = (flags & 4) != 0 ? TruePredicate.INSTANCE : userInfo;
-        pa.l_2 action = (flags & 8) != 0 ? IgnoreStringAction.INSTANCE : handler;
+        pa.l_2 action = (flags & 8) != 0 ? pa.l_2.of(IgnoreStringAction.INSTANCE) : handler;
         if (ProbeState.current == null) {
             AppState.post(new DelayedViewAction(mapper, input, mapperKey, fragment, action));
         }

@@ -15,8 +15,8 @@ public final class RemoveItemAction extends Lambda implements Function0 {
     public final ChannelGroup item;
 
     public RemoveItemAction(final ChannelGroup group) {
-        this.item = group;
         super(0);
+        this.item = group;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class RemoveItemWithCallbackAction extends Lambda implements Functi
     public final Function0<Unit> onDone;
 
     public RemoveItemWithCallbackAction(final ChannelGroup group, final Function0<Unit> function0) {
+        super(0);
         this.item = group;
         this.onDone = function0;
-        super(0);
     }
 
     @Override

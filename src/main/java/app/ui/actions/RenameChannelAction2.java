@@ -21,12 +21,12 @@ public final class RenameChannelAction2 extends qa.h_2 implements pa.a_2 {
     public final String name;
 
     public RenameChannelAction2(ChannelGroup group, Activity activity, List<CacheTable> channels, pa.a_2<fa.g_2> callback, String name) {
+        super(0);
         this.group = group;
         this.activity = activity;
         this.channels = channels;
         this.callback = callback;
         this.name = name;
-        super(0);
     }
 
     /**

@@ -30,7 +30,7 @@ public final class RenameChannelAction3 extends qa.h_2 implements pa.a_2 {
         String title = androidx.fragment.app.t0_2.a(R.string.ch_manage_rename, -7148228337222012416L);
         ListDialog dialog = new ListDialog(title, false, 6);
         ChannelGroup group = this.channel;
-        ListDialog.setText(dialog, group.name, null, 2);
+        ListDialog.setText(dialog, group.title, null, 2);
         pa.a_2<fa.g_2> callback = this.callback;
         RenameGroupCallback renameCallback = new RenameGroupCallback(group, callback);
         dialog.show(activity, null, renameCallback);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Despite the name, this marks every channel in the group as hidden.
  */
-public final class ResetChannelNumbersAction extends Lambda implements Function0<Unit> {
+public final class ResetChannelNumbersAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChannelGroupState $group;
 
     public ResetChannelNumbersAction(ChannelGroupState $outer) {

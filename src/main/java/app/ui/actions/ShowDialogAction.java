@@ -14,9 +14,9 @@ public final class ShowDialogAction extends Lambda implements Function0 {
     public final Activity activity;
 
     public ShowDialogAction(final Activity activity, final ChannelManagerDialog channelManagerDialog) {
+        super(0);
         this.manager = channelManagerDialog;
         this.activity = activity;
-        super(0);
     }
 
     @Override

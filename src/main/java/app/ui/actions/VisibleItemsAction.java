@@ -24,9 +24,9 @@ public final class VisibleItemsAction extends Lambda implements Function0 {
     public final Activity activity;
 
     public VisibleItemsAction(final Activity activity, final ChannelManagerDialog channelManagerDialog) {
+        super(0);
         this.manager = channelManagerDialog;
         this.activity = activity;
-        super(0);
     }
 
     @Override

@@ -45,7 +45,7 @@ import kotlin.ranges.IntRange;
 import tracking.Tracker;
 import prefs.PreferenceStore;
 import util.AppConstants;
-import util.BoundedCache;
+import app.util.BoundedCache;
 import cache.CacheTable;
 import parsing.ParseUtils;
 import strings.StringDecoder;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import app.playlists.PlaylistStore;
-import util.BoundedCache;
+import app.util.BoundedCache;
 
 public final class EntryResolver extends qa.h_2 implements pa.l_2 {
     public final boolean $fallback;

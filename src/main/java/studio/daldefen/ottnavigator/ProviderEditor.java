@@ -43,7 +43,7 @@ import text.ReplaceUtils;
 import toast.Toaster;
 
 import util.AppConstants;
-import util.BoundedCache;
+import app.util.BoundedCache;
 
 /**
  * Settings menu for a provider's URL, credentials and device identifiers; applying it

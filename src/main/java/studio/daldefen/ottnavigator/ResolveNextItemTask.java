@@ -45,7 +45,7 @@ public final class ResolveNextItemTask extends qa.h_2 implements pa.a_2 {
         PlaylistNode playlistNode = this.currentItem;
         resolve: {
             // A null item or an undefined episode resolves to ga.n_2.i without any search.
-            if (playlistNode != null && !playlistNode.episode.isUndefined()) {
+            if (playlistNode != null && !EpisodeInfo.of(playlistNode).isUndefined()) {
                 PlaylistNode parent = playlistNode.parent;
                 if (parent != null) {
                     CopyOnWriteArrayList<PlaylistNode> siblings = parent.children;
@@ -55,10 +55,10 @@ public final class ResolveNextItemTask extends qa.h_2 implements pa.a_2 {
                         // Looks only among the same parent's children for the same series and
                         // season with the next number. For example, S2E5 leads to S2E6.
                         for (PlaylistNode candidate : siblings) {
-                            EpisodeInfo info = candidate.episode;
-                            if (androidx.lifecycle.c0_2.b(info.series, playlistNode.episode.series)
-                                    && info.season == playlistNode.episode.season
-                                    && info.number == playlistNode.episode.number + 1) {
+                            EpisodeInfo info = EpisodeInfo.of(candidate);
+                            if (androidx.lifecycle.c0_2.b(info.series, EpisodeInfo.of(playlistNode).series)
+                                    && info.season == EpisodeInfo.of(playlistNode).season
+                                    && info.number == EpisodeInfo.of(playlistNode).number + 1) {
                                 nextInSeason = candidate;
                                 break;
                             }
@@ -71,9 +71,9 @@ public final class ResolveNextItemTask extends qa.h_2 implements pa.a_2 {
                         PlaylistNode nextSeason = null;
                         // With no S2E6, S3E1 of the same series is taken.
                         for (PlaylistNode candidate : siblings) {
-                            EpisodeInfo info = candidate.episode;
-                            if (androidx.lifecycle.c0_2.b(info.series, playlistNode.episode.series)
-                                    && info.season == playlistNode.episode.season + 1
+                            EpisodeInfo info = EpisodeInfo.of(candidate);
+                            if (androidx.lifecycle.c0_2.b(info.series, EpisodeInfo.of(playlistNode).series)
+                                    && info.season == EpisodeInfo.of(playlistNode).season + 1
                                     && info.number == 1) {
                                 nextSeason = candidate;
                                 break;

@@ -13,7 +13,7 @@ import fa.Unit;
 import net.steamcrafted.materialiconlib.a_2.b_2;
 import pa.Function0;
 import app.palette.ChannelMenu;
-import palette.SearchDialog;
+import app.palette.SearchDialog;
 import qa.Lambda;
 import tracks.TrackUtils;
 import util.AppConstants;

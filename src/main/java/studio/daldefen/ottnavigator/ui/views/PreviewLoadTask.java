@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import epg.ChannelNumber;
+import oc.ChannelNumber;
 
 import java.lang.ref.WeakReference;
 

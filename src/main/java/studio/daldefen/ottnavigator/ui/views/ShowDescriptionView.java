@@ -32,7 +32,7 @@ import app.playlist2.PlaylistNode;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.internal.cast.e0_2;
 
-import epg.ChannelNumber;
+import oc.ChannelNumber;
 
 import fa.d_2;
 

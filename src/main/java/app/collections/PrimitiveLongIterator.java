@@ -1,0 +1,5 @@
+package app.collections;
+
+/** An iterator over primitive longs. */
+public abstract class PrimitiveLongIterator extends kotlin.collections.LongIterator {
+}

@@ -1,0 +1,346 @@
+package app.epg;
+
+import app.common.AppConstants;
+import app.playlists.CategoryKind;
+import app.playlists.EpgProgram;
+import app.playlists.PlaylistStore;
+import channel.Channel;
+import channel.ChannelCategories;
+import channel.ChannelGroup;
+import channel.ItemSource;
+import oc.ChannelNumber;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The channel store: the channels of all visible playlists, indexed by key and by group title,
+ * plus the built-in categories. The static queries take the store as their first argument; the
+ * trailing int is the default-argument mask (a set bit means "use the default", which is false,
+ * null or now).
+ */
+public class ChannelLoader {
+    public static final ChannelLoader INSTANCE = new ChannelLoader();
+
+    public final Index index = new Index();
+    private final AtomicBoolean loading = new AtomicBoolean();
+
+    public static final class Index {
+        public final ConcurrentHashMap<String, Channel> channelsByKey = new ConcurrentHashMap<>();
+        /** Channels by lower-cased group title. */
+        public final ConcurrentHashMap<String, CopyOnWriteArraySet<Channel>> channelsByName = new ConcurrentHashMap<>();
+        /** Groups by lower-cased title. */
+        public final ConcurrentHashMap<String, ChannelGroup> groupsByName = new ConcurrentHashMap<>();
+        public volatile List<Channel> all = Collections.emptyList();
+    }
+
+    private static ChannelLoader of(Object store) {
+        return store instanceof ChannelLoader ? (ChannelLoader) store : INSTANCE;
+    }
+
+    private static boolean flag(boolean value, int mask, int bit) {
+        return (mask & bit) == 0 && value;
+    }
+
+    private static String nameKey(String title) {
+        return title.length() == 0 ? title : title.toLowerCase(Locale.getDefault());
+    }
+
+    private static boolean hidden(Channel channel) {
+        return Boolean.TRUE.equals(channel.getEpg().hidden);
+    }
+
+    /** The built-in categories, in their shown order. */
+    private static List<ChannelGroup> builtIn() {
+        List<ChannelGroup> list = new ArrayList<>();
+        list.add((ChannelGroup) ChannelCategories.FAVORITES.getValue());
+        list.add((ChannelGroup) ChannelCategories.RECENT.getValue());
+        list.add((ChannelGroup) ChannelCategories.ALL_CHANNELS.getValue());
+        list.add((ChannelGroup) ChannelCategories.RECENTLY_ADDED.getValue());
+        return list;
+    }
+
+    // ---- loading
+
+    /** Reads the channels of every visible playlist again and rebuilds the index. */
+    public final void reload() {
+        List<Channel> all = new ArrayList<>();
+        for (Object item : PlaylistStore.getAccounts(true)) {
+            EpgProgram engine = ((PlaylistStore.Account) item).getEngine();
+            if (engine == null) {
+                continue;
+            }
+            try {
+                List<Channel> channels = engine.loadChannels();
+                if (channels != null) {
+                    all.addAll(channels);
+                }
+            } catch (Exception e) {
+                AppConstants.logError(null, e);
+            }
+        }
+        Index idx = index;
+        idx.channelsByKey.clear();
+        idx.channelsByName.clear();
+        idx.groupsByName.clear();
+        int position = 0;
+        for (Channel channel : all) {
+            channel.sortIndex = position++;
+            idx.channelsByKey.putIfAbsent(channel.key, channel);
+            String custom = channel.getEpg().groupTitle;
+            ChannelGroup group = channel.group;
+            if (custom != null && (group == null || !custom.equals(group.title))) {
+                group = idx.groupsByName.computeIfAbsent(nameKey(custom), k -> new ChannelGroup(custom, custom));
+                channel.group = group;
+            }
+            if (group != null) {
+                String key = nameKey(group.title);
+                idx.groupsByName.putIfAbsent(key, group);
+                idx.channelsByName.computeIfAbsent(key, k -> new CopyOnWriteArraySet<>()).add(channel);
+            }
+        }
+        idx.all = all;
+    }
+
+    /** Starts a reload in the background; false when one is running already. */
+    public final boolean startReload(boolean force) {
+        if (!loading.compareAndSet(false, true)) {
+            return false;
+        }
+        AppConstants.runInBackground(() -> {
+            try {
+                reload();
+            } finally {
+                loading.set(false);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        return true;
+    }
+
+    public static boolean shouldRefresh(Object store, boolean force, Object unused, Object unused2, int mask) {
+        return of(store).startReload(flag(force, mask, 1));
+    }
+
+    public static boolean load(Object store, boolean force, Object unused, Object unused2, int mask) {
+        return of(store).startReload(flag(force, mask, 1));
+    }
+
+    // ---- channels
+
+    /**
+     * The channels of a group (all channels for null or the All category), in sort order.
+     * Hidden channels are left out unless includeHidden.
+     */
+    public static List<Channel> getChannels(Object store, ChannelGroup group, boolean unsorted, boolean includeHidden,
+            boolean onlyHidden, boolean includeLocked, int mask) {
+        ChannelLoader loader = of(store);
+        if ((mask & 1) != 0) {
+            group = null;
+        }
+        boolean withHidden = flag(includeHidden, mask, 4);
+        boolean hiddenOnly = flag(onlyHidden, mask, 8);
+        CategoryKind kind = group == null ? CategoryKind.All : group.type;
+        List<Channel> source;
+        if (kind == CategoryKind.All || kind == CategoryKind.QuickSwitch) {
+            source = loader.index.all;
+        } else if (kind == CategoryKind.Favorite || kind == CategoryKind.Recent || kind == CategoryKind.New) {
+            source = new ArrayList<>();
+            for (Channel channel : loader.index.all) {
+                boolean in = kind == CategoryKind.Favorite ? CacheManager.isPriority(channel)
+                        : kind == CategoryKind.Recent ? channel.lastWatchedAt != null : channel.isNew;
+                if (in) {
+                    source.add(channel);
+                }
+            }
+        } else {
+            CopyOnWriteArraySet<Channel> set = loader.index.channelsByName.get(nameKey(group.title));
+            source = set == null ? Collections.emptyList() : new ArrayList<>(set);
+        }
+        List<Channel> result = new ArrayList<>();
+        for (Channel channel : source) {
+            boolean isHidden = hidden(channel);
+            if (hiddenOnly ? isHidden : withHidden || !isHidden) {
+                result.add(channel);
+            }
+        }
+        if (kind == CategoryKind.Recent) {
+            result.sort(Comparator.comparingLong((Channel c) -> c.lastWatchedAt).reversed());
+        } else if (!flag(unsorted, mask, 2)) {
+            Collections.sort(result);
+        }
+        return result;
+    }
+
+    public static List<Channel> channels(Object store, ChannelGroup group, boolean a, boolean b, boolean c, boolean d, int mask) {
+        return getChannels(store, group, a, b, c, d, mask);
+    }
+
+    public static List<Channel> listChannels(Object store, ChannelGroup group, boolean a, boolean b, boolean c, boolean d, int mask) {
+        return getChannels(store, group, a, b, c, d, mask);
+    }
+
+    public static List<Channel> loadChannels$default(Object store, ChannelGroup group, boolean a, boolean b, boolean c, boolean d, int mask) {
+        return getChannels(store, group, a, b, c, d, mask);
+    }
+
+    public static List<Channel> loadChannelsFiltered(Object store, ChannelGroup group, boolean a, boolean b, boolean c, boolean d, int mask) {
+        return getChannels(store, group, a, b, c, d, mask);
+    }
+
+    public static List<Channel> channelsOf(Object store, ChannelGroup group, boolean a, boolean b, boolean c, boolean d, int mask) {
+        return getChannels(store, group, a, b, c, d, mask);
+    }
+
+    public static List<Channel> refresh(Object store, ChannelGroup group, boolean a, boolean b, boolean c, boolean d, int mask) {
+        return getChannels(store, group, a, b, c, d, mask);
+    }
+
+    public static Channel findChannel(Object store, String key) {
+        return key == null ? null : of(store).index.channelsByKey.get(key);
+    }
+
+    public static Channel find(Object store, String key) {
+        return findChannel(store, key);
+    }
+
+    /** Hands every channel of the playlist with this account id to the callback. */
+    public final void loadChannels(int accountId, Function1 callback) {
+        for (Channel channel : index.all) {
+            if (channel.number == accountId) {
+                callback.invoke(channel);
+            }
+        }
+    }
+
+    /** The programme on now on the channel (at time, when given), or a placeholder. */
+    public static ItemSource load$default(Object store, Channel channel, boolean next, long time, int mask) {
+        long at = (mask & 4) != 0 ? System.currentTimeMillis() + AppConstants.timeOffset : time;
+        ChannelNumber program = EpgRepository.findProgramAtOrBefore(at, channel, flag(next, mask, 2));
+        return program != null ? new ItemSource(program) : EpgRepository.createPlaceholderProgram(at, channel);
+    }
+
+    /** Moves the channel to the group with this title, kept in its prefs. */
+    public final void rename(Channel channel, String groupTitle) {
+        ChannelPrefs prefs = channel.getEpg();
+        prefs.groupTitle = groupTitle;
+        ChannelGroup old = channel.group;
+        if (old != null) {
+            CopyOnWriteArraySet<Channel> set = index.channelsByName.get(nameKey(old.title));
+            if (set != null) {
+                set.remove(channel);
+            }
+        }
+        String key = nameKey(groupTitle);
+        ChannelGroup group = index.groupsByName.computeIfAbsent(key, k -> new ChannelGroup(groupTitle, groupTitle));
+        channel.group = group;
+        index.channelsByName.computeIfAbsent(key, k -> new CopyOnWriteArraySet<>()).add(channel);
+        AppState.cache.save();
+    }
+
+    // ---- groups
+
+    /** The built-in categories and the playlist groups; hidden groups only when includeHidden. */
+    public static List<ChannelGroup> getGroups(Object store, boolean unsorted, boolean includeHidden, boolean onlyHidden, int mask) {
+        ChannelLoader loader = of(store);
+        boolean withHidden = flag(includeHidden, mask, 2);
+        boolean hiddenOnly = flag(onlyHidden, mask, 4);
+        List<ChannelGroup> groups = new ArrayList<>();
+        for (ChannelGroup group : builtIn()) {
+            if (!hiddenOnly) {
+                groups.add(group);
+            }
+        }
+        for (ChannelGroup group : loader.index.groupsByName.values()) {
+            boolean isHidden = Boolean.TRUE.equals(group.getPrefs().hidden);
+            if (hiddenOnly ? isHidden : withHidden || !isHidden) {
+                groups.add(group);
+            }
+        }
+        if (!flag(unsorted, mask, 1)) {
+            Collections.sort(groups);
+        }
+        return groups;
+    }
+
+    public static List<ChannelGroup> listGroups(Object store, boolean a, boolean b, boolean c, int mask) {
+        return getGroups(store, a, b, c, mask);
+    }
+
+    public static List<ChannelGroup> groups(Object store, boolean a, boolean b, boolean c, int mask) {
+        return getGroups(store, a, b, c, mask);
+    }
+
+    public static List<ChannelGroup> load(Object store, boolean a, boolean b, boolean c, int mask) {
+        return getGroups(store, a, b, c, mask);
+    }
+
+    public static List<ChannelGroup> loadChannels(Object store, boolean a, boolean b, boolean c, int mask) {
+        return getGroups(store, a, b, c, mask);
+    }
+
+    public static List<ChannelGroup> groups() {
+        return getGroups(INSTANCE, false, false, false, 0);
+    }
+
+    /** The group with this key, else the one with this title. */
+    public static ChannelGroup findGroup(Object store, String key, String title, int mask) {
+        ChannelLoader loader = of(store);
+        if ((mask & 1) == 0 && key != null) {
+            for (ChannelGroup group : builtIn()) {
+                if (key.equals(group.key)) {
+                    return group;
+                }
+            }
+            for (ChannelGroup group : loader.index.groupsByName.values()) {
+                if (key.equals(group.key)) {
+                    return group;
+                }
+            }
+            return null;
+        }
+        return (mask & 2) != 0 || title == null ? null : loader.index.groupsByName.get(nameKey(title));
+    }
+
+    // ---- favourites
+
+    /** Adds or removes a channel (or pins or unpins a group) as a favourite, and saves. */
+    public static void setFavorite(Object store, Object group, Channel channel, boolean add, int mask) {
+        boolean on = flag(add, mask, 4);
+        if (channel != null) {
+            channel.getEpg().enabled = on ? Boolean.TRUE : null;
+        }
+        if (group instanceof ChannelGroup) {
+            ((ChannelGroup) group).getPrefs().pinned = on ? Boolean.TRUE : null;
+        }
+        AppState.cache.save();
+    }
+
+    public static void setChecked(Object store, Object group, Channel channel, boolean add, int mask) {
+        setFavorite(store, group, channel, add, mask);
+    }
+
+    public static void load$default(Object store, Object group, Channel channel, boolean add, int mask) {
+        setFavorite(store, group, channel, add, mask);
+    }
+
+    public static void search(Object store, Object group, Channel channel, boolean add, int mask) {
+        setFavorite(store, group, channel, add, mask);
+    }
+
+    public static void remove(Object store, Object group, Channel channel, boolean add, int mask) {
+        setFavorite(store, group, channel, add, mask);
+    }
+
+    public static void updateGroup(Object store, Object group, Channel channel, boolean add, int mask) {
+        setFavorite(store, group, channel, add, mask);
+    }
+}

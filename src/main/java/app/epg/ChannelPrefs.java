@@ -1,0 +1,55 @@
+package app.epg;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The user's settings for one channel, kept by CacheManager under the channel key. */
+public class ChannelPrefs {
+    public final String key;
+    public Boolean hidden;
+    public Boolean flag;
+    public Boolean enabled;
+    public Boolean locked;
+    public Boolean childLock;
+    public Boolean restricted;
+    public Boolean kidsAllowed;
+    public Boolean marked;
+    public Boolean hasArchive;
+    public Integer order;
+    public Integer numberOverride;
+    public Integer numberSetting;
+    public Integer selectedValue;
+    public String customName;
+    public String groupTitle;
+    public String logo;
+    public String logoUrl;
+    public String fileName;
+    public String timeshift;
+    public String timeShift;
+    public String localeName;
+    public final Map<String, String> attributes = new LinkedHashMap<>();
+
+    public ChannelPrefs(String key) {
+        this.key = key;
+    }
+
+    /** Stores value under tag in the attributes. */
+    public final void put(String value, String tag) {
+        attributes.put(tag, value);
+    }
+
+    /** The stored guide match ("epgl": "id:name") as (id, name), or null. */
+    public final fa.b_2<String, String> getMatch() {
+        String match = attributes.get("epgl");
+        int colon = match == null ? -1 : match.indexOf(':');
+        return colon < 0 ? null : new fa.b_2<>(match.substring(0, colon), match.substring(colon + 1));
+    }
+
+    /** True when the user set anything beyond the hidden flag. */
+    public final boolean isCustomized() {
+        return flag != null || enabled != null || locked != null || childLock != null || restricted != null || kidsAllowed != null
+                || order != null || numberOverride != null || numberSetting != null || selectedValue != null
+                || customName != null || groupTitle != null || logo != null || logoUrl != null || fileName != null
+                || timeshift != null || timeShift != null || localeName != null;
+    }
+}

@@ -1,0 +1,64 @@
+package app.palette;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.text.InputType;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.playlists.MediaEntry;
+import app.playlists.PlaylistStore;
+import app.storage.SettingsStore;
+
+/**
+ * Edits an account's name, login and password. OK stores them, with the provider if one is given,
+ * and saves the account list off the main thread.
+ */
+public class AccountDialog {
+    public final PlaylistStore.Account account;
+    public final boolean existing;
+    public final MediaEntry provider;
+
+    /** Bit 2 of mask drops existing, bit 4 drops provider. */
+    public AccountDialog(PlaylistStore.Account account, boolean existing, MediaEntry provider, Object unused,
+            int mask) {
+        this.account = account;
+        this.existing = (mask & 2) == 0 && existing;
+        this.provider = (mask & 4) != 0 ? null : provider;
+    }
+
+    public void show(Activity activity) {
+        LinearLayout form = new LinearLayout(activity);
+        form.setOrientation(LinearLayout.VERTICAL);
+        EditText name = field(activity, form, account.name, InputType.TYPE_CLASS_TEXT);
+        EditText login = field(activity, form, account.login, InputType.TYPE_CLASS_TEXT);
+        EditText pass = field(activity, form, account.pass,
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        new AlertDialog.Builder(activity).setTitle(account.name).setView(form)
+                .setPositiveButton(android.R.string.ok, (d, w) -> {
+                    account.name = text(name);
+                    account.login = text(login);
+                    account.pass = text(pass);
+                    if (provider != null) {
+                        account.provider = provider;
+                    }
+                    background.TaskRunner.submit(() -> PlaylistStore.INSTANCE.update(account, SettingsStore.prefs()));
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    private static EditText field(Activity activity, LinearLayout form, String value, int inputType) {
+        EditText edit = new EditText(activity);
+        edit.setSingleLine(true);
+        edit.setInputType(inputType);
+        edit.setText(value);
+        form.addView(edit);
+        return edit;
+    }
+
+    private static String text(EditText edit) {
+        String value = edit.getText().toString().trim();
+        return value.isEmpty() ? null : value;
+    }
+}

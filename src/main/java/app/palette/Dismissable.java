@@ -1,0 +1,6 @@
+package app.palette;
+
+/** Something on screen that can be closed. */
+public interface Dismissable {
+    void dismiss();
+}

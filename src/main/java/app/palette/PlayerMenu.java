@@ -1,0 +1,56 @@
+package app.palette;
+
+import android.app.Activity;
+import android.app.PictureInPictureParams;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import java.util.concurrent.Semaphore;
+
+import bg.varnalan.tv.R;
+import kotlin.Unit;
+import player.PlayerController;
+
+/** The live player's menu. One menu is built at a time. */
+public final class PlayerMenu {
+    public static final Semaphore lock = new Semaphore(1);
+
+    public final PlayerController controller;
+
+    public PlayerMenu(Object playerState) {
+        this.controller = (PlayerController) playerState;
+    }
+
+    public static void show(Activity activity, Object session) {
+        new PlayerMenu(session).build(activity).show(activity);
+    }
+
+    /** Shows the menu over anchor, an Activity or a View; null means the player's own activity. */
+    public void show(Object anchor) {
+        Activity activity = anchor instanceof Activity ? (Activity) anchor : controller.activity;
+        ChannelMenu menu = build(activity);
+        if (anchor instanceof android.view.View) {
+            menu.show((android.view.View) anchor);
+        } else {
+            menu.show(activity);
+        }
+    }
+
+    private ChannelMenu build(Activity activity) {
+        lock.acquireUninterruptibly();
+        try {
+            ChannelMenu menu = new ChannelMenu(null, null, false, 7);
+            if (Build.VERSION.SDK_INT >= 26
+                    && activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+                ChannelMenu.addItem(menu, activity.getString(R.string.player_menu_pip_title), null, null, false, false,
+                        null, null, null, null, null, false, null, null, null, () -> {
+                            activity.enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+                            return Unit.INSTANCE;
+                        }, 32766);
+            }
+            return menu;
+        } finally {
+            lock.release();
+        }
+    }
+}

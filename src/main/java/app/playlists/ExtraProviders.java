@@ -1,0 +1,24 @@
+package app.playlists;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Providers added beside the built-in ones (branded services register here). Keys are in the
+ * normalized form findProvider looks up.
+ */
+public final class ExtraProviders implements Function0<Map<String, MediaEntry>> {
+    public static final ExtraProviders INSTANCE = new ExtraProviders();
+    private final Map<String, MediaEntry> providers = new LinkedHashMap<>();
+
+    public final synchronized void register(MediaEntry entry) {
+        providers.put(entry.key, entry);
+    }
+
+    @Override
+    public final synchronized Map<String, MediaEntry> invoke() {
+        return new LinkedHashMap<>(providers);
+    }
+}

@@ -1,0 +1,12 @@
+package app.playlists;
+
+/** Engine factory for MAC-portal accounts; the portal engine itself is not written yet, so it lists nothing. */
+public final class StalkerType implements MediaEntry.Factory {
+    public static final StalkerType INSTANCE = new StalkerType();
+
+    @Override
+    public final EpgProgram create(PlaylistStore.Account account) {
+        return new EpgProgram() {
+        };
+    }
+}

@@ -1,0 +1,19 @@
+package app.settings;
+
+/**
+ * Opens the provider list; closing it reloads the screen.
+ */
+public final class AccountClickAction extends qa.Lambda implements pa.Function1 {
+    public static final AccountClickAction INSTANCE = new AccountClickAction();
+
+    public AccountClickAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AppScreen screen = (AppScreen) obj;
+        app.epg.ProviderRegistry.showProviderList(screen.activity, new OverviewHandler.DeferredReload(screen));
+        return fa.g_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+/**
+ * Turns child mode on.
+ */
+public final class ChildLockClickAction extends qa.Lambda implements pa.Function1 {
+    public static final ChildLockClickAction INSTANCE = new ChildLockClickAction();
+
+    public ChildLockClickAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Preferences.Companion.set(Preferences.companion, Preferences.CHILD_MODE, true);
+        return fa.g_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Offered while child mode is off.
+ */
+public final class ChildLockVisibility extends qa.Lambda implements pa.Function1 {
+    public static final ChildLockVisibility INSTANCE = new ChildLockVisibility();
+
+    public ChildLockVisibility() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return Boolean.valueOf(!Preferences.CHILD_MODE.getBoolean(true));
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Offered unless the simplified mode is chosen.
+ */
+public final class LayoutVisibility extends qa.Lambda implements pa.Function1 {
+    public static final LayoutVisibility INSTANCE = new LayoutVisibility();
+
+    public LayoutVisibility() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return Boolean.valueOf(Preferences.getInt(Preferences.USER_EXPERIENCE_MODE) >= 0);
+    }
+}

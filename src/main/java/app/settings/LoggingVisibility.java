@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Offered in the expert mode only.
+ */
+public final class LoggingVisibility extends qa.Lambda implements pa.Function1 {
+    public static final LoggingVisibility INSTANCE = new LoggingVisibility();
+
+    public LoggingVisibility() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return Boolean.valueOf(Preferences.getInt(Preferences.USER_EXPERIENCE_MODE) > 0);
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings;
+
+/**
+ * Title text of a settings entry.
+ */
+public final class NumberDisplayTitle extends qa.Lambda implements pa.Function1 {
+    public static final NumberDisplayTitle INSTANCE = new NumberDisplayTitle();
+
+    public NumberDisplayTitle() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return studio.daldefen.ottnavigator.OttApp.AppServices.getContext().getString(bg.varnalan.tv.R.string.cfg_show_number);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.actions;
+
+import java.util.List;
+
+import channel.Channel;
+import pa.Function1;
+
+/** Adds each favourite channel it is given to the list. */
+public final class FavoriteCollector implements Function1<Object, Object> {
+    private final List<Object> list;
+
+    @SuppressWarnings("unchecked")
+    public FavoriteCollector(List<?> list) {
+        this.list = (List<Object>) list;
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        if (item instanceof Channel && Boolean.TRUE.equals(((Channel) item).getEpg().marked)) {
+            list.add(item);
+        }
+        return fa.g_2.a;
+    }
+}

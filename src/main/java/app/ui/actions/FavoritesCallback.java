@@ -1,0 +1,5 @@
+package app.ui.actions;
+
+/** The callback that reopens the multiple-channels menu when a picker closes (ChannelDeleteAction). */
+public interface FavoritesCallback<R> extends pa.Function0<R> {
+}

@@ -1,0 +1,22 @@
+package app.ui.actions;
+
+import android.app.Activity;
+
+import channel.ChannelGroup;
+import pa.Function0;
+
+/** Lets the user pick the main-screen row that shows the group. */
+public final class MainScreenAction implements Function0<Object> {
+    private final ChannelGroup group;
+    private final Activity activity;
+
+    public MainScreenAction(ChannelGroup group, Activity activity) {
+        this.group = group;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        return new RequestPermissionsAction(group, activity).invoke();
+    }
+}

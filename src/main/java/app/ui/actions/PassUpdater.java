@@ -1,0 +1,21 @@
+package app.ui.actions;
+
+import android.widget.TextView;
+
+/** Writes the edited password into its field and marks the form changed. Nothing is stored here. */
+public final class PassUpdater extends qa.h_2 implements pa.l_2 {
+    public final ProviderEditFragment fragment;
+
+    public PassUpdater(ProviderEditFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b(Object input) {
+        TextView view = fragment.passView;
+        view.setText((String) input);
+        fragment.setApplyVisible(true);
+        return fa.g_2.a;
+    }
+}

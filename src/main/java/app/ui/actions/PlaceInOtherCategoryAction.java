@@ -1,0 +1,27 @@
+package app.ui.actions;
+
+import android.app.Activity;
+
+import channel.ChannelGroup;
+import pa.Function0;
+import pa.Function1;
+
+/** Asks for the category the group is shown in. */
+public final class PlaceInOtherCategoryAction implements Function0<Object> {
+    private final Activity activity;
+    private final Function0 callback;
+    private final Function1 moveCallback;
+    private final ChannelGroup group;
+
+    public PlaceInOtherCategoryAction(Activity activity, Function0 callback, Function1 moveCallback, ChannelGroup group) {
+        this.activity = activity;
+        this.callback = callback;
+        this.moveCallback = moveCallback;
+        this.group = group;
+    }
+
+    @Override
+    public Object invoke() {
+        return new MoveCategoryAction(activity, new MoveConfirmAction(activity, callback, moveCallback, group), callback, group).invoke();
+    }
+}

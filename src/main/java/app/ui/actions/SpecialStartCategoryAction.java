@@ -1,0 +1,23 @@
+package app.ui.actions;
+
+import app.storage.SettingsStore;
+import channel.ChannelGroup;
+import pa.Function0;
+import u9.StringDecoder;
+
+/** Makes the group the one the list opens on, or clears that when it already is. */
+public final class SpecialStartCategoryAction implements Function0<Object> {
+    private final ChannelGroup group;
+    private final boolean checked;
+
+    public SpecialStartCategoryAction(ChannelGroup group, boolean checked) {
+        this.group = group;
+        this.checked = checked;
+    }
+
+    @Override
+    public Object invoke() {
+        SettingsStore.put(StringDecoder.decode(-7148233456823029248L), checked ? null : group.title);
+        return fa.g_2.a;
+    }
+}

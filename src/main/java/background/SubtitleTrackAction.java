@@ -1,0 +1,25 @@
+package background;
+
+import bg.varnalan.tv.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import studio.daldefen.ottnavigator.OttApp;
+import studio.daldefen.ottnavigator.PlayerSession;
+import tracks.TrackUtils;
+
+/** Opens the player's subtitle track menu. */
+public final class SubtitleTrackAction extends Lambda implements Function0 {
+    public final PlayerSession player;
+
+    public SubtitleTrackAction(PlayerSession player) {
+        super(0);
+        this.player = player;
+    }
+
+    @Override
+    public final Object invoke() {
+        TrackUtils.showMenu(player, TrackUtils.TEXT, OttApp.AppServices.getContext().getString(R.string.media_tracks_sub));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package channel;
+
+/** The kind of a playlist tree node. */
+public enum ChannelType {
+    Group(false, false),
+    DeferredGroup(false, true),
+    SymlinkGroup(false, true),
+    SearchGroup(false, true),
+    FOLDER(false, true),
+    All(false, true),
+    Favorite(false, true),
+    RecentlyAdded(false, true),
+    Suggest(false, true),
+    Show(false, true),
+    Movie(true, false),
+    Episode(true, false),
+    Stream(true, false);
+
+    /** Playable leaf. */
+    public final boolean isTerminal;
+    /** Can be opened even with no children loaded yet. */
+    public final boolean container;
+    /** Position among node kinds when sorting; null keeps the kind unordered. */
+    public final Integer sortOrder = null;
+
+    ChannelType(boolean isTerminal, boolean container) {
+        this.isTerminal = isTerminal;
+        this.container = container;
+    }
+}

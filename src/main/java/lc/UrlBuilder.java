@@ -1,0 +1,5 @@
+package lc;
+
+/** Another name of net.UrlBuilder. */
+public class UrlBuilder extends net.UrlBuilder {
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** Another name of net.UrlBuilder. */
+public class UrlBuilder extends net.UrlBuilder {
+}

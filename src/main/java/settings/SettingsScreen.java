@@ -1,0 +1,5 @@
+package settings;
+
+/** The settings screen shown from the main activity. */
+public class SettingsScreen extends SettingsDialog {
+}

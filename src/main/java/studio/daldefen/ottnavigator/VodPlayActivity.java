@@ -1,0 +1,55 @@
+package studio.daldefen.ottnavigator;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import app.epg.AppState;
+import app.playlist2.PlaylistNode;
+import app.ui.BaseActivity;
+
+/**
+ * Plays one VOD title (the library's current one, named by the "vod" extra) in a PlayerSession.
+ */
+public final class VodPlayActivity extends BaseActivity {
+    public PlayerSession session;
+    public VodPlayMenu menu;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        session = new PlayerSession(this);
+        menu = new VodPlayMenu(this, session);
+        setContentView(session.views().root);
+        PlaylistNode node = AppState.vod.current;
+        String path = getIntent().getStringExtra("vod");
+        if (node == null || (path != null && !path.equals(node.getPath()))) {
+            finish();
+            return;
+        }
+        session.playItem(node, getIntent().getBooleanExtra("fromStart", false),
+                getIntent().getBooleanExtra("autoNext", false));
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
+            View overlay = session.binding().overlay;
+            if (overlay.getVisibility() == View.VISIBLE) {
+                overlay.setVisibility(View.GONE);
+            } else {
+                MenuScreen.open(session);
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (session != null) {
+            session.release();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,54 @@
+package studio.daldefen.ottnavigator.ui.views;
+
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.displaymode.PlayerSession;
+import playback.PlaybackState;
+import player.PlayerController;
+import studio.daldefen.ottnavigator.PlayerActivity;
+
+/**
+ * The controls shown over the live video: the channel playing and what plays on it.
+ */
+public final class PlayerHud extends FrameLayout {
+    public final PlayerActivity activity;
+    public final PlayerActivity playerActivity;
+    public final PlayerSession session;
+    public final PlayerController controller;
+    public final TextView titleView;
+    public final TextView subtitleView;
+
+    public PlayerHud(PlayerActivity activity, PlayerSession session) {
+        super(activity);
+        this.activity = activity;
+        this.playerActivity = activity;
+        this.session = session;
+        this.controller = session;
+        LinearLayout bar = new LinearLayout(activity);
+        bar.setOrientation(LinearLayout.VERTICAL);
+        bar.setBackgroundColor(0xaa000000);
+        titleView = new TextView(activity);
+        subtitleView = new TextView(activity);
+        bar.addView(titleView);
+        bar.addView(subtitleView);
+        addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+    }
+
+    public final void bind(PlaybackState state) {
+        refresh();
+    }
+
+    public final void refresh() {
+        PlaybackState state = controller.current;
+        if (state == null || state.channel == null) {
+            titleView.setText(null);
+            subtitleView.setText(null);
+            return;
+        }
+        titleView.setText(state.channel.name);
+        subtitleView.setText(state.item != null ? String.valueOf(state.item.getStart()) : null);
+    }
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+/** What an update request asks to reload. */
+public enum UpdateKind {
+    SOURCES
+}
