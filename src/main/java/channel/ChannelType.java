@@ -22,6 +22,11 @@ public enum ChannelType {
     public final boolean container;
     /** Position among node kinds when sorting; null keeps the kind unordered. */
     public final Integer sortOrder = null;
+    /** Virtual groups that repeat other nodes' items; searches skip them. */
+    public final boolean excluded = switch (name()) {
+        case "SymlinkGroup", "SearchGroup", "All", "Favorite", "RecentlyAdded", "Suggest" -> true;
+        default -> false;
+    };
 
     ChannelType(boolean isTerminal, boolean container) {
         this.isTerminal = isTerminal;

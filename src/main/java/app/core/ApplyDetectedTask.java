@@ -47,7 +47,7 @@ public final class ApplyDetectedTask extends qa.h_2 implements pa.a_2 {
 			Iterable channels = ChannelLoader.loadChannels$default(AppState.context, null, false, true, false, false, 59);
 			ArrayList arrayList = new ArrayList();
 			for (Object obj : channels) {
-				if (((Channel) obj).number == providerSettings.provider.id) {
+				if (((Channel) obj).number == providerSettings.provider.accountId) {
 					arrayList.add(obj);
 				}
 			}

@@ -40,7 +40,7 @@ public final class ChannelFlagTask extends qa.h_2 implements pa.a_2 {
             Iterator iterator = iterableK.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                if (((Channel) item).number == providerSettings.provider.id) {
+                if (((Channel) item).number == providerSettings.provider.accountId) {
                     arrayList.add(item);
                 }
             }

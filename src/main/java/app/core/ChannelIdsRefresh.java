@@ -18,7 +18,7 @@ public final class ChannelIdsRefresh extends qa.h_2 implements pa.a_2 {
     public final Object k() {
         ProviderSettings providerSettings = this.$this_prepareCategoryWithHeadersList;
         // Channels with no group, or a group with a null title, contribute nothing.
-        Iterable iterable = providerSettings.provider.playlist().channels();
+        Iterable iterable = providerSettings.provider.getEngine().loadChannels();
         ArrayList arrayList = new ArrayList<>();
         for (Channel channel : (Iterable<Channel>) iterable) {
             ChannelGroup group = channel.group;

@@ -31,7 +31,7 @@ public final class ChannelListLoader extends qa.h_2 implements pa.a_2 {
         if (str != null) {
             groupTitles = xa.n_2.t0(str, new char[]{','}, 0, 6);
         } else {
-            Iterable iterable = providerSettings.provider.playlist().channels();
+            Iterable iterable = providerSettings.provider.getEngine().loadChannels();
             ArrayList arrayList = new ArrayList<>();
             // Channels with no group or no title are skipped.
             for (Channel channel : (Iterable<Channel>) iterable) {

@@ -26,7 +26,7 @@ public final class CodecMenu extends Lambda implements Function0 {
   @Override
 public final Object invoke(){
     String str = androidx.fragment.app.t0_2.a(R.string.settings_codec, -7148283647810850304L);
-    ChannelMenu menu = new ChannelMenu(str, new CodecMenuCallback(this.this$0), false, 4);
+    ChannelMenu menu = new ChannelMenu(str, new StopAction2(this.this$0), false, 4);
     for (Object obj : Preferences.store.getCodecs().entrySet()) {
       String str2 = (String) ((Map.Entry) obj).getKey();
       int intValue = ((Number) ((fa.b_2) ((Map.Entry) obj).getValue()).j).intValue();
@@ -39,7 +39,7 @@ public final Object invoke(){
       }
       String str3 = this.$selectedKey;
       // The select action gets both the chosen and the previously selected key.
-      ChannelMenu.addItem(menu, str, null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(str3, str2), false, null, null, null, new CodecSelectAction(str2, str3, this.this$0), 31742);
+      ChannelMenu.addItem(menu, str, null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(str3, str2), false, null, null, null, new ResultCheckAction(str2, str3, this.this$0), 31742);
     }
     menu.show(this.this$0.activity);
     return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
-import callbacks.HostCheckCallback;
+import app.ui.actions.HostCheckCallback;
 import util.AppConstants;
 
 public final class HostReachability extends qa.h_2 implements pa.a_2 {

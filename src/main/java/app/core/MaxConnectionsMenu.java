@@ -25,12 +25,12 @@ public final class MaxConnectionsMenu extends Lambda implements Function0 {
   @Override
 public final Object invoke(){
     String str = androidx.fragment.app.t0_2.a(R.string.max_connections, -7148283982818299392L);
-    ChannelMenu menu = new ChannelMenu(str, new MaxConnectionsCallback(this.this$0), false, 4);
+    ChannelMenu menu = new ChannelMenu(str, new ScheduleRefreshAction(this.this$0), false, 4);
     // Each number becomes its own row. The select action receives the int, not the text.
     Iterator iterator = ga.l_2.t0(new ua.f_2(1, 20)).iterator();
     while (iterator.hasNext()) {
       int intValue = ((Number) iterator.next()).intValue();
-      ChannelMenu.addItem(menu, String.valueOf(intValue), null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(this.$currentValue, String.valueOf(intValue)), false, null, null, null, new MaxConnectionSelectAction(intValue, this.this$0), 31742);
+      ChannelMenu.addItem(menu, String.valueOf(intValue), null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(this.$currentValue, String.valueOf(intValue)), false, null, null, null, new ScheduledUpdateAction(intValue, this.this$0), 31742);
     }
     menu.show(this.this$0.activity);
     return Unit.INSTANCE;

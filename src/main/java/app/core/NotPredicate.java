@@ -15,6 +15,6 @@ public final class NotPredicate extends qa.h_2 implements pa.l_2 {
      */
     @Override
     public final Object b(Object obj) {
-        return !((Channel) obj).isHidden();
+        return !androidx.lifecycle.c0_2.b(((Channel) obj).getPrefs().hidden, Boolean.TRUE);
     }
 }

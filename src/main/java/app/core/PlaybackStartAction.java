@@ -49,7 +49,7 @@ public final class PlaybackStartAction extends Lambda<Unit> implements Function0
             }
             // The placeholder is based on the item's end, or on server-adjusted now when there is
             // no item, plus e0_2.l(2).
-            target = EpgRepository.buildPlaceholder(e0_2.l(2) + baseTime, state.channel);
+            target = EpgRepository.createPlaceholderProgram(e0_2.l(2) + baseTime, state.channel);
         } else {
             target = new ItemSource(program);
         }

@@ -128,6 +128,10 @@ public final class ProviderSettings {
    * The optional change runs before the snapshot, so it is included in what is written. All
    * accounts are serialized, not only this one.
    */
+  public static void saveSettings(Function0 function0) {
+    save(function0);
+  }
+
   public static void save(Function0 function0) {
     if (function0 != null) {
       function0.invoke();
@@ -251,7 +255,7 @@ public final class ProviderSettings {
       public final Object invoke() {
         ProviderSettings cfg = ProviderSettings.this;
         // The step cannot be undone, so it runs only after the user confirms.
-        ChannelMenu.Prompt.confirm(cfg.activity, androidx.fragment.app.t0_2.a(R.string.action_can_not_undo_continue, -7148284206156598784L), null, null, null, new LockConfirmAction(cfg), new LockConfirmCallback(cfg), 28);
+        ChannelMenu.Prompt.confirm(cfg.activity, androidx.fragment.app.t0_2.a(R.string.action_can_not_undo_continue, -7148284206156598784L), null, null, null, new RefreshGroupsTask(cfg), new LockConfirmCallback(cfg), 28);
         return Unit.INSTANCE;
       }
     }
@@ -275,7 +279,7 @@ public final class ProviderSettings {
             ProviderSettings cfg = ProviderSettings.this;
             LoadingDialog dialog = new LoadingDialog(cfg.activity);
             // The work runs through Tasks, with a loading dialog shown while it is pending.
-            Tasks.run(new CategoryFilterTask(cfg, dialog));
+            Tasks.run(new ChannelIdsRefresh(cfg, dialog));
             return Unit.INSTANCE;
           }
         }
@@ -289,7 +293,7 @@ public final class ProviderSettings {
           public final Object invoke() {
             ProviderSettings cfg = ProviderSettings.this;
             LoadingDialog dialog = new LoadingDialog(cfg.activity);
-            Tasks.run(new CategoryRenameTask(cfg, dialog));
+            Tasks.run(new ChannelListLoader(cfg, dialog));
             return Unit.INSTANCE;
           }
         }
@@ -313,7 +317,7 @@ public final class ProviderSettings {
         @Override
         public final Object invoke() {
           ProviderSettings cfg = ProviderSettings.this;
-          ChannelMenu daysMenu = new ChannelMenu(StringDecoder.decode(-7148286001452928512L), new ArchiveDaysCallback(cfg), false, 4);
+          ChannelMenu daysMenu = new ChannelMenu(StringDecoder.decode(-7148286001452928512L), new RefreshAction22(cfg), false, 4);
           for (Number number : (List<Number>) bb.a_2.z(new Integer[]{-1, 0, 1, 2, 3, 4, 5, 6, 7})) {
             int intValue = number.intValue();
             String label;
@@ -328,7 +332,7 @@ public final class ProviderSettings {
             } else {
               label = androidx.fragment.app.t0_2.a(R.string.auto_detected, -7148286061582470656L);
             }
-            ChannelMenu.addItem(daysMenu, label, null, null, false, false, null, null, null, null, null, false, null, null, null, new ArchiveDaysSelectAction(intValue, cfg), 32766);
+            ChannelMenu.addItem(daysMenu, label, null, null, false, false, null, null, null, null, null, false, null, null, null, new ChannelFlagTask(intValue, cfg), 32766);
           }
           daysMenu.show(cfg.activity);
           return Unit.INSTANCE;
@@ -343,7 +347,7 @@ public final class ProviderSettings {
         @Override
         public final Object invoke() {
           ProviderSettings cfg = ProviderSettings.this;
-          ChannelMenu typeMenu = new ChannelMenu(StringDecoder.decode(-7148286568388611584L), new ArchiveCategoryCallback(cfg), false, 4);
+          ChannelMenu typeMenu = new ChannelMenu(StringDecoder.decode(-7148286568388611584L), new RefreshAction3(cfg), false, 4);
           String auto = OttApp.AppServices.context().getString(R.string.auto_detected);
           List list = Collections.singletonList(auto);
           CatchupType[] types = (CatchupType[]) CatchupType.ALL.getValue();
@@ -366,7 +370,7 @@ public final class ProviderSettings {
           Iterator iterator = set.iterator();
           while (iterator.hasNext()) {
             String name = (String) iterator.next();
-            ChannelMenu.addItem(typeMenu, name, null, null, false, false, null, null, null, null, null, false, null, null, null, new ArchiveCategorySelectAction(name, cfg), 32766);
+            ChannelMenu.addItem(typeMenu, name, null, null, false, false, null, null, null, null, null, false, null, null, null, new ApplyDetectedTask(name, cfg), 32766);
           }
           typeMenu.show(cfg.activity);
           return Unit.INSTANCE;

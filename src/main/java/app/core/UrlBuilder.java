@@ -7,6 +7,27 @@ public final class UrlBuilder {
     public static final UrlBuilder INSTANCE = new UrlBuilder();
     public static final UrlBuilder instance = INSTANCE;
 
+    /** A typed address made whole: trimmed, with "http://" added when it names no scheme. */
+    public static String build(UrlBuilder self, String url) {
+        if (url == null) {
+            return null;
+        }
+        String s = url.trim();
+        return s.isEmpty() || s.contains("://") || s.startsWith("/") ? s : "http://" + s;
+    }
+
+    public static String resolve(UrlBuilder self, String url) {
+        return build(self, url);
+    }
+
+    public static String normalize(UrlBuilder self, String url) {
+        return build(self, url);
+    }
+
+    public static String expand(UrlBuilder self, String url) {
+        return build(self, url);
+    }
+
     /** A short title for an address: its host without "www.", else its last path segment, else null. */
     public String titleFor(String url) {
         if (url == null) {

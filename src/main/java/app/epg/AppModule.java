@@ -9,6 +9,18 @@ public abstract class AppModule {
         active = value;
     }
 
+    private ScheduledJob job;
+
+    /** Runs the job after delay and then every period; a job scheduled before is stopped. */
+    public final synchronized void schedule(ScheduledJob next, long delay, long period) {
+        if (job != null) {
+            job.cancel();
+        }
+        job = next;
+        next.period = period;
+        ((android.os.Handler) app.common.AppConstants.mainHandler.getValue()).postDelayed(next, delay);
+    }
+
     public abstract void onStart();
 
     public abstract void onResume();

@@ -49,6 +49,7 @@ public class CacheManager {
     public final Saver saveTask = saver;
     public final Saver store = saver;
     public final Saver cache = saver;
+    public final Saver pendingSave = saver;
 
     public CacheManager() {
         load();
@@ -56,6 +57,35 @@ public class CacheManager {
 
     public final void save() {
         saver.save();
+    }
+
+    public final void persist() {
+        save();
+    }
+
+    /** Saves the category settings soon after a change. */
+    public final void saveCategories() {
+        groupSaver.schedule();
+    }
+
+    public final void commit() {
+        groupSaver.schedule();
+    }
+
+    public final void invalidate() {
+        groupSaver.schedule();
+    }
+
+    /** Gives the channel the user's number and saves soon after. */
+    public final void setNumber(Channel channel, int number) {
+        prefs(channel).numberOverride = number;
+        channelSaver.schedule();
+    }
+
+    /** Stores the user's position for the channel and saves soon after. */
+    public final void setOrder(Channel channel, int position) {
+        prefs(channel).order = position;
+        channelSaver.schedule();
     }
 
     /** Reads all caches from the settings store and moves to a new generation. */

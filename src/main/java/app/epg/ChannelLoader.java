@@ -110,6 +110,30 @@ public class ChannelLoader {
         idx.all = all;
     }
 
+    /** Items kept from the last listing; cleared when the state is reset. */
+    public volatile List<?> cachedItems = ga.n_2.i;
+
+    /** Runs action on every channel of group (all channels for null), hidden ones included. */
+    public final void forEachChannel(ChannelGroup group, Function1 action) {
+        for (Channel channel : getChannels(this, group, true, true, false, true, 0)) {
+            action.invoke(channel);
+        }
+    }
+
+    public final void collect(ChannelGroup group, Function1 action) {
+        forEachChannel(group, action);
+    }
+
+    /** An account was switched on: the index is rebuilt from the visible accounts. */
+    public final void addAccount(PlaylistStore.Account account) {
+        startReload(true);
+    }
+
+    /** An account was switched off or removed: the index is rebuilt without it. */
+    public final void removeAccount(PlaylistStore.Account account) {
+        startReload(true);
+    }
+
     /** Starts a reload in the background; false when one is running already. */
     public final boolean startReload(boolean force) {
         if (!loading.compareAndSet(false, true)) {

@@ -33,6 +33,12 @@ public class ChannelPrefs {
         this.key = key;
     }
 
+    /** Applies change to these settings and saves them soon after. */
+    public final void addListener(kotlin.jvm.functions.Function1 change) {
+        change.invoke(this);
+        AppState.cacheManager.channelSaver.schedule();
+    }
+
     /** Stores value under tag in the attributes. */
     public final void put(String value, String tag) {
         attributes.put(tag, value);

@@ -140,7 +140,13 @@ public final class EpgSourceRegistry {
         default void onPlaybackEvent(PlaybackEvent event) {
         }
 
+        default void onSourceChanged(String name, String url) {
+        }
+
         default void onOpenSettings() {
+        }
+
+        default void onProviderRemoved(app.playlists.PlaylistStore.Account account) {
         }
     }
 }

@@ -22,7 +22,7 @@ public final class StreamSource extends PlaylistSource {
     }
 
     @Override
-    public final List<PlaylistNode> loadEntries(PlaylistNode playlistNode, SourceLoader.Callback callback) {
+    public final List<PlaylistNode> loadEntries(PlaylistNode playlistNode, SourceLoader.Listener callback) {
         // A disabled source yields ga.n_2.i without any request.
         if (!this.enabled) {
             return ga.n_2.i;

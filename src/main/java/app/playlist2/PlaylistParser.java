@@ -28,6 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * consumes those tags as one entry.
  */
 public final class PlaylistParser {
+    public static final PlaylistUtils PlaylistUtils = app.playlist2.PlaylistUtils.Companion;
+    public static final CopyOnWriteArrayList<fa.b_2<String, Integer>> detectCache = app.playlist2.PlaylistUtils.detectCache;
 
     public final BufferedReader reader;
 

@@ -19,7 +19,7 @@ import ga.Empty;
 
 import kc.ContentFetcher;
 
-import app.parser.ChannelAttributes.ChannelKey;
+import app.parser.M3uParser.ChannelKey;
 
 import lc.HttpFetcher;
 
@@ -49,6 +49,7 @@ public final class PlaylistSource extends ContentSource {
      * the first entry seen for a host.
      */
     public static final CopyOnWriteArrayList<Pair<String, Integer>> detectCache = new CopyOnWriteArrayList<>();
+    public static final PlaylistUtils Companion = new PlaylistUtils();
     public final int kind;
     public final String title;
     public final String url;

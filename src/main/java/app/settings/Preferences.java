@@ -30,6 +30,7 @@ public class Preferences {
     public static final Preferences LOGGING = new Preferences("LOGGING", "false");
     public static final Preferences FEEDBACK = new Preferences("FEEDBACK", "true");
     public static final Preferences STARTUP = new Preferences("STARTUP", "false");
+    public static final Preferences LIST_PAGING = new Preferences("LIST_PAGING", "true");
     public static final Preferences CHILD_MODE = new Preferences("CHILD_MODE", "false");
     public static final Preferences CHILD_MODE_NUMBER = new Preferences("CHILD_MODE_NUMBER", null);
     public static final Preferences CHILD_CATEGORIES = new Preferences("CHILD_CATEGORIES", null);
@@ -58,7 +59,7 @@ public class Preferences {
     public static final cache.CacheTable THEME_STYLE = new cache.CacheTable("THEME_STYLE", null);
     public static final cache.CacheTable NORMAL_PALETTE = new cache.CacheTable("NORMAL_PALETTE", null);
     public static final cache.CacheTable HIGHLIGHT_PALETTE = new cache.CacheTable("HIGHLIGHT_PALETTE", null);
-    public static final Object STORE = new SettingsStore() { };
+    public static final Store STORE = new Store();
     public static final Companion Companion = new Companion();
     public static final Companion companion = Companion;
     public static final fa.d_2 localeNames = new fa.d_2(() -> {
@@ -221,6 +222,10 @@ public class Preferences {
 
     /** Settings grouped in named sections. */
     public static final class Sections {
+        public android.content.SharedPreferences getPreferences() {
+            return SettingsStore.prefs();
+        }
+
         public void put(String section, String key, String value) {
             SettingsStore.put(section + "/" + key, value);
         }
@@ -232,6 +237,14 @@ public class Preferences {
 
     /** The settings store is usable once the application is up. */
     public static final class Store {
+        public static void setBoolean(Store store, Preferences setting, boolean value) {
+            Values.set(store, setting, String.valueOf(value));
+        }
+
+        public static android.content.SharedPreferences getSharedPreferences() {
+            return SettingsStore.prefs();
+        }
+
         public static boolean isLoaded() {
             return studio.daldefen.ottnavigator.OttApp.instance != null;
         }
@@ -295,6 +308,114 @@ public class Preferences {
 
         public static boolean isUnlocked() {
             return !ActivityRunner.isLocked(1);
+        }
+    }
+
+    public static final Preferences SHOW_DIR_SEPARATOR = new Preferences("SHOW_DIR_SEPARATOR", "true");
+    public static final Preferences QUICK_TOGGLE = SHOW_DIR_SEPARATOR;
+    public static final Preferences quickToggle = QUICK_TOGGLE;
+    public static final Preferences LIST_VIEW = new Preferences("LIST_VIEW", "list");
+    public static final Preferences layoutOption = LIST_VIEW;
+    public static final Object layoutKey = STORE;
+    public static final Preferences SECTION_DESC = new Preferences("SECTION_DESC", "auto");
+    public static final Preferences instance = SECTION_DESC;
+    public static final Preferences SHOW_INFO_BEFORE_VOD = new Preferences("SHOW_INFO_BEFORE_VOD", "false");
+    public static final Preferences USE_LOCAL_SEARCH = new Preferences("USE_LOCAL_SEARCH", "false");
+    public static final Preferences SETTINGS_LEVEL = new Preferences("SETTINGS_LEVEL", "0");
+    public static final Preferences prefs = new Preferences("SYNC_ACCOUNTS", "true");
+    public static final Sync syncState = new Sync();
+
+    public final String getChoice(boolean useDefault) {
+        return getString(useDefault);
+    }
+
+    public final boolean check(boolean useDefault) {
+        return getBoolean(useDefault);
+    }
+
+    /** Writes settings by name. */
+    public static final class Editor {
+        public static void putString(Object store, Preferences setting, String value) {
+            Values.set(store, setting, value);
+        }
+    }
+
+    /** The account sync switch. */
+    public static final class Sync {
+        public static void apply(Sync sync, Preferences setting, boolean value) {
+            Values.set(sync, setting, String.valueOf(value));
+        }
+
+        public static boolean current() {
+            return prefs.check(true);
+        }
+    }
+
+    public static final Preferences USE_12_HOUR = new Preferences("USE_12_HOUR", "false");
+    public static final Preferences SORT_MODE = new Preferences("SORT_MODE", "Frequency");
+    public static final Preferences ASCENDING = new Preferences("ASCENDING", "true");
+    public static final Preferences DEBUG_MODE = new Preferences("DEBUG_MODE", "false");
+    public static final Preferences REFRESH_MINUTES = new Preferences("REFRESH_MINUTES", "360");
+    public static final Preferences REMINDER_MINUTES = new Preferences("REMINDER_MINUTES", "5");
+    public static final Preferences LIST_FLAGS = new Preferences("LIST_FLAGS", null);
+    public static final Preferences IGNORE_ORDER = new Preferences("IGNORE_ORDER", "false");
+    public static final Preferences IGNORE_AVAILABLE = new Preferences("IGNORE_AVAILABLE", "false");
+    public static final Preferences IGNORE_RANK = new Preferences("IGNORE_RANK", "false");
+    public static final Preferences LOCALE_KEY = LANGUAGE;
+    public static final Preferences DEFAULT_NUMBER = new Preferences("DEFAULT_NUMBER", "0");
+    public static final Preferences TELEGUIDE = new Preferences("TELEGUIDE", "true");
+    public static final Preferences RETRY_COUNT = new Preferences("RETRY_COUNT", "3");
+    public static final Preferences SHOW_EPG_DETAILS = new Preferences("SHOW_EPG_DETAILS", "true");
+    public static final Preferences PREVIEW_DELAY = new Preferences("PREVIEW_DELAY", "1000");
+    public static final Preferences SKIP_PREVIEW = new Preferences("SKIP_PREVIEW", "false");
+    public static final Switch receiverEnabled = new Switch("receiverEnabled", "true");
+
+    public final boolean readBoolean(boolean useDefault) {
+        return getBoolean(useDefault);
+    }
+
+    public final String readString(boolean useDefault) {
+        return getString(useDefault);
+    }
+
+    public final long readNumber(boolean useDefault) {
+        return getLong(useDefault);
+    }
+
+    public final int readInt() {
+        return get(this);
+    }
+
+    /** The stored constant of the enum the caller assigns to (its first constant when unset or unknown). */
+    @SafeVarargs
+    @SuppressWarnings("unchecked")
+    public final <T extends Enum<T>> T readSelection(T... type) {
+        T[] values = ((Class<T>) type.getClass().getComponentType()).getEnumConstants();
+        String value = getString(true);
+        for (T item : values) {
+            if (item.name().equals(value)) {
+                return item;
+            }
+        }
+        return values[0];
+    }
+
+    /** The player back ends a channel can ask for by name (its "cdc" attribute), each with its player type. */
+    public static final class Sources {
+        private static final java.util.Map<String, fa.b_2<String, Integer>> ALL = new java.util.LinkedHashMap<>();
+
+        static {
+            ALL.put("default", new fa.b_2<>("default", 0));
+            ALL.put("exo", new fa.b_2<>("exo", 1));
+            ALL.put("native", new fa.b_2<>("native", 2));
+            ALL.put("vlc", new fa.b_2<>("vlc", 3));
+        }
+
+        private Sources() {
+        }
+
+        public static java.util.Map<String, fa.b_2<String, Integer>> all() {
+            return ALL;
         }
     }
 }

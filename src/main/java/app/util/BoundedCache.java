@@ -54,6 +54,10 @@ public class BoundedCache<K, V> {
         }
     }
 
+    public void set(K key, V value) {
+        put(key, value);
+    }
+
     public void clear() {
         lock.lock();
         try {

@@ -14,8 +14,8 @@ public final class AddToListCallback extends Lambda implements Function1 {
     public final ArrayList<Channel> list;
 
     public AddToListCallback(final ArrayList<Channel> list) {
-        this.list = list;
         super(1);
+        this.list = list;
     }
 
     @Override

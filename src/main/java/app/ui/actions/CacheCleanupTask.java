@@ -53,7 +53,7 @@ public final class CacheCleanupTask extends qa.h_2 implements pa.a_2 {
         ArrayList arrayList2 = new ArrayList(ga.g_2.Q(iterable2));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(((ChannelGroup) it2.next()).path);
+            arrayList2.add(((ChannelGroup) it2.next()).getPrefs().name);
         }
         Set set2 = ga.l_2.v0(arrayList2);
         for (BoundedCache.Entry entry2 : cache.groupPrefs.entries()) {

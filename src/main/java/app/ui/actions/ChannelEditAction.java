@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChannelEditAction extends Lambda implements Function0<Unit> {
+public final class ChannelEditAction extends Lambda<Unit> implements Function0<Unit> {
     public final Activity $activity;
     public final ChannelGroup $channel;
     public final Function1<ChannelGroup, Unit> $onChanged;

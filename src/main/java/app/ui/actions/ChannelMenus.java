@@ -48,6 +48,10 @@ public final class ChannelMenus {
         showMenuIfAllowed(activity, (i & 4) != 0 ? null : callback, null, channel);
     }
 
+    public static void open(ChannelGroup channel, Activity activity, Function0 callback, int i) {
+        showMenu(channel, activity, callback, i);
+    }
+
 
     /**
      * Menu of actions that apply to many channels of one group at once. The back action takes the

@@ -65,7 +65,7 @@ public final class ChannelNumberChangeAction extends Lambda<Unit> implements Fun
             ChannelMenu.addItem$default(menu, string, $this$invoke_u24lambda_u2424.toString(), null, false, false, null, null, null, null, null, false, null, null, null, new ChannelOrderAction(number, this.$activity, this.$onDone, this.$onChanged, this.$onMenu, this.$this_showNumberDialog), 32764);
             // The cancel entry shows the current holder, for example "Sport = 5", and leads to
             // ShowManageAction. No number is changed.
-            ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(android.R.string.cancel), existingChannel.getDisplayName() + " = " + number, null, false, false, null, null, null, null, null, false, null, null, null, new ShowManageAction(this.$activity, this.$onDone, this.$onChanged, this.$onMenu, this.$this_showNumberDialog), 32764);
+            ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(android.R.string.cancel), existingChannel.getDisplayName() + " = " + number, null, false, false, null, null, null, null, null, false, null, null, null, new ShowManageAction(this.$activity, pa.Function0.of(this.$onDone), pa.Function1.of(this.$onChanged), pa.Function1.of(this.$onMenu), this.$this_showNumberDialog), 32764);
             menu.show(this.$activity);
         }
         return Unit.INSTANCE;

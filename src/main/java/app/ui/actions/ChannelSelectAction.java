@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ChannelSelectAction extends Lambda implements Function0<Unit> {
+public final class ChannelSelectAction extends Lambda<Unit> implements Function0<Unit> {
     public final Function1<ChannelGroup, Unit> $onSelected;
     public final ChannelGroup $channel;
 

@@ -20,7 +20,7 @@ public final class CollectEnabledItemsAction extends Lambda implements Function1
         // Adds the channel only when its epg active flag passes the check. Other channels are
         // skipped silently.
         Channel ch = (Channel) arg;
-        if (androidx.lifecycle.c0_2.b(ch.getEpg().active, true)) {
+        if (androidx.lifecycle.c0_2.b(ch.getEpg().restricted, true)) {
             collected.add(ch);
         }
         return Unit.INSTANCE;

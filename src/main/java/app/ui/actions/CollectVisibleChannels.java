@@ -20,7 +20,7 @@ public final class CollectVisibleChannels extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Channel channel = (Channel) obj;
 
-        if (c0_2.b(channel.getEpg().visible, Boolean.TRUE)) {
+        if (c0_2.b(channel.getEpg().hidden, Boolean.TRUE)) {
             list.add(channel);
         }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless supplier of the visible category ids; the shared instance can be reused.
  */
-public final class DefaultStatsLoader extends Lambda implements Function0<int[]> {
+public final class DefaultStatsLoader extends Lambda<int[]> implements Function0<int[]> {
 
     public static final DefaultStatsLoader instance = new DefaultStatsLoader();
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 
-public final class HasChannelsCheckAction extends Lambda implements Function0<Boolean> {
+public final class HasChannelsCheckAction extends Lambda<Boolean> implements Function0<Boolean> {
     public final ChannelsFragment $model;
 
     public HasChannelsCheckAction(ChannelsFragment channelsFragment) {

@@ -15,9 +15,9 @@ public final class InvokeWithItemAction extends Lambda implements Function0 {
     public final Channel item;
 
     public InvokeWithItemAction(final Function1<? super Channel, Unit> callback, final Channel channel) {
+        super(0);
         this.callback = (Function1<Channel, Unit>) callback;
         this.item = channel;
-        super(0);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import studio.daldefen.ottnavigator.OttApp;
 
-public final class MediaLibraryDialogAction extends Lambda implements Function0<Unit> {
+public final class MediaLibraryDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsMenuBuilder $manager;
 
     public MediaLibraryDialogAction(SettingsMenuBuilder settingsMenuBuilder) {

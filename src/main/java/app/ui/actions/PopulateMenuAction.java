@@ -12,8 +12,8 @@ public final class PopulateMenuAction extends Lambda implements Function0 {
     public final SettingsMenuBuilder builder;
 
     public PopulateMenuAction(final SettingsMenuBuilder settingsMenuBuilder) {
-        this.builder = settingsMenuBuilder;
         super(0);
+        this.builder = settingsMenuBuilder;
     }
 
     @Override

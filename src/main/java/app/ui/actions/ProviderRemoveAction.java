@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProviderRemoveAction extends Lambda implements Function0<Unit> {
+public final class ProviderRemoveAction extends Lambda<Unit> implements Function0<Unit> {
     public final Account $provider;
 
     public ProviderRemoveAction(Account account) {

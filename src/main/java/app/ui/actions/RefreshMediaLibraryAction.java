@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshMediaLibraryAction extends Lambda implements Function0<Unit> {
+public final class RefreshMediaLibraryAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsMenuBuilder $manager;
 
     public RefreshMediaLibraryAction(SettingsMenuBuilder settingsMenuBuilder) {

@@ -11,8 +11,8 @@ public final class ReleaseAction extends Lambda implements Function0 {
     public final PlaylistDialog owner;
 
     public ReleaseAction(final PlaylistDialog owner) {
-        this.owner = owner;
         super(0);
+        this.owner = owner;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class ReloadAction extends Lambda implements Function0 {
     public final Activity activity;
 
     public ReloadAction(final PlaylistNode node, final Function0<Unit> function0, final Activity activity) {
+        super(0);
         this.request = node;
         this.onDone = function0;
         this.activity = activity;
-        super(0);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ReloadChannelsAction extends Lambda implements Function0<Unit> {
+public final class ReloadChannelsAction extends Lambda<Unit> implements Function0<Unit> {
     public final BrowseFragment $manager;
 
     public ReloadChannelsAction(BrowseFragment browseFragment) {

@@ -13,8 +13,8 @@ public final class ResetAction extends Lambda implements Function0 {
     public final BrowseFragment owner;
 
     public ResetAction(final BrowseFragment owner) {
-        this.owner = owner;
         super(0);
+        this.owner = owner;
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class SettingsMenuBuilder {
             // This toggle shows the fragment's own showHidden field, not a stored preference.
             ChannelMenu.addItem(channelMenu, OttApp.Companion.context().getString(R.string.show_hidden_content), null, null,
                     false, true, null, null, null, null, owner.showHidden, false, null, null, null, new ToggleFlagAction(settingsMenuBuilder), 31726);
-            final fa.d_2 deviceCache = DeviceInfo.cache;
+            final fa.d_2 deviceCache = DeviceInfo.packageManagerProvider;
             // the poster option only applies to the gallery layouts
             if (!DeviceInfo.hasTelephony() && SequencesKt.contains(SequencesKt.sequenceOf(new String[]{"hor", "vert"}), listView.getString(true))) {
                 final String string5 = OttApp.Companion.context().getString(R.string.hide_name_if_has_poster);

@@ -29,7 +29,7 @@ public final class StartupSettingsAction extends Lambda implements Function0 {
     public final Object invoke() {
         PlaylistStore playlistStore = PlaylistStore.INSTANCE;
         Preferences.INSTANCE.getClass();
-        SharedPreferences prefs = Preferences.prefs.get();
+        SharedPreferences prefs = app.storage.SettingsStore.prefs();
         PlaylistStore.Account account = settings;
         // ProviderRemoveAction runs on the UI thread only if the store reports the account removed
         // and the account was enabled.

@@ -12,9 +12,9 @@ import qa.Lambda;
  * argument must be a String.
  */
 public final class StatusTextUpdater extends Lambda implements Function1 {
-    public final ConstantsHolder host;
+    public final ProviderEditFragment host;
 
-    public StatusTextUpdater(ConstantsHolder constantsHolder) {
+    public StatusTextUpdater(ProviderEditFragment constantsHolder) {
         super(1);
         this.host = constantsHolder;
     }
@@ -23,14 +23,14 @@ public final class StatusTextUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String text = (String) obj;
         StringDecoder.decode(-7148241488411872768L);
-        ConstantsHolder host = this.host;
-        TextView statusView = host.statusText;
+        ProviderEditFragment host = this.host;
+        TextView statusView = host.tokenView;
         if (statusView == null) {
             StringDecoder.decode(-7148241501296774656L);
             statusView = null;
         }
         statusView.setText(text);
-        host.refresh(true);
+        host.setApplyVisible(true);
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TextUpdateAction extends Lambda implements Function1 {
 
-    public final ConstantsHolder host;
+    public final ProviderEditFragment host;
 
-    public TextUpdateAction(ConstantsHolder constantsHolder) {
+    public TextUpdateAction(ProviderEditFragment constantsHolder) {
         super(1);
         this.host = constantsHolder;
     }
@@ -23,8 +23,8 @@ public final class TextUpdateAction extends Lambda implements Function1 {
         // Any argument that is not a String throws ClassCastException here.
         String message = (String) obj;
         StringDecoder.decode(-7148239809079660032L);
-        ConstantsHolder constantsHolder = this.host;
-        TextView textView = constantsHolder.statusView;
+        ProviderEditFragment constantsHolder = this.host;
+        TextView textView = constantsHolder.loginView;
         if (textView == null) {
             StringDecoder.decode(-7148239821964561920L);
             textView = null;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ToggleFilterAction extends Lambda implements Function1<ChannelMenu.Toggle, Unit> {
+public final class ToggleFilterAction extends Lambda<Unit> implements Function1<ChannelMenu.Toggle, Unit> {
     public final ChannelGroup $channel;
 
     public ToggleFilterAction(ChannelGroup channelGroup) {

@@ -14,8 +14,8 @@ public final class ToggleSettingAction extends Lambda implements Function0 {
     public final SettingsMenuBuilder builder;
 
     public ToggleSettingAction(final SettingsMenuBuilder settingsMenuBuilder) {
-        this.builder = settingsMenuBuilder;
         super(0);
+        this.builder = settingsMenuBuilder;
     }
 
     @Override

@@ -1,5 +1,5 @@
 package studio.daldefen.ottnavigator;
 
 /** The application class the manifest names; everything lives in OttApp. */
-public class App extends OttApp {
+public class App extends BaseApp {
 }

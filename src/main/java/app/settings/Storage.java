@@ -1,0 +1,19 @@
+package app.settings;
+
+import app.storage.SettingsStore;
+
+/** A stored text setting without a default. */
+public final class Storage {
+    /** Comma-separated account ids whose categories are shown; blank or "0" shows all. */
+    public static final Storage CATEGORY_FILTER = new Storage("CATEGORY_FILTER");
+
+    public final String key;
+
+    public Storage(String key) {
+        this.key = key;
+    }
+
+    public String get() {
+        return SettingsStore.get(key);
+    }
+}

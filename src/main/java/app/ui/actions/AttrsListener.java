@@ -1,0 +1,25 @@
+package app.ui.actions;
+
+import android.app.Activity;
+
+import app.core.ProviderSettings;
+import app.playlists.PlaylistStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Provider menu entry: shows the account's settings. */
+public final class AttrsListener implements Function0<Object> {
+    public final Activity activity;
+    public final PlaylistStore.Account account;
+
+    public AttrsListener(Activity activity, PlaylistStore.Account account) {
+        this.activity = activity;
+        this.account = account;
+    }
+
+    @Override
+    public Object invoke() {
+        ProviderSettings.showSettings(new ProviderSettings(activity, account));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,258 @@
+package app.ui.actions;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.q_2;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.epg.AppState;
+import app.epg.PlaylistManager;
+import app.playlist2.PlaylistNode;
+import app.settings.Preferences;
+import adapters.ItemAdapter;
+import app.lists.SelectionList;
+import app.ui.BaseFragment;
+import lists.ItemListView;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
+
+/**
+ * The media-library browser: the children of the current node, groups and titles in one list or
+ * split in two, with search, sort order, hidden nodes and the description of the selected title.
+ */
+public final class BrowseFragment extends BaseFragment {
+    public static final int TAG = 0;
+    public static final int MODE = 1;
+    public static final int OFFSET = 2;
+    public static final int DEFAULT_INDEX = 0;
+    public static final int INITIAL_INDEX = 0;
+    public static final int tabCount = 2;
+
+    /** The node the screen opens on. */
+    public PlaylistNode node;
+    public PlaylistNode rootNode;
+    public PlaylistNode currentNode;
+    public final AtomicReference<PlaylistNode> selectedNodeHolder = new AtomicReference<>();
+    public final fa.d_2<Boolean> splitGroups = new fa.d_2<>(() -> "hor".equals(Preferences.LIST_VIEW.getString(true)));
+    public final SearchFilter searchFilter = new SearchFilter();
+    public final ListState listState = new ListState();
+    public SortOrder sortMode = new SortOrder("abc");
+    public boolean showHidden;
+    public boolean showDirsOption;
+    public boolean compactMode;
+    public boolean altMode;
+    public boolean active = true;
+
+    public ItemListView<PlaylistNode> listView;
+    public ItemListView<PlaylistNode> groupList;
+    public ItemAdapter<PlaylistNode> adapter;
+    public ItemAdapter<PlaylistNode> itemAdapter;
+    public ItemAdapter<PlaylistNode> nodeAdapter;
+    public ItemAdapter<PlaylistNode> groupAdapter;
+    public SelectionList<PlaylistNode> nodeList;
+    public View itemView;
+    public View groupView;
+    private LinearLayout lists;
+    private ShowDescriptionView descriptionView;
+
+    /** A sort order by its key: "abc", "cba", "year", or "upl" and "prov" for the loaded order. */
+    public static final class SortOrder {
+        public final String key;
+
+        public SortOrder(String key) {
+            this.key = key;
+        }
+
+        public Comparator<PlaylistNode> comparator() {
+            switch (key) {
+                case "abc":
+                    return Comparator.comparing(n -> String.valueOf(n.info.name), String.CASE_INSENSITIVE_ORDER);
+                case "cba":
+                    return Comparator.comparing((PlaylistNode n) -> String.valueOf(n.info.name), String.CASE_INSENSITIVE_ORDER).reversed();
+                case "year":
+                    return Comparator.comparingInt((PlaylistNode n) -> n.info.year).reversed();
+                default:
+                    return null;
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return bg.varnalan.tv.R.layout.d_list_browser;
+    }
+
+    @Override
+    public String getSectionName() {
+        return "vod";
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewGroup root = (ViewGroup) super.onCreateView(inflater, container, savedInstanceState);
+        lists = new LinearLayout(getContext());
+        groupList = new ItemListView<>(getContext());
+        listView = new ItemListView<>(getContext());
+        descriptionView = new ShowDescriptionView(getContext(), null);
+        descriptionView.setVisibility(View.GONE);
+        groupAdapter = groupList.items;
+        adapter = itemAdapter = nodeAdapter = listView.items;
+        nodeList = listView;
+        groupView = groupList;
+        itemView = listView;
+        lists.addView(groupList, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
+        lists.addView(listView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f));
+        lists.addView(descriptionView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f));
+        root.addView(lists, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        groupList.setOnItemClickListener((parent, view, position, id) -> show(groupAdapter.getItem(position)));
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            PlaylistNode item = itemAdapter.getItem(position);
+            if (item.isExpandable()) {
+                show(item);
+            } else {
+                openItem(item, currentNode);
+            }
+        });
+        if (rootNode == null) {
+            rootNode = node != null ? node : AppState.playlistManager.root;
+        }
+        applyLayout(false);
+        show(currentNode != null ? currentNode : rootNode);
+        return root;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        if (currentNode != null && currentNode != rootNode && currentNode.parent != null) {
+            show(currentNode.parent);
+            return true;
+        }
+        return false;
+    }
+
+    public q_2 getHostActivity() {
+        return P();
+    }
+
+    public ShowDescriptionView getDescriptionView() {
+        return descriptionView;
+    }
+
+    public void setCurrentNode(PlaylistNode item) {
+        selectedNodeHolder.set(item);
+    }
+
+    public void setActive(boolean value) {
+        active = value;
+        refresh(false);
+    }
+
+    /** Shows the node's children, or opens the node when it is a title. */
+    public void show(PlaylistNode target) {
+        if (target == null) {
+            return;
+        }
+        if (!target.isExpandable() && getActivity() != null) {
+            openItem(target, target.parent);
+            return;
+        }
+        currentNode = target;
+        AppState.playlistManager.current = target;
+        refresh(false);
+    }
+
+    public void openItem(PlaylistNode item, PlaylistNode parent) {
+        selectedNodeHolder.set(item);
+        PlaylistManager.show(AppState.playlistManager, P(), item, false, false, 28);
+    }
+
+    /** Vertical lists stack groups over titles; the split of groups and titles follows the list-view setting. */
+    public void applyLayout(boolean animate) {
+        if (lists == null) {
+            return;
+        }
+        lists.setOrientation("vert".equals(Preferences.LIST_VIEW.getString(true)) ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        groupList.setVisibility(Boolean.TRUE.equals(splitGroups.getValue()) ? View.VISIBLE : View.GONE);
+        refresh(false);
+    }
+
+    /** Fills the lists again from the current node. */
+    public void refresh(boolean keepSelection) {
+        if (listView == null || currentNode == null) {
+            return;
+        }
+        List<PlaylistNode> children = new ArrayList<>();
+        for (PlaylistNode child : currentNode.children) {
+            if (showHidden || !AppState.playlistManager.isHidden(child)) {
+                children.add(child);
+            }
+        }
+        searchFilter.apply(currentNode, children);
+        Comparator<PlaylistNode> order = sortMode.comparator();
+        if (order != null) {
+            children.sort(order);
+        }
+        List<PlaylistNode> groups = new ArrayList<>();
+        List<PlaylistNode> items = new ArrayList<>();
+        boolean split = Boolean.TRUE.equals(splitGroups.getValue());
+        for (PlaylistNode child : children) {
+            (split && child.isExpandable() ? groups : items).add(child);
+        }
+        PlaylistNode selected = selectedNodeHolder.get();
+        groupAdapter.setNodes(currentNode, groups);
+        itemAdapter.setNodes(currentNode, items);
+        if (keepSelection && selected != null) {
+            itemAdapter.select(selected, null);
+        }
+    }
+
+    public void refreshCards(boolean keepSelection) {
+        refresh(keepSelection);
+    }
+
+    /** Loads the current node again, then fills the lists. */
+    public void reload(boolean clear) {
+        if (currentNode != null) {
+            AppState.playlistManager.reload(currentNode, clear);
+        }
+        refresh(false);
+    }
+
+    public static void open(BrowseFragment fragment, PlaylistNode target, PlaylistNode other, int mask) {
+        fragment.show(target != null ? target : other);
+    }
+
+    public static void openNode(BrowseFragment fragment, PlaylistNode target, Object unused, int mask) {
+        fragment.show(target);
+    }
+
+    public static void openResult(BrowseFragment fragment, PlaylistNode target, Object unused, int mask) {
+        fragment.show(target);
+    }
+
+    public static void loadNode(BrowseFragment fragment, PlaylistNode target, Object unused, int mask) {
+        fragment.show(target);
+    }
+
+    public static void applyNode$default(BrowseFragment fragment, PlaylistNode target, Object unused, int mask) {
+        fragment.show(target);
+    }
+
+    public static void refresh(BrowseFragment fragment, PlaylistNode target, Object unused, int mask) {
+        fragment.show(target);
+    }
+
+    public static void reload$default(BrowseFragment fragment, PlaylistNode target, Object unused, int mask) {
+        if (target != null) {
+            AppState.playlistManager.reload(target, false);
+        }
+        fragment.show(target);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.actions;
+
+import android.app.Activity;
+
+import app.palette.ChannelMenu;
+import bg.varnalan.tv.R;
+import channel.Channel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import studio.daldefen.ottnavigator.OttApp;
+
+/** Opens the options menu of one channel; the edit entries come back here when they finish. */
+public final class PlaybackLauncher {
+
+    private PlaybackLauncher() {
+    }
+
+    public static void launch(Activity activity, Function0 onDone, Function1 onChanged, Function1 onMenu, Channel channel) {
+        ChannelMenu menu = new ChannelMenu(channel.getDisplayName(), onDone, false, 4);
+        ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.ch_opt_change_number), String.valueOf(channel.number), null, false, false, null, null, null, null, null, false, null, null, null,
+                new EditChannelIndexAction(channel.number, activity, pa.Function0.of(onDone), pa.Function1.of(onChanged), pa.Function1.of(onMenu), channel), 32764);
+        ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.ch_manage_rename), null, null, false, false, null, null, null, null, null, false, null, null, null,
+                new EditChannelAction2(activity, onDone, channel), 32766);
+        ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.cfg_channel_manager), null, null, false, false, null, null, null, null, null, false, null, null, null,
+                new EditChannelAction3(activity, pa.Function0.of(onDone), pa.Function1.of(onChanged), pa.Function1.of(onMenu), channel), 32766);
+        if (onMenu != null) {
+            onMenu.invoke(menu);
+        }
+        menu.show(activity);
+    }
+
+    /** The channel's management menu (hide, access, child lock); its back leads to launch. */
+    public static void launchAlt(Activity activity, Function0 onDone, Function1 onChanged, Function1 onMenu, Channel channel) {
+        new ChannelActionsMenu(activity, pa.a_2.of(onDone), pa.l_2.of(onChanged), pa.l_2.of(onMenu), channel).k();
+    }
+
+    /** launch with defaults: bits 4, 8 and 16 of mask leave onDone, onChanged and onMenu unset. */
+    public static void play(int mask, Activity activity, Object onDone, Object onChanged, Object onMenu, Channel channel) {
+        launch(activity, (mask & 4) != 0 ? null : (Function0) onDone, (mask & 8) != 0 ? null : (Function1) onChanged,
+                (mask & 16) != 0 ? null : (Function1) onMenu, channel);
+    }
+
+    public static void launchMode(int mask, Activity activity, Object onDone, Object onChanged, Object onMenu, Channel channel) {
+        play(mask, activity, onDone, onChanged, onMenu, channel);
+    }
+
+    public static void launch(int mask, Activity activity, Object onDone, Object onChanged, Object onMenu, Channel channel) {
+        play(mask, activity, onDone, onChanged, onMenu, channel);
+    }
+}

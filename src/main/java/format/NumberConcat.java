@@ -1,0 +1,10 @@
+package format;
+
+public final class NumberConcat {
+    private NumberConcat() {
+    }
+
+    public static String concat(String prefix, int number) {
+        return prefix + number;
+    }
+}
