@@ -41,6 +41,10 @@ public class CacheTable {
         EventLogger.update(this, value == null ? null : String.valueOf(value), EventLogger.profileId());
     }
 
+    public void setValue(Object value) {
+        set(value);
+    }
+
     public void clear(Object unused) {
         EventLogger.update(this, null, EventLogger.profileId());
     }

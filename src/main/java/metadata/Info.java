@@ -9,4 +9,5 @@ public class Info {
     public List<String> countries;
     public List<String> cast;
     public List<String> directors;
+    public int year;
 }

@@ -29,6 +29,32 @@ public class UrlBuilder {
         return builder.a();
     });
 
+    public static final Companion Companion = new Companion();
+    private core.UriBuilder path;
+
+    /** Starts a URL from base, to which path segments are added. */
+    public static final class Companion {
+        public UrlBuilder create(String base, boolean encodeSegments, Object query, int mask) {
+            UrlBuilder builder = new UrlBuilder();
+            builder.path = core.UriBuilder.Companion.create(base, encodeSegments, query, mask);
+            return builder;
+        }
+    }
+
+    public UrlBuilder addPathSegment(String segment, boolean encode) {
+        path.addPathSegment(segment, encode);
+        return this;
+    }
+
+    public android.net.Uri toUri() {
+        return path.toUri();
+    }
+
+    @Override
+    public String toString() {
+        return path != null ? path.toString() : super.toString();
+    }
+
     /** The User-Agent to send: the given one, else the default. */
     public static String getLabel(Object userAgent, int mask) {
         return (mask & 1) == 0 && userAgent != null ? userAgent.toString() : defaultUserAgent.invoke();

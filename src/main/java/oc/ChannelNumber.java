@@ -42,7 +42,6 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
     public int id;
     public int uploaded;
     public int utcOffset;
-    public int year;
     public int season;
     public int episode;
     public int number;
@@ -256,6 +255,10 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
     }
 
     public List<String> getTags() {
+        return tags;
+    }
+
+    public List<String> getValues() {
         return tags;
     }
 

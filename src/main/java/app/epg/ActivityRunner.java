@@ -20,6 +20,9 @@ public final class ActivityRunner {
     public static final ActivityRunner shared = INSTANCE;
 
     public static volatile int unlockedLevels;
+    /** The stored one-time unlock code, and until when (ms) the unlock it gave lasts. */
+    public static final fa.d_2<String> unlockCode = new fa.d_2<>(() -> app.storage.SettingsStore.get("unlockCode"));
+    public static volatile long unlockUntil;
 
     public static String pin() {
         String pin = Preferences.parentalPin.get();

@@ -42,6 +42,8 @@ public class CacheManager {
     public final Saver updater = channelSaver;
     public final Saver editor = channelSaver;
     public final Saver logoSaver = channelSaver;
+    public final Saver epgPrefs = channelSaver;
+    public final Saver commitTrigger = channelSaver;
     public final Saver groupSaver = new Saver(this, false, true, false);
     public final Saver groupPrefsSaver = groupSaver;
     public final Saver writer = groupSaver;
@@ -284,6 +286,10 @@ public class CacheManager {
             Handler handler = (Handler) AppConstants.mainHandler.getValue();
             handler.removeCallbacks(this);
             handler.postDelayed(this, 1000L);
+        }
+
+        public void trigger() {
+            schedule();
         }
 
         public void request() {

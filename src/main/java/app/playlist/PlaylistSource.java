@@ -71,7 +71,7 @@ import text.StringUtils;
 import app.core.DeviceInfo;
 import tools.IoUtils;
 import tools.Messages;
-import tools.UrlBuilder;
+import app.core.UrlBuilder;
 import types.SourceTypes;
 import utils.ParseUtils;
 import app.playlist2.PlaylistNode;
@@ -675,11 +675,11 @@ public class PlaylistSource extends EpgProgram {
                             // merge children of nodes that already exist, append the rest
                             ArrayList ids = new ArrayList<>(Collections2.sizeOrDefault(list));
                             for (PlaylistNode node : list) {
-                                ids.add(node.meta.id);
+                                ids.add(node.info.id);
                             }
                             Set idSet = CollectionUtils.toSet(ids);
                             for (PlaylistNode node : (Collection<PlaylistNode>) collection) {
-                                if (idSet.contains(node.meta.id)) {
+                                if (idSet.contains(node.info.id)) {
                                     Iterator<PlaylistNode> iterator = list.iterator();
                                     PlaylistNode existing;
                                     do {
@@ -688,7 +688,7 @@ public class PlaylistSource extends EpgProgram {
                                             break;
                                         }
                                         existing = iterator.next();
-                                    } while (!c0_2.b(existing.meta.id, node.meta.id));
+                                    } while (!c0_2.b(existing.info.id, node.info.id));
                                     if (existing != null) {
                                         CopyOnWriteArrayList<PlaylistNode> children = existing.children;
                                         if (children != null) {
@@ -947,7 +947,7 @@ public class PlaylistSource extends EpgProgram {
     @Override
     public String getEntryUrl(PlaylistNode node) {
         ParseUtils.reportPlayback(null, null, node, 3);
-        return node.url;
+        return node.source;
     }
 
     @Override

@@ -35,8 +35,8 @@ public final class RemoteChannelSource extends PlaylistSource {
         try {
             UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
             UriBuilder urlBuilder2 = UriBuilder.Companion.create(StringDecoder.decode(-7148145951159340544L), false, null, 6);
-            urlBuilder2.appendPath(getAccount().locale, false);
-            urlBuilder2.appendPath(getAccount().signature, false);
+            urlBuilder2.appendPath(getAccount().login, false);
+            urlBuilder2.appendPath(getAccount().pass, false);
             urlBuilder2.appendPath(StringDecoder.decode(-7148146024173784576L), false);
             String E = com.google.android.gms.internal.cast.e0_2.E(UrlBuilder.fetch(urlBuilder2.toString(), null, null, null, 62));
             if (E != null && xa.n_2.w0(E, '{')) {
@@ -55,7 +55,7 @@ public final class RemoteChannelSource extends PlaylistSource {
                     }
                     this.categories = linkedHashMap;
                 }
-                getAccount().username = jSONObject.optString(StringDecoder.decode(-7148146333411429888L));
+                getAccount().token = jSONObject.optString(StringDecoder.decode(-7148146333411429888L));
                 String E2 = com.google.android.gms.internal.cast.e0_2.E(jSONObject.optString(StringDecoder.decode(-7148146359181233664L)));
                 if (E2 != null) {
                     int parseInt = Integer.parseInt(xa.n_2.y0(E2, new ua.f_2(0, 3)));
@@ -101,11 +101,11 @@ public final class RemoteChannelSource extends PlaylistSource {
 
     @Override // app.playlist.PlaylistSource
     public final Uri getSourceUri() {
-        String locale = getAccount().locale;
+        String locale = getAccount().login;
         if (locale != null && !xa.i_2.U(locale)) {
-            String signature = getAccount().signature;
+            String signature = getAccount().pass;
             if (signature != null && !xa.i_2.U(signature)) {
-                String password = com.google.android.gms.internal.cast.e0_2.E(getAccount().password);
+                String password = com.google.android.gms.internal.cast.e0_2.E(getAccount().server);
                 if (password == null || !xa.n_2.b0(password, StringDecoder.decode(-7148146462260448768L), false)) {
                     password = null;
                 }
@@ -119,8 +119,8 @@ public final class RemoteChannelSource extends PlaylistSource {
                     str = StringDecoder.decode(-7148146543864827392L) + str2 + "/" + str3 + "/";
                 }
                 UriBuilder urlBuilder = UriBuilder.Companion.create(str, false, null, 6);
-                urlBuilder.appendPath(getAccount().locale, false);
-                urlBuilder.appendPath(getAccount().signature, false);
+                urlBuilder.appendPath(getAccount().login, false);
+                urlBuilder.appendPath(getAccount().pass, false);
                 urlBuilder.appendPath(StringDecoder.decode(androidx.lifecycle.c0_2.b(Preferences.PATH_OPTION.get(true), StringDecoder.decode(-7148146621174238720L))
                         ? -7148146634059140608L : -7148146681303780864L), false);
                 String value1 = StringDecoder.decode(-7148146741433323008L);
@@ -143,14 +143,14 @@ public final class RemoteChannelSource extends PlaylistSource {
         if (xa.n_2.b0(str, StringDecoder.decode(-7148146896052145664L), false)
                 && xa.n_2.b0(xa.n_2.A0(str, StringDecoder.decode(-7148146913232014848L)), StringDecoder.decode(-7148146926116916736L), false)) {
             StringBuilder sb = new StringBuilder().append(xa.n_2.F0(str, StringDecoder.decode(-7148146939001818624L)))
-                    .append('/').append(getAccount().username).append('/');
+                    .append('/').append(getAccount().token).append('/');
             String marker = StringDecoder.decode(-7148146951886720512L);
             int index = xa.n_2.l0(str, marker, 6);
             return sb.append(index != -1 ? str.substring(marker.length() + index, str.length()) : str).toString();
         }
         if (!xa.n_2.b0(str, StringDecoder.decode(-7148146964771622400L), false)) {
             UriBuilder urlBuilder = UriBuilder.Companion.create(StringDecoder.decode(-7148146981951491584L), false, null, 6);
-            urlBuilder.appendPath(getAccount().username, false);
+            urlBuilder.appendPath(getAccount().token, false);
             urlBuilder.appendPath(playlistNode.source, false);
             str = urlBuilder.toString();
         }
@@ -159,6 +159,6 @@ public final class RemoteChannelSource extends PlaylistSource {
 
     @Override // app.playlist.PlaylistSource
     public final boolean hasUri() {
-        return (com.google.android.gms.internal.cast.e0_2.E(getAccount().locale) == null || com.google.android.gms.internal.cast.e0_2.E(getAccount().signature) == null) ? false : true;
+        return (com.google.android.gms.internal.cast.e0_2.E(getAccount().login) == null || com.google.android.gms.internal.cast.e0_2.E(getAccount().pass) == null) ? false : true;
     }
 }

@@ -31,8 +31,8 @@ public final class StreamSource extends PlaylistSource {
         // The request path is baseUrl/username/password plus one decoded segment, built fresh on
         // every call.
         PathBuilder builder = PathBuilder.Companion.create(this.baseUrl, false, null, 6);
-        builder.appendPath(getAccount().username, false);
-        builder.appendPath(getAccount().password, false);
+        builder.appendPath(getAccount().login, false);
+        builder.appendPath(getAccount().pass, false);
         builder.appendPath(StringDecoder.decode(-7148139087801601536L), false);
         return PlaylistParser.PlaylistUtils.load(1, builder.toString(), callback, playlistNode);
     }
@@ -41,12 +41,12 @@ public final class StreamSource extends PlaylistSource {
     public final Uri getSourceUri() {
         // No URI is produced unless both username and password are present. The source URI uses a
         // different path segment and adds one query pair.
-        if (getAccount().username == null || getAccount().password == null) {
+        if (getAccount().login == null || getAccount().pass == null) {
             return null;
         }
         PathBuilder builder = PathBuilder.Companion.create(this.baseUrl, false, null, 6);
-        builder.appendPath(getAccount().username, false);
-        builder.appendPath(getAccount().password, false);
+        builder.appendPath(getAccount().login, false);
+        builder.appendPath(getAccount().pass, false);
         builder.appendPath(StringDecoder.decode(-7148138993312321024L), false);
         builder.appendQuery(StringDecoder.decode(-7148139044851928576L), StringDecoder.decode(-7148139023377092096L));
         return builder.toUri();

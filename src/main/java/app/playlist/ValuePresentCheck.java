@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Reads the shared reference at each call, so it reflects any later assignment to element.
  */
-public final class ValuePresentCheck extends Lambda implements Function0<Boolean> {
+public final class ValuePresentCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public final Ref.ObjectRef<String> source;
 
     public ValuePresentCheck(Ref.ObjectRef<String> source) {

@@ -262,7 +262,7 @@ public final class PlaylistNode implements Comparable<Object> {
 
     @Override
     public final int compareTo(Object obj) {
-        return ItemComparators.compare(this, obj);
+        return ItemComparators.compareNodes(this, obj);
     }
 
     public final String getAttribute(String str) {

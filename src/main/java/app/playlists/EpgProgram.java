@@ -16,6 +16,7 @@ import channel.Channel;
  */
 public abstract class EpgProgram {
     public PlaylistStore.Account account;
+    public sources.SourceStore.Config sourceConfig;
 
     /** Expiry, connection limit and status reported by the provider's login. */
     public static final class AccountInfo {
@@ -240,5 +241,46 @@ public abstract class EpgProgram {
 
     /** Loads the guide of the given channels through the provider's own api; nothing by default. */
     public void loadEpg(java.util.Collection channels, app.epg2.EpgRequest request, app.epg2.LoadState loadState) {
+    }
+
+    /** The playlist source settings of this engine, made from its account when first asked for. */
+    public sources.SourceStore.Config getConfig() {
+        if (sourceConfig == null) {
+            sources.SourceStore.Config config = new sources.SourceStore.Config();
+            PlaylistStore.Account acc = account;
+            if (acc != null) {
+                config.id = acc.accountId;
+                config.type = acc.type;
+                config.name = acc.name;
+                config.url = acc.url;
+                config.enabled = acc.enabled;
+            }
+            sourceConfig = config;
+        }
+        return sourceConfig;
+    }
+
+    /** The VOD nodes under the parent (the roots for null); none by default. */
+    public List<PlaylistNode> loadEntries(PlaylistNode parent, tasks.LoadTask.Listener listener) {
+        return Collections.emptyList();
+    }
+
+    /** The archive address of a programme of the channel; null when the engine has no archive. */
+    public String getArchiveUrl(int offset, Channel channel, oc.ChannelNumber program) {
+        return null;
+    }
+
+    /** The group named by the entry's group title, made once per title and kept in groups. */
+    public static channel.ChannelGroup createGroup(java.util.Map map, java.util.Map groups) {
+        Object value = map.get(app.parser.M3uParser.ChannelKey.GROUP_TITLE);
+        String title = value != null ? value.toString() : "Unsorted";
+        channel.ChannelGroup group = (channel.ChannelGroup) groups.get(title);
+        if (group == null) {
+            channel.ContentType type = channel.ContentType.Detector.detect(channel.ContentType.DETECTOR, title);
+            CategoryKind kind = type != null && type.groupKind != null ? type.groupKind : CategoryKind.Generic;
+            group = new channel.ChannelGroup(kind, title, title);
+            groups.put(title, group);
+        }
+        return group;
     }
 }

@@ -430,6 +430,11 @@ public final class PlaylistStore {
         setAccounts(newAccounts, prefs);
     }
 
+    /** As update() above; save false keeps the change in memory only. */
+    public final void update(Account account, boolean save) {
+        update(account, save ? app.storage.SettingsStore.prefs() : null);
+    }
+
     /**
      * Unlike update(), this neither stores nor saves the account.
      */

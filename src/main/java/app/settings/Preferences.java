@@ -218,6 +218,10 @@ public class Preferences {
             String value = SettingsStore.get(key);
             return value != null || !useDefault ? value : defaultValue;
         }
+
+        public String get(boolean useDefault) {
+            return check(useDefault);
+        }
     }
 
     /** Settings grouped in named sections. */
@@ -232,6 +236,10 @@ public class Preferences {
 
         public String get(String section, String key) {
             return SettingsStore.get(section + "/" + key);
+        }
+
+        public java.util.Map<String, fa.b_2<Integer, Integer>> getCodecs() {
+            return Sources.all();
         }
     }
 
@@ -270,6 +278,14 @@ public class Preferences {
         }
 
         public boolean getValue(boolean useDefault) {
+            return get(useDefault);
+        }
+
+        public boolean get() {
+            return get(true);
+        }
+
+        public boolean read(boolean useDefault) {
             return get(useDefault);
         }
 
@@ -317,6 +333,9 @@ public class Preferences {
     public static final Preferences LIST_VIEW = new Preferences("LIST_VIEW", "list");
     public static final Preferences layoutOption = LIST_VIEW;
     public static final Object layoutKey = STORE;
+    public static final Object CARD_GROUP = STORE;
+    public static final Preferences HIDDEN_CARDS = LIST_VIEW;
+    public static final Preferences VIEW_MODE = LIST_VIEW;
     public static final Preferences SECTION_DESC = new Preferences("SECTION_DESC", "auto");
     public static final Preferences instance = SECTION_DESC;
     public static final Preferences SHOW_INFO_BEFORE_VOD = new Preferences("SHOW_INFO_BEFORE_VOD", "false");
@@ -338,6 +357,10 @@ public class Preferences {
         public static void putString(Object store, Preferences setting, String value) {
             Values.set(store, setting, value);
         }
+
+        public static void addToList(Object store, Preferences setting, String value) {
+            putString(store, setting, value);
+        }
     }
 
     /** The account sync switch. */
@@ -355,6 +378,7 @@ public class Preferences {
     public static final Preferences SORT_MODE = new Preferences("SORT_MODE", "Frequency");
     public static final Preferences ASCENDING = new Preferences("ASCENDING", "true");
     public static final Preferences DEBUG_MODE = new Preferences("DEBUG_MODE", "false");
+    public static final Preferences flags = DEBUG_MODE;
     public static final Preferences REFRESH_MINUTES = new Preferences("REFRESH_MINUTES", "360");
     public static final Preferences REMINDER_MINUTES = new Preferences("REMINDER_MINUTES", "5");
     public static final Preferences LIST_FLAGS = new Preferences("LIST_FLAGS", null);
@@ -368,6 +392,26 @@ public class Preferences {
     public static final Preferences SHOW_EPG_DETAILS = new Preferences("SHOW_EPG_DETAILS", "true");
     public static final Preferences PREVIEW_DELAY = new Preferences("PREVIEW_DELAY", "1000");
     public static final Preferences SKIP_PREVIEW = new Preferences("SKIP_PREVIEW", "false");
+    public static final Preferences MAX_PREV_SHOWS = PREV_ITEMS_COUNT;
+    public static final Preferences MAX_NEXT_SHOWS = NEXT_ITEMS_COUNT;
+    public static final Preferences HIDE_POSTERS = HIDE_POSTER;
+    public static final Preferences DESCRIPTION_OPACITY = new Preferences("DESCRIPTION_OPACITY", "80");
+    public static final Preferences PREVIEW_LABEL = new Preferences("PREVIEW_LABEL", "num");
+    public static final Preferences PREVIEW_CODEC = new Preferences("PREVIEW_CODEC", "5");
+    public static final Preferences PREVIEW_AUDIO = new Preferences("PREVIEW_AUDIO", "true");
+    public static final Preferences VIDEO_PREVIEW = new Preferences("VIDEO_PREVIEW", "true");
+    public static final Preferences FULLSCREEN_PREVIEW = new Preferences("FULLSCREEN_PREVIEW", "true");
+
+    public final int getInt() {
+        return get(this);
+    }
+
+    /** The store the settings and accounts are written to. */
+    public static final class Storage {
+        public static android.content.SharedPreferences current() {
+            return Store.getSharedPreferences();
+        }
+    }
     public static final Switch receiverEnabled = new Switch("receiverEnabled", "true");
 
     public final boolean readBoolean(boolean useDefault) {
@@ -400,22 +444,57 @@ public class Preferences {
         return values[0];
     }
 
-    /** The player back ends a channel can ask for by name (its "cdc" attribute), each with its player type. */
+    /**
+     * The player back ends (codecs) by name, as a channel's "cdc" attribute and the provider codec
+     * setting name them: each with its player type and its label's string id (0: default label).
+     */
     public static final class Sources {
-        private static final java.util.Map<String, fa.b_2<String, Integer>> ALL = new java.util.LinkedHashMap<>();
+        private static final java.util.Map<String, fa.b_2<Integer, Integer>> ALL = new java.util.LinkedHashMap<>();
 
         static {
-            ALL.put("default", new fa.b_2<>("default", 0));
-            ALL.put("exo", new fa.b_2<>("exo", 1));
-            ALL.put("native", new fa.b_2<>("native", 2));
-            ALL.put("vlc", new fa.b_2<>("vlc", 3));
+            ALL.put("default", new fa.b_2<>(0, 0));
+            ALL.put("exo", new fa.b_2<>(1, bg.varnalan.tv.R.string.codec_exo));
+            ALL.put("native", new fa.b_2<>(2, bg.varnalan.tv.R.string.codec_native));
+            ALL.put("vlc", new fa.b_2<>(3, bg.varnalan.tv.R.string.codec_vlc));
         }
 
         private Sources() {
         }
 
-        public static java.util.Map<String, fa.b_2<String, Integer>> all() {
+        public static java.util.Map<String, fa.b_2<Integer, Integer>> all() {
             return ALL;
+        }
+    }
+
+    /** The same codec table with kotlin.Pair values (player type, label id). */
+    public static final class CodecMap {
+        private CodecMap() {
+        }
+
+        public static java.util.Map<String, kotlin.Pair<Integer, Integer>> entries() {
+            java.util.Map<String, kotlin.Pair<Integer, Integer>> map = new java.util.LinkedHashMap<>();
+            for (java.util.Map.Entry<String, fa.b_2<Integer, Integer>> e : Sources.all().entrySet()) {
+                map.put(e.getKey(), new kotlin.Pair<>(e.getValue().i, e.getValue().j));
+            }
+            return map;
+        }
+    }
+
+    public static final Preferences STREAM_FORMAT = new Preferences("STREAM_FORMAT", "auto");
+    public static final Preferences LIMIT_ARCHIVE = new Preferences("LIMIT_ARCHIVE", "false");
+    public static final Preferences ARCHIVE_DAYS = new Preferences("ARCHIVE_DAYS", "0");
+    public static final Preferences CONNECT_TIMEOUT = new Preferences("CONNECT_TIMEOUT", "0");
+    public static final Text PATH_OPTION = new Text("PATH_OPTION", null);
+    public static final Switch alternateSource = new Switch("alternateSource", "false");
+    public static final Switch fallbackFlag = new Switch("fallbackFlag", "true");
+
+    /** Settings profiles; the one settings store is the current profile. */
+    public static final class Profiles {
+        private Profiles() {
+        }
+
+        public static Object current() {
+            return STORE;
         }
     }
 }

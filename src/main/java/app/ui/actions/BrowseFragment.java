@@ -34,6 +34,7 @@ public final class BrowseFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public static final int INITIAL_INDEX = 0;
     public static final int tabCount = 2;
+    public static final int mode = MODE;
 
     /** The node the screen opens on. */
     public PlaylistNode node;
@@ -135,6 +136,11 @@ public final class BrowseFragment extends BaseFragment {
             return true;
         }
         return false;
+    }
+
+    /** Goes up to the parent of the current node, as the back key does. */
+    public void navigateUp() {
+        onBackPressed();
     }
 
     public q_2 getHostActivity() {

@@ -40,7 +40,7 @@ public final class BuildItemsAction extends Lambda implements Function0 {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             PlaylistNode playlistNode4 = (PlaylistNode) it.next();
-            arrayList2.add(new Pair(playlistNode4.meta.name, playlistNode4));
+            arrayList2.add(new Pair(playlistNode4.info.name, playlistNode4));
         }
         return arrayList2;
     }

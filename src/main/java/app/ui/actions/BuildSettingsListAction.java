@@ -26,9 +26,9 @@ public final class BuildSettingsListAction extends Lambda implements Function0 {
         // item. 31742 is the same for all five entries.
         ChannelMenu.addItem(fVar, string2, null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(q.getString(true), "list"), false, null, null, null, new ListViewModeAction(settingsMenuBuilder), 31742);
         ChannelMenu.addItem(fVar, OttApp.AppServices.get().getString(R.string.large_cards), null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(q.getString(true), "card"), false, null, null, null, new LargeCardsViewModeAction(settingsMenuBuilder), 31742);
-        ChannelMenu.addItem(fVar, OttApp.AppServices.get().getString(R.string.small_cards), null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(q.getString(true), "card_s"), false, null, null, null, new SmallCardsViewModeAction(settingsMenuBuilder), 31742);
-        ChannelMenu.addItem(fVar, OttApp.AppServices.get().getString(R.string.horizontal_gallery_view), null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(q.getString(true), "hor"), false, null, null, null, new HorizontalGalleryViewModeAction(settingsMenuBuilder), 31742);
-        ChannelMenu.addItem(fVar, OttApp.AppServices.get().getString(R.string.vertical_gallery_view), null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(q.getString(true), "vert"), false, null, null, null, new VerticalGalleryViewModeAction(settingsMenuBuilder), 31742);
+        ChannelMenu.addItem(fVar, OttApp.AppServices.get().getString(R.string.small_cards), null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(q.getString(true), "card_s"), false, null, null, null, new CardHideAction(settingsMenuBuilder), 31742);
+        ChannelMenu.addItem(fVar, OttApp.AppServices.get().getString(R.string.horizontal_gallery_view), null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(q.getString(true), "hor"), false, null, null, null, new SetHorizontalLayoutAction(settingsMenuBuilder), 31742);
+        ChannelMenu.addItem(fVar, OttApp.AppServices.get().getString(R.string.vertical_gallery_view), null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(q.getString(true), "vert"), false, null, null, null, new SetVerticalLayoutAction(settingsMenuBuilder), 31742);
         // The menu is presented only after all five entries have been added.
         fVar.present(settingsMenuBuilder.owner.P());
         return Unit.INSTANCE;

@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.os.Handler;
 
 import app.core.DialogHelper;
+import app.playlist2.PlaylistNode;
 import app.playlists.MediaEntry;
 import app.playlists.PlaylistStore;
 import app.strings.StringDecoder;
 import app.util.AppConstants;
+import app.util.AppUtils;
 import bg.varnalan.tv.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,5 +55,35 @@ public final class DelayedPostAction extends Lambda implements Function0 {
             DialogHelper.showMessage(activity, message, null);
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Hands the node to the main handler to open, wrapped in SafeRunnable so exceptions are logged.
+     */
+    public static final class NodePostAction extends Lambda implements Function0 {
+        public final PlaylistScreen.ChannelPanel task;
+        public final PlaylistNode request;
+
+        public NodePostAction(final PlaylistScreen.ChannelPanel panel, final PlaylistNode node) {
+            super(0);
+            this.task = panel;
+            this.request = node;
+        }
+
+        @Override
+        public final Object invoke() {
+            final fa.d_2 handler = AppUtils.mainHandler;
+            // The delay is fixed at -1, so the runnable is always posted without delay. postDelayed is
+            // reached only for a positive delay.
+            final long longValue = -1L;
+            final SafeRunnable safeRunnable = new SafeRunnable(this.task, this.request);
+            if (longValue <= 0L) {
+                ((Handler) AppUtils.mainHandler.getValue()).post(safeRunnable);
+            }
+            else {
+                ((Handler) AppUtils.mainHandler.getValue()).postDelayed(safeRunnable, longValue);
+            }
+            return Unit.INSTANCE;
+        }
     }
 }

@@ -58,7 +58,7 @@ public final class DelayedViewAction extends qa.h_2 implements pa.a_2 {
                 // The queued runnable holds the return button only weakly, so it does not keep the
                 // view alive. The reference is null when no button is set.
                 WeakReference reference = new WeakReference<>(view);
-                Runnable runnable = new DelayedViewRunnable(reference, label, target, callback, key);
+                Runnable runnable = new SuggestProviderTask(reference, label, target, callback, key);
                 if (longValue <= 0) {
                     ((Handler) handler.getValue()).post(runnable);
                 } else {

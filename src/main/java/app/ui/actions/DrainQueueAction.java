@@ -11,9 +11,9 @@ import qa.Lambda;
 public final class DrainQueueAction extends Lambda implements Function0 {
     public final PlaylistManager.MessageQueue queue;
     public final IntHolder counter;
-    public final BrowseState owner;
+    public final SettingsMenuBuilder owner;
 
-    public DrainQueueAction(PlaylistManager.MessageQueue messageQueue, IntHolder intHolder, BrowseState browseState) {
+    public DrainQueueAction(PlaylistManager.MessageQueue messageQueue, IntHolder intHolder, SettingsMenuBuilder browseState) {
         super(0);
         this.queue = messageQueue;
         this.counter = intHolder;
@@ -47,7 +47,7 @@ public final class DrainQueueAction extends Lambda implements Function0 {
         // changed, and at most once per call.
         if (i != i2) {
             intHolder.value = i2;
-            BrowseFragment.refresh(this.owner.fragment, AppState.playlistManager.current, null, 6);
+            BrowseFragment.refresh(this.owner.owner, AppState.playlistManager.current, null, 6);
         }
         return arrayList.isEmpty() ? null : arrayList;
     }

@@ -21,7 +21,7 @@ public final class ListenerRegistrar extends qa.h_2 implements pa.a_2 {
     @Override
     public final Object k() {
         AppState.channels.addAccount(this.listenerKey);
-        AppState.epgLoader.refreshAccount(this.listenerKey);
+        AppState.epgLoader.getRefreshState(false);
         CopyOnWriteArrayList<EpgSourceRegistry.Listener> listeners = EpgSourceRegistry.listeners;
         EpgSourceRegistry.addListener(new DismissDialogCallback(this.listenerKey));
         return fa.g_2.a;

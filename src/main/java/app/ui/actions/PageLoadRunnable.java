@@ -35,7 +35,7 @@ public final class PageLoadRunnable implements Runnable {
                 // A missing panel raises NullPointerException, which the catch below logs, leaving
                 // the panel unchanged.
                 TextView textView = (channelPanel == null ? null : channelPanel).titleView;
-                String nodeLabel = (this.state.info).value;
+                String nodeLabel = (this.state.info).name;
                 textView.setText(nodeLabel);
                 List items = this.items;
                 // A null list shows as a single default item, never as an empty list.

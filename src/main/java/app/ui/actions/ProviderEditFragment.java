@@ -76,6 +76,8 @@ public final class ProviderEditFragment extends BaseFragment {
      */
     public boolean applyVisible;
     public static final int INITIAL_INDEX = 0;
+    public static final int MODE = 0;
+    public static final int $r8$clinit = 0;
 
     @Override
     public final int getLayoutId() {

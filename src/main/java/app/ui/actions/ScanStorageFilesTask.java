@@ -35,7 +35,7 @@ public final class ScanStorageFilesTask extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ArrayList<EpgMatch> results = new ArrayList<>();
-        List<File> roots = StoragePaths.getStorageDirectories();
+        List<File> roots = StoragePaths.storageDirectories();
         // Breadth-first walk starting from every storage root.
         LinkedList<File> queue = new LinkedList<>(roots);
         ArrayList<File> found = new ArrayList<>();

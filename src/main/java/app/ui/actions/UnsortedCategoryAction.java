@@ -14,8 +14,21 @@ public final class UnsortedCategoryAction implements Function0<Object> {
         this.host = host;
     }
 
+    private ChannelsFragment.ChannelPanel panel;
+    private ChannelsFragment fragment;
+
+    /** In the channel grid: shows the loaded items that have no category. */
+    public UnsortedCategoryAction(ChannelsFragment.ChannelPanel panel, ChannelsFragment fragment) {
+        this((Activity) null, null);
+        this.panel = panel;
+        this.fragment = fragment;
+    }
+
     @Override
     public Object invoke() {
+        if (fragment != null) {
+            return new CategorySelectAction(panel, fragment, null).invoke();
+        }
         new VisibleItemsAction(activity, host).invoke();
         return fa.g_2.a;
     }

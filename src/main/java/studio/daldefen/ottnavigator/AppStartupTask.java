@@ -74,9 +74,9 @@ public final class AppStartupTask extends Lambda implements Function0 {
                 first = false;
                 // The tracking event goes out only for the first account returned. Every account,
                 // the first included, still gets its own analytics event below.
-                Tracker.track(StringDecoder.decode(-7148300441132977664L), Collections.<String, Object>singletonMap(StringDecoder.decode(-7148300484082650624L), playlist.source.name));
+                Tracker.track(StringDecoder.decode(-7148300441132977664L), Collections.<String, Object>singletonMap(StringDecoder.decode(-7148300484082650624L), playlist.getProvider().name));
             }
-            Analytics.logEvent(StringDecoder.decode(-7148300514147421696L), StringDecoder.decode(-7148300608636702208L), playlist.source.name);
+            Analytics.logEvent(StringDecoder.decode(-7148300514147421696L), StringDecoder.decode(-7148300608636702208L), playlist.getProvider().name);
         }
 
         AppState.register(new DiskSpaceCheckAction(this.context));

@@ -38,7 +38,7 @@ public final class DeviceIdFieldAction extends Lambda implements TwoArgAction {
                 false,
                 new IconKind(44),
                 null, null, null, null, false, null, null, null,
-                new EditPrefDialog(displayTitle, owner, prefKey), 32732);
+                new EditPrefDialog(displayTitle, (ProviderEditor) owner, prefKey), 32732);
 
         return Unit.INSTANCE;
     }

@@ -93,6 +93,10 @@ public final class PlayerActivity extends BaseActivity {
         updateControls(true);
     }
 
+    public final void startPlayback(Channel channel, ItemSource item, Object origin, long position, boolean restart) {
+        play(channel, item, origin, position, restart);
+    }
+
     private void startEngine(String url, long position) {
         PlayerEngine e = engine;
         if (e == null || url == null) {

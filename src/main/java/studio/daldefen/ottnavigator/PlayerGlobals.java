@@ -29,6 +29,7 @@ public final class PlayerGlobals {
     public static final boolean telemetryEnabled = androidx.lifecycle.c0_2.b(OttApp.AppServices.get().getVariant(), u9.a_2.a(-7148126507842391552L));
 
     public static WeakReference<Channel> sessionRef;
+    public static boolean limitedMode;
     public static long lastUpdateMillis;
     /**
      * Read once at class load. Later preference changes are not seen unless this field is

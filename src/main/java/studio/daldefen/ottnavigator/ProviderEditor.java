@@ -93,7 +93,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
         }
         // current stays null when no account of this type is stored yet, and the resolver receives
         // that null.
-        config = (Cfg) resolver.resolve(current);
+        config = (Cfg) resolver.b(current);
 
         // Registered entries that provide a media library get their own credential section
         Map<String, MediaEntry> registered = MediaEntry.REGISTRY.getAll();
@@ -129,7 +129,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
      * Returns the first stored account whose type equals providerType, or null when none matches.
      */
     private PlaylistStore.Account findAccount(String providerType) {
-        for (PlaylistStore.Account account : PlaylistStore.getAccounts(false)) {
+        for (PlaylistStore.Account account : (Iterable<PlaylistStore.Account>) PlaylistStore.getAccounts(false)) {
             if (androidx.lifecycle.c0_2.b(account.type, providerType)) {
                 return account;
             }

@@ -47,7 +47,7 @@ public final class SaveChannelListAction extends h_2 implements a_2 {
             Channel channel = item.getChannel();
             String id;
             if (channel != null) {
-                id = channel.id;
+                id = channel.key;
             } else {
                 id = null;
             }

@@ -51,7 +51,7 @@ public final class SaveTask extends Lambda implements Function0 {
             if (credentialsPair != null) {
 
                 PlaylistStore.Account found = null;
-                for (PlaylistStore.Account account : PlaylistStore.getAccounts(false)) {
+                for (PlaylistStore.Account account : (Iterable<PlaylistStore.Account>) PlaylistStore.getAccounts(false)) {
                     if (androidx.lifecycle.c0_2.b(account.type, entry.id)) { found = account; break; }
                 }
                 PlaylistStore.Account existingAccount2 = found;
@@ -88,7 +88,7 @@ public final class SaveTask extends Lambda implements Function0 {
         }
 
         // Runs after every change above, so listeners see the final enabled state of each account.
-        for (PlaylistStore.Account account : PlaylistStore.getAccounts(false)) {
+        for (PlaylistStore.Account account : (Iterable<PlaylistStore.Account>) PlaylistStore.getAccounts(false)) {
             if (account.enabled) AppState.listener.onEnabled(account);
             else AppState.listener.onDisabled(account);
         }

@@ -20,7 +20,7 @@ public final class SetEntryValueAction extends h_2 implements l_2 {
     public final Object b(Object obj) {
         // Stores a new pair built from the input and the existing pair's j, or from the input and
         // null when this key has no pair yet. Then showDialog is called with true.
-        this.state.config.entryCredentials.put(this.item.key, new b_2<>(e0_2.E((String) obj), ((b_2) this.state.config.entryCredentials.get(this.item.key)) != null ? (String) ((b_2) this.state.config.entryCredentials.get(this.item.key)).j : null));
+        this.state.config.entryCredentials.put(this.item.key, new lang.Pair<>(e0_2.E((String) obj), this.state.config.entryCredentials.get(this.item.key) != null ? this.state.config.entryCredentials.get(this.item.key).second : null));
         this.state.showDialog(true);
         return g_2.a;
     }

@@ -1,0 +1,13 @@
+package discovery;
+
+import scanner.Scanner;
+
+/** Hands out network display scanners. */
+public final class Discovery {
+    private Discovery() {
+    }
+
+    public static Scanner scanner() {
+        return new Scanner();
+    }
+}

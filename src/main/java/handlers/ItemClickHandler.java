@@ -1,0 +1,6 @@
+package handlers;
+
+/** Receives the item a row was clicked for. */
+public interface ItemClickHandler {
+    void onItemClick(Object item);
+}

@@ -1,0 +1,126 @@
+package studio.daldefen.ottnavigator;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.common.AppConstants;
+import app.epg.AppState;
+import app.epg.ChannelLoader;
+import app.storage.EventLogger;
+import app.strings.StringDecoder;
+import app.ui.BaseActivity;
+import app.widgets.ChannelItem;
+import background.TaskRunner;
+import channel.Channel;
+import events.CacheEvent;
+import events.ProviderKind;
+
+/**
+ * The studio screen: several channels side by side in a grid of panels. The channel list of each
+ * layout (mode) is stored under its index.
+ */
+public final class StudioActivity extends BaseActivity {
+    public static int mode;
+
+    public final CopyOnWriteArrayList<ChannelItem> channelItems = new CopyOnWriteArrayList<>();
+    public FrameLayout panelContainer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mode = getIntent() == null ? mode : getIntent().getIntExtra("mode", mode);
+        panelContainer = new FrameLayout(this);
+        setContentView(panelContainer);
+        reload();
+        refreshViews();
+    }
+
+    /** Reads the stored channel list of the current mode. */
+    public final void reload() {
+        CacheEvent stored = EventLogger.load(ProviderKind.INSTANCE, null);
+        String joined = stored == null || stored.entries == null ? null : stored.entries.get(String.valueOf(mode));
+        List<ChannelItem> items = new ArrayList<>();
+        if (joined != null && !joined.isEmpty()) {
+            for (String key : joined.split(java.util.regex.Pattern.quote(StringDecoder.decode(-7148211213187403264L)))) {
+                Channel channel = ChannelLoader.findChannel(AppState.current, key);
+                if (channel != null) {
+                    items.add(new ChannelItem(channel));
+                }
+            }
+        }
+        channelItems.clear();
+        channelItems.addAll(items);
+    }
+
+    /** One panel per channel item, showing the channel's name. */
+    public final void refreshViews() {
+        if (panelContainer == null) {
+            return;
+        }
+        panelContainer.removeAllViews();
+        for (int i = 0; i < channelItems.size(); i++) {
+            Channel channel = channelItems.get(i).getChannel();
+            TextView panel = new TextView(this);
+            panel.setText(channel == null ? "" : channel.name);
+            panel.setFocusable(true);
+            panelContainer.addView(panel);
+        }
+        updateLayout();
+        updateFocus();
+    }
+
+    /** Lays the panels out in a square grid filling the screen. */
+    public final void updateLayout() {
+        int count = panelContainer.getChildCount();
+        if (count == 0) {
+            return;
+        }
+        int columns = (int) Math.ceil(Math.sqrt(count));
+        int rows = (count + columns - 1) / columns;
+        int width = panelContainer.getWidth() / columns;
+        int height = panelContainer.getHeight() / rows;
+        for (int i = 0; i < count; i++) {
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
+            lp.leftMargin = (i % columns) * width;
+            lp.topMargin = (i / columns) * height;
+            panelContainer.getChildAt(i).setLayoutParams(lp);
+        }
+    }
+
+    public final void updateFocus() {
+        View focused = panelContainer.getFocusedChild();
+        if (focused == null && panelContainer.getChildCount() > 0) {
+            panelContainer.getChildAt(0).requestFocus();
+        }
+    }
+
+    public final void openMenu() {
+        openOptionsMenu();
+    }
+
+    public final void notifyChanged() {
+        AppConstants.mainHandler.getValue().post(this::refreshViews);
+    }
+
+    public final void saveChannels() {
+        SaveChannelListAction save = new SaveChannelListAction(mode, this);
+        TaskRunner.submit(save::k);
+    }
+
+    /** Puts the item at the position (appending at the end), then shows and saves the list. */
+    public final void updateChannel(int position, ChannelItem item) {
+        if (position >= channelItems.size()) {
+            channelItems.add(item);
+        } else {
+            channelItems.set(position, item);
+        }
+        notifyChanged();
+        saveChannels();
+    }
+}
