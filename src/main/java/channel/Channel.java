@@ -42,11 +42,13 @@ public final class Channel implements Serializable, Comparable<Object> {
    public ChannelGroup group;
    public String epgChannelId;
    public String url;
+   public String description;
    public int number;
    public String channelId;
    public transient Double position;
    public boolean isNew;
    public boolean hasArchive;
+   public long archiveDuration;
    public String tvgId;
    public int streamIndex;
    public Long lastWatchedAt;

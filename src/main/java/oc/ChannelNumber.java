@@ -62,6 +62,7 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
     public long timeShiftMillis;
     public long catchupMillis;
     public long timeoutMs;
+    public long durationMs;
 
     public List<String> categories;
     public List<String> actors;
@@ -171,6 +172,7 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         timeShiftMillis = p.timeShiftMillis;
         catchupMillis = p.catchupMillis;
         timeoutMs = p.timeoutMs;
+        durationMs = p.durationMs;
         categories = p.categories;
         genres = p.genres;
         countries = p.countries;

@@ -62,6 +62,10 @@ public final class TimeFormatter {
         return yearMonthDayFormat.get().format(toLocalMillis(epochTimeMillis));
     }
 
+    public static String format(long epochTimeMillis, String zoneId) {
+        return formatWithZone(epochTimeMillis, zoneId);
+    }
+
     public static String formatWithZone(long epochTimeMillis, String zoneId) {
         // A new instance on every call, because the zone varies per call. A null zoneId keeps the
         // default zone.

@@ -21,6 +21,10 @@ public final class UriConstants {
     }
 
     public static final d_2 lazyC = new d_2(() -> ""), lazyD = new d_2(() -> "");
+    // Xtream API path, action and status values: hidden in the app, their values are not known here.
+    public static final d_2 apiPath = new d_2(() -> ""), actionValue = new d_2(() -> ""), liveStreamsAction = new d_2(() -> ""),
+            vodStreamsAction = new d_2(() -> ""), seriesAction = new d_2(() -> ""), seriesInfoAction = new d_2(() -> ""),
+            epgPath = new d_2(() -> ""), timeshiftPath = new d_2(() -> ""), blockedStatuses = new d_2(() -> new String[0]);
     public static final d_2 lazyE = new d_2(ConstStringProviderA0.INSTANCE);
     public static final d_2 lazyF = new d_2(ConstStringProviderF.INSTANCE);
     public static final d_2 lazyG = new d_2(ConstStringProviderE.INSTANCE);

@@ -42,6 +42,12 @@ public final class UrlBuilder {
         return last == null || last.isEmpty() ? null : last;
     }
 
+    /** An account name from its address: the address's short title, else the account's name. */
+    public static String nameFromUrl(app.playlists.PlaylistStore.Account account, String url, Object unused, int mask) {
+        String title = INSTANCE.titleFor(url);
+        return title != null ? title : account.name;
+    }
+
     public String displayName(String url) {
         return titleFor(url);
     }

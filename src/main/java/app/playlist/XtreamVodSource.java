@@ -29,12 +29,12 @@ import app.epg.Diagnostics;
 import app.epg2.EpgRequest;
 import app.epg2.EpgSource;
 import app.epg2.LoadState;
-import app.media.MediaInfo;
+import oc.ChannelNumber;
 import app.net.HttpClient;
 import app.palette.ChannelMenu;
 import app.parser.M3uParser;
 import app.playlist2.NodeUtils;
-import app.playlist2.PlaylistItem;
+import app.playlist2.PlaylistNode;
 import app.playlists.EpgProgram;
 import app.playlists.PlaylistStore;
 import app.settings.Preferences;
@@ -56,7 +56,7 @@ public final class XtreamVodSource extends EpgProgram {
     public final ChannelLoader cachedPlaylist;
     public final boolean fetchDetails;
     public final boolean cacheEnabled;
-    public final pa.l_2<PlaylistStore.Entry, String> urlResolver;
+    public final pa.l_2<PlaylistStore.Account, String> urlResolver;
     public Uri streamUri;
     public String timeshiftFormat;
     public boolean timeshiftEnabled;
@@ -80,16 +80,16 @@ public final class XtreamVodSource extends EpgProgram {
         this(null, null, 63);
     }
 
-    public static PlaylistItem buildRecentlyAddedGroup(XtreamVodSource source, ArrayList recent) {
+    public static PlaylistNode buildRecentlyAddedGroup(XtreamVodSource source, ArrayList recent) {
         boolean empty = recent.isEmpty();
-        PlaylistItem recentlyAdded = null;
+        PlaylistNode recentlyAdded = null;
         if (!empty) {
-            recentlyAdded = new PlaylistItem(null, ChannelType.Group);
-            recentlyAdded.sort = 1;
+            recentlyAdded = new PlaylistNode(null, ChannelType.Group);
+            recentlyAdded.sortKey = 1;
             recentlyAdded.setTitle(OttApp.Companion.context().getString(bg.varnalan.tv.R.string.category_recently_added));
             Iterator it = ga.l_2.p0(ga.l_2.o0(recent, new DescendingComparator<>()), 50).iterator();
             while (it.hasNext()) {
-                NodeUtils.addChild(recentlyAdded, (PlaylistItem) it.next());
+                NodeUtils.addChild(recentlyAdded, (PlaylistNode) it.next());
             }
         }
         return recentlyAdded;
@@ -135,7 +135,7 @@ public final class XtreamVodSource extends EpgProgram {
 
     @Override
     public final String preferredFormat(Channel channel) {
-        String format = playlist().params.get("");
+        String format = playlist().attrs.get("");
         String result = null;
         if (format != null) {
             if (androidx.lifecycle.c0_2.b(format, "auto")) {
@@ -203,7 +203,7 @@ public final class XtreamVodSource extends EpgProgram {
                                     current.serverTimeShift = hours;
                                 }
                             }
-                            HashMap<M3uParser.Tag, String> map = tags;
+                            HashMap<M3uParser.ChannelKey, String> map = tags;
                             map.clear();
                             Iterable categoryList = source.state.categories;
                             VodApi.Category category = null;
@@ -215,9 +215,9 @@ public final class XtreamVodSource extends EpgProgram {
                                     }
                                 }
                             }
-                            map.put(M3uParser.Tag.GROUP_TITLE, category != null ? category.name : null);
+                            map.put(M3uParser.ChannelKey.GROUP_TITLE, category != null ? category.name : null);
                             ChannelGroup group = EpgProgram.resolveGroup(map, groupCache);
-                            int order = group.order;
+                            int order = group.sortOrder;
                             if (!(1 <= order && order < Integer.MAX_VALUE) && category != null) {
                                 List<VodApi.Category> list = source.state.categories;
                                 Integer index;
@@ -230,32 +230,32 @@ public final class XtreamVodSource extends EpgProgram {
                                     index = null;
                                 }
                                 if (index != null) {
-                                    group.order = index.intValue() + 1;
+                                    group.sortOrder = index.intValue() + 1;
                                 }
                             }
                             Channel channel = new Channel();
                             // Playlists added before this moment use the stream id as channel number
-                            if (source.playlist().addedAt < 1618645516000L) {
-                                channel.setNumberAndName(String.valueOf(item.streamId), name);
+                            if (source.playlist().added < 1618645516000L) {
+                                channel.setKey(String.valueOf(item.streamId), name);
                             } else {
-                                channel.setNumberAndName(null, name);
+                                channel.setKey(null, name);
                             }
                             if (item.flagged) {
-                                channel.putFlag("", "1");
+                                channel.putAttribute("", "1");
                             }
                             channel.name = name;
                             channel.group = group;
-                            channel.id = String.valueOf(item.streamId);
+                            channel.channelId = String.valueOf(item.streamId);
                             String icon = item.icon;
                             if (icon != null && !xa.i_2.U(icon) && xa.n_2.b0(icon, "://", false)
                                     && xa.i_2.a0(icon, "http", false)) {
                                 String trimmed = com.google.android.gms.internal.cast.e0_2.E(icon);
                                 if (trimmed != null) {
-                                    channel.icon = trimmed;
+                                    channel.logo = trimmed;
                                 }
                             }
-                            channel.epgId = com.google.android.gms.internal.cast.e0_2.E(item.epgChannelId);
-                            channel.archive = item.archive > 0;
+                            channel.epgChannelId = com.google.android.gms.internal.cast.e0_2.E(item.epgChannelId);
+                            channel.hasArchive = item.archive > 0;
                             if (hours > 0) {
                                 channel.archiveDuration = com.google.android.gms.internal.cast.e0_2.k(hours);
                             }
@@ -281,7 +281,7 @@ public final class XtreamVodSource extends EpgProgram {
     }
 
     @Override
-    public final List<PlaylistItem> loadVod(PlaylistItem playlistItem, Diagnostics.Report report) {
+    public final List<PlaylistNode> loadVod(PlaylistNode playlistItem, Diagnostics.Report report) {
         try {
             ItemSource fallback = this.state.fallback;
             if (fallback != null) {
@@ -301,15 +301,15 @@ public final class XtreamVodSource extends EpgProgram {
                     VodApi api = new VodApi(this);
                     List movieCategories = VodApi.loadCategories(api, false, true, false, report, 5);
                     if (!movieCategories.isEmpty()) {
-                        PlaylistItem root = new PlaylistItem(null, ChannelType.Group);
+                        PlaylistNode root = new PlaylistNode(null, ChannelType.Group);
                         root.setTitle(NodeUtils.moviesTitle());
                         root.icon = net.steamcrafted.materialiconlib.a_2.b_2.k0;
                         movieNodes.add(root);
                         HashMap mapping = new HashMap<>();
-                        CopyOnWriteArrayList<PlaylistItem> rootChildren = root.children;
+                        CopyOnWriteArrayList<PlaylistNode> rootChildren = root.children;
                         for (Object o : movieCategories) {
                             VodApi.Category c = (VodApi.Category) o;
-                            PlaylistItem category = new PlaylistItem(root, ChannelType.Group);
+                            PlaylistNode category = new PlaylistNode(root, ChannelType.Group);
                             String title = c.name;
                             if (title == null) {
                                 continue;
@@ -354,7 +354,7 @@ public final class XtreamVodSource extends EpgProgram {
                                 if (categoryId == null) {
                                     continue;
                                 }
-                                PlaylistItem category = (PlaylistItem) mapping.get(categoryId);
+                                PlaylistNode category = (PlaylistNode) mapping.get(categoryId);
                                 if (category == null) {
                                     continue;
                                 }
@@ -363,24 +363,24 @@ public final class XtreamVodSource extends EpgProgram {
                                     continue;
                                 }
                                 String id = String.valueOf(entry.streamId);
-                                PlaylistItem movie = new PlaylistItem(category, ChannelType.Show);
+                                PlaylistNode movie = new PlaylistNode(category, ChannelType.Show);
                                 movie.info.title = title;
-                                movie.number = entry.number;
-                                movie.info.poster = entry.icon;
+                                movie.channelNumber = entry.number;
+                                movie.info.posterUrl = entry.icon;
                                 movie.detailsId = entry.streamId;
                                 String containerExtension = entry.containerExtension;
                                 if (containerExtension == null) {
                                     containerExtension = "";
                                 }
-                                movie.url = referenceUrl.buildUpon().appendPath("movie").appendPath(N()).appendPath(L())
+                                movie.source = referenceUrl.buildUpon().appendPath("movie").appendPath(N()).appendPath(L())
                                         .appendPath(id + "." + containerExtension).toString();
                                 category.children.add(movie);
                                 movie.info.description = trimOrNull(entry.plot);
                                 movie.info.cast = parseList(entry.cast);
                                 movie.info.directors = parseList(entry.director);
                                 movie.info.genres = parseList(entry.genre);
-                                MediaInfo info = movie.info;
-                                info.added = entry.added;
+                                ChannelNumber info = movie.info;
+                                info.uploaded = entry.added;
                                 Integer yearInt = entry.year;
                                 int year;
                                 if (yearInt != null) {
@@ -404,7 +404,7 @@ public final class XtreamVodSource extends EpgProgram {
                                 if (rating != null) {
                                     movie.info.rating = rating.doubleValue();
                                 }
-                                int added = movie.info.added;
+                                int added = movie.info.uploaded;
                                 if (range.i <= added && added <= range.j) {
                                     recentList.add(movie);
                                 }
@@ -412,7 +412,7 @@ public final class XtreamVodSource extends EpgProgram {
                                 AppConstants.logError(null, ex);
                             }
                         }
-                        PlaylistItem group = buildRecentlyAddedGroup(this, recentList);
+                        PlaylistNode group = buildRecentlyAddedGroup(this, recentList);
                         if (group != null) {
                             rootChildren.add(group);
                             group.parent = root;
@@ -445,15 +445,15 @@ public final class XtreamVodSource extends EpgProgram {
                     AppConstants.logError(null, ex);
                 }
                 if (!seriesList.isEmpty()) {
-                    PlaylistItem root = new PlaylistItem(null, ChannelType.Group);
+                    PlaylistNode root = new PlaylistNode(null, ChannelType.Group);
                     root.setTitle(NodeUtils.seriesTitle());
                     root.icon = groupIcon;
                     seriesNodes.add(root);
                     HashMap mapping = new HashMap<>();
-                    CopyOnWriteArrayList<PlaylistItem> rootChildren = root.children;
+                    CopyOnWriteArrayList<PlaylistNode> rootChildren = root.children;
                     for (Object o : categories) {
                         VodApi.Category c = (VodApi.Category) o;
-                        PlaylistItem category = new PlaylistItem(root, ChannelType.Group);
+                        PlaylistNode category = new PlaylistNode(root, ChannelType.Group);
                         String title = com.google.android.gms.internal.cast.e0_2.E(c.name);
                         if (title == null) {
                             continue;
@@ -477,23 +477,23 @@ public final class XtreamVodSource extends EpgProgram {
                         if (categoryId == null) {
                             continue;
                         }
-                        PlaylistItem category = (PlaylistItem) mapping.get(categoryId);
-                        PlaylistItem parent = category == null ? root : category;
-                        PlaylistItem show = new PlaylistItem(parent, ChannelType.DeferredGroup);
+                        PlaylistNode category = (PlaylistNode) mapping.get(categoryId);
+                        PlaylistNode parent = category == null ? root : category;
+                        PlaylistNode show = new PlaylistNode(parent, ChannelType.DeferredGroup);
                         show.seriesId = String.valueOf(detail.seriesId);
-                        MediaInfo info = show.info;
+                        ChannelNumber info = show.info;
                         String title = com.google.android.gms.internal.cast.e0_2.E(detail.name);
                         if (title == null) {
                             continue;
                         }
                         info.title = title;
-                        MediaInfo details = show.info;
-                        details.poster = detail.cover;
+                        ChannelNumber details = show.info;
+                        details.posterUrl = detail.cover;
                         details.description = trimOrNull(detail.plot);
                         show.info.cast = parseList(detail.cast);
                         show.info.directors = parseList(detail.director);
                         show.info.genres = parseList(detail.genre);
-                        MediaInfo yearInfo = show.info;
+                        ChannelNumber yearInfo = show.info;
                         Integer yearInt = detail.year;
                         int year;
                         if (yearInt != null) {
@@ -528,18 +528,18 @@ public final class XtreamVodSource extends EpgProgram {
                         }
                         String lastModified = detail.lastModified;
                         if (lastModified != null) {
-                            show.info.added = com.google.android.gms.internal.cast.e0_2.B(lastModified, 0);
+                            show.info.uploaded = com.google.android.gms.internal.cast.e0_2.B(lastModified, 0);
                         }
                         if (category == null) {
                             category = root;
                         }
                         category.children.add(show);
-                        int added = show.info.added;
+                        int added = show.info.uploaded;
                         if (range.i <= added && added <= range.j) {
                             recentList.add(show);
                         }
                     }
-                    PlaylistItem group = buildRecentlyAddedGroup(this, recentList);
+                    PlaylistNode group = buildRecentlyAddedGroup(this, recentList);
                     if (group != null) {
                         rootChildren.add(group);
                         group.parent = root;
@@ -557,7 +557,7 @@ public final class XtreamVodSource extends EpgProgram {
                     if (uri == null) {
                         return new ArrayList<>();
                     }
-                    ArrayList<PlaylistItem> result = new ArrayList<>();
+                    ArrayList<PlaylistNode> result = new ArrayList<>();
                     String url = uri.buildUpon().appendPath((String) UriConstants.apiPath.getValue())
                             .appendQueryParameter("username", N()).appendQueryParameter("password", L())
                             .appendQueryParameter("action", (String) UriConstants.seriesInfoAction.getValue())
@@ -585,7 +585,7 @@ public final class XtreamVodSource extends EpgProgram {
                         }
                         if (!result.isEmpty()) {
                             SparseArray bySeason = new SparseArray<>();
-                            for (PlaylistItem episode : result) {
+                            for (PlaylistNode episode : result) {
                                 ArrayList list = (ArrayList) bySeason.get(episode.info.season);
                                 if (list == null) {
                                     list = new ArrayList<>();
@@ -602,7 +602,7 @@ public final class XtreamVodSource extends EpgProgram {
                                     if (season == 0) {
                                         grouped.addAll(episodes);
                                     } else {
-                                        PlaylistItem group = new PlaylistItem(null, ChannelType.Group);
+                                        PlaylistNode group = new PlaylistNode(null, ChannelType.Group);
                                         group.setTitle(OttApp.Companion.context()
                                                 .getString(bg.varnalan.tv.R.string.player_episode_details_season) + " "
                                                 + season);
@@ -610,7 +610,7 @@ public final class XtreamVodSource extends EpgProgram {
                                         group.children.addAll(episodes);
                                         Iterator it = episodes.iterator();
                                         while (it.hasNext()) {
-                                            ((PlaylistItem) it.next()).parent = group;
+                                            ((PlaylistNode) it.next()).parent = group;
                                         }
                                         grouped.add(group);
                                     }
@@ -682,7 +682,7 @@ public final class XtreamVodSource extends EpgProgram {
             return false;
         }
         UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
-        pa.l_2<PlaylistStore.Entry, String> resolver = this.urlResolver;
+        pa.l_2<PlaylistStore.Account, String> resolver = this.urlResolver;
         if (resolver != null) {
             String content = resolver.b(playlist());
             if (content != null) {
@@ -777,11 +777,11 @@ public final class XtreamVodSource extends EpgProgram {
     }
 
     public final String L() {
-        return playlist().password;
+        return playlist().pass;
     }
 
     public final String N() {
-        return playlist().username;
+        return playlist().login;
     }
 
     public final Uri buildBaseUri() { return K(); }
@@ -801,30 +801,30 @@ public final class XtreamVodSource extends EpgProgram {
         if (loader == null) {
             loader = new ChannelLoader(0);
         }
-        loader.entry = playlist();
+        loader.account = playlist();
         if ((Boolean) receiver.b(loader)) {
             state.fallback = loader;
         }
     }
 
     public final void parseEpisodes(JSONArray array, Uri uri, JSONObject info, int defaultSeason, String cover,
-            ArrayList<PlaylistItem> list, JSONArray seasons) throws JSONException {
+            ArrayList<PlaylistNode> list, JSONArray seasons) throws JSONException {
         int length = array.length();
         for (int i = 0; i < length; i++) {
             JSONObject episode = array.getJSONObject(i);
             JSONObject episodeInfo = episode.optJSONObject("info");
             String releaseValue = null;
-            PlaylistItem item = new PlaylistItem(null, ChannelType.Show);
-            item.url = uri.buildUpon().appendPath("series").appendPath(N()).appendPath(L())
+            PlaylistNode item = new PlaylistNode(null, ChannelType.Show);
+            item.source = uri.buildUpon().appendPath("series").appendPath(N()).appendPath(L())
                     .appendPath(episode.optString("") + "." + episode.optString("container_extension", "mkv"))
                     .toString();
-            MediaInfo titleInfo = item.info;
+            ChannelNumber titleInfo = item.info;
             String title = com.google.android.gms.internal.cast.e0_2.E(info.optString("name"));
             if (title != null || (title = com.google.android.gms.internal.cast.e0_2.E(episodeInfo != null
                     ? episodeInfo.optString("name") : null)) != null) {
                 titleInfo.title = title;
                 item.info.season = episode.optInt("season");
-                MediaInfo numbers = item.info;
+                ChannelNumber numbers = item.info;
                 if (numbers.season == 0) {
                     numbers.season = defaultSeason;
                 }
@@ -855,7 +855,7 @@ public final class XtreamVodSource extends EpgProgram {
                 }
                 item.putExtra("", com.google.android.gms.internal.cast.e0_2.E(episodeInfo != null
                         ? episodeInfo.optString("movie_image") : null));
-                MediaInfo posterInfo = item.info;
+                ChannelNumber posterInfo = item.info;
                 String poster = com.google.android.gms.internal.cast.e0_2.E(season != null
                         ? season.optString("cover_big") : null);
                 if (poster == null) {
@@ -865,8 +865,8 @@ public final class XtreamVodSource extends EpgProgram {
                         poster = cover;
                     }
                 }
-                posterInfo.poster = poster;
-                MediaInfo plotInfo = item.info;
+                posterInfo.posterUrl = poster;
+                ChannelNumber plotInfo = item.info;
                 String plot = com.google.android.gms.internal.cast.e0_2.E(episodeInfo != null
                         ? episodeInfo.optString("plot") : null);
                 if (plot == null) {
@@ -880,7 +880,7 @@ public final class XtreamVodSource extends EpgProgram {
                 item.info.cast = parseList(info.optString("cast"));
                 item.info.directors = parseList(info.optString("director"));
                 item.info.genres = parseList(info.optString("genre"));
-                MediaInfo yearInfo = item.info;
+                ChannelNumber yearInfo = item.info;
                 String releaseDate = com.google.android.gms.internal.cast.e0_2.E(episodeInfo != null
                         ? episodeInfo.optString("releasedate") : null);
                 if (releaseDate == null) {
@@ -978,7 +978,7 @@ public final class XtreamVodSource extends EpgProgram {
             return null;
         }
         return uri.buildUpon().appendPath("live").appendPath(N()).appendPath(L())
-                .appendPath(channel.id + "." + R(channel)).toString();
+                .appendPath(channel.channelId + "." + R(channel)).toString();
     }
 
     @Override
@@ -1003,13 +1003,13 @@ public final class XtreamVodSource extends EpgProgram {
         fa.d_2 epgPath = UriConstants.epgPath;
         Uri.Builder authorized = builder.appendPath((String) epgPath.getValue()).appendQueryParameter("username", N())
                 .appendQueryParameter("password", L());
-        PlaylistStore.Entry entry = playlist();
+        PlaylistStore.Account entry = playlist();
         String url = authorized.appendQueryParameter("prev_days",
                 String.valueOf(EpgRequest.isLimited(entry) ? Math.min(2, Math.abs(days)) : Math.min(7, Math.abs(days))))
                 .appendQueryParameter("next_days", "2").toString();
         String fullUrl = uri.buildUpon().appendPath((String) epgPath.getValue()).appendQueryParameter("username", N())
                 .appendQueryParameter("password", L()).toString();
-        List ids = Collections.singletonList(playlist().id);
+        List ids = Collections.singletonList(playlist().accountId);
         SparseArray alternatives = new SparseArray<>();
         alternatives.put(2, Collections.singletonList(fullUrl));
         return Collections.singletonList(new EpgSource(2, url, ids, false, true, alternatives, 24));
@@ -1030,14 +1030,14 @@ public final class XtreamVodSource extends EpgProgram {
             url = uriK.buildUpon().appendPath("timeshift").appendPath(N()).appendPath(L())
                     .appendPath(String.valueOf((listing.endSeconds - listing.startSeconds) / 60))
                     .appendPath(TimeFormatter.format(listing.startMillis() + offset * 1000, this.timeshiftFormat))
-                    .appendPath(channel.id + "." + R(channel)).toString();
+                    .appendPath(channel.channelId + "." + R(channel)).toString();
         } else {
             ArchiveHoursInitializer initializer = new ArchiveHoursInitializer(this);
             fa.d_2 lazyHours = new fa.d_2<>(initializer);
             Uri.Builder builderCopy = uriK.buildUpon().appendPath("streaming")
                     .appendPath((String) UriConstants.timeshiftPath.getValue())
                     .appendQueryParameter("username", N()).appendQueryParameter("password", L())
-                    .appendQueryParameter("stream", channel.id)
+                    .appendQueryParameter("stream", channel.channelId)
                     .appendQueryParameter("start",
                             TimeFormatter.format(listing.startMillis() + offset * 1000, this.timeshiftFormat));
             long end = listing.endMillis();
@@ -1060,13 +1060,13 @@ public final class XtreamVodSource extends EpgProgram {
     public final boolean hasArchive() {
         SessionState session = this.state;
         ItemSource itemSource = session.fallback;
-        return itemSource != null ? itemSource.catchUp : session.hasArchive;
+        return itemSource != null ? itemSource.archiveAvailable : session.hasArchive;
     }
 
     @Override
     public final boolean hasCredentials() {
-        return host != null ? playlist().username != null && playlist().password != null
-                : playlist().username != null && playlist().password != null && playlist().url != null;
+        return host != null ? playlist().login != null && playlist().pass != null
+                : playlist().login != null && playlist().pass != null && playlist().url != null;
     }
 
     @Override
@@ -1077,7 +1077,7 @@ public final class XtreamVodSource extends EpgProgram {
     @Override
     public final void addOptions(ChannelMenu menu, ProviderSettings settings, String str) {
         if (androidx.lifecycle.c0_2.b(str, "generic")) {
-            String current = playlist().params.get("");
+            String current = playlist().attrs.get("");
             if (current == null) {
                 current = "auto";
             }
@@ -1112,7 +1112,7 @@ public final class XtreamVodSource extends EpgProgram {
     }
 
     @Override
-    public final void loadDetails(PlaylistItem item, DetailsListener listener) {
+    public final void loadDetails(PlaylistNode item, DetailsListener listener) {
         if (!state.credentialsLoaded) {
             return;
         }
@@ -1136,9 +1136,9 @@ public final class XtreamVodSource extends EpgProgram {
                     item.info.cast = parseList(details.cast);
                     item.info.directors = parseList(details.director);
                     item.info.year = parseYear(details.releaseDate);
-                    MediaInfo info = item.info;
-                    if (info.poster == null) {
-                        info.poster = details.cover;
+                    ChannelNumber info = item.info;
+                    if (info.posterUrl == null) {
+                        info.posterUrl = details.cover;
                     }
                     List<String> backdrops = details.backdrops;
                     if (backdrops != null) {

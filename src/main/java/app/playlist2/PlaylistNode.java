@@ -47,6 +47,8 @@ public final class PlaylistNode implements Comparable<Object> {
     public int count;
     public final Set<String> stopWords;
     public ChannelNumber info;
+    public Integer detailsId;
+    public String seriesId;
 
     {
         Lazy2 lazy2 = UriConstants.lazyA;
@@ -221,6 +223,14 @@ public final class PlaylistNode implements Comparable<Object> {
         if (map2 != null) {
             map2.put(key, value);
         }
+    }
+
+    public final void setTitle(String title) {
+        setName(title);
+    }
+
+    public final void putExtra(String key, String value) {
+        putAttribute(key, value);
     }
 
     public final void setName(String name) {

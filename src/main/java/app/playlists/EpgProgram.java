@@ -112,6 +112,10 @@ public abstract class EpgProgram {
         return getStreamUrl(channel);
     }
 
+    public String getLiveUrl(Channel channel) {
+        return liveUrl(channel);
+    }
+
     public String getEntryUrl(PlaylistNode node) {
         return node.source;
     }
@@ -267,7 +271,29 @@ public abstract class EpgProgram {
 
     /** The archive address of a programme of the channel; null when the engine has no archive. */
     public String getArchiveUrl(int offset, Channel channel, oc.ChannelNumber program) {
+        return archiveUrl(offset, channel, new channel.Programme(program));
+    }
+
+    public String archiveUrl(int offset, Channel channel, channel.Programme program) {
         return null;
+    }
+
+    /** The account this engine serves. */
+    public final PlaylistStore.Account playlist() {
+        return account;
+    }
+
+    /** The VOD nodes under the parent (the roots for null), with problems written to the report. */
+    public List<PlaylistNode> loadVod(PlaylistNode parent, app.epg.Diagnostics.Report report) {
+        return Collections.emptyList();
+    }
+
+    /** Fills in the item's details from the provider, then tells the listener; nothing by default. */
+    public void loadDetails(PlaylistNode item, app.details.DetailsListener listener) {
+    }
+
+    public static channel.ChannelGroup resolveGroup(java.util.Map map, java.util.Map groups) {
+        return createGroup(map, groups);
     }
 
     /** The group named by the entry's group title, made once per title and kept in groups. */

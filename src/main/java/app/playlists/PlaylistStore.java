@@ -45,6 +45,7 @@ import unnamed.Normalizer;
  */
 public final class PlaylistStore {
     public static final PlaylistStore INSTANCE = new PlaylistStore();
+    public static final PlaylistStore instance = INSTANCE;
     public static volatile List<Account> accounts;
     /**
      * Both lists start as the same empty list, so lookups before load() find nothing instead of
@@ -124,8 +125,15 @@ public final class PlaylistStore {
      * Identity is the accountId alone. Two objects with the same id replace each other in update()
      * and match in remove() and contains().
      */
-    public static final class Account {
+    public static final class Account implements app.epg.AccountStore.Account {
         public int accountId;
+
+        /** Stores this account in the account list and saves the list. */
+        @Override
+        public void save() {
+            INSTANCE.update(this, true);
+        }
+
         public long added;
         public boolean enabled;
         public transient EpgProgram engine;

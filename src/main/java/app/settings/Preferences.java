@@ -222,6 +222,10 @@ public class Preferences {
         public String get(boolean useDefault) {
             return check(useDefault);
         }
+
+        public String getPath(boolean useDefault) {
+            return check(useDefault);
+        }
     }
 
     /** Settings grouped in named sections. */
@@ -485,6 +489,7 @@ public class Preferences {
     public static final Preferences ARCHIVE_DAYS = new Preferences("ARCHIVE_DAYS", "0");
     public static final Preferences CONNECT_TIMEOUT = new Preferences("CONNECT_TIMEOUT", "0");
     public static final Text PATH_OPTION = new Text("PATH_OPTION", null);
+    public static final Text filesDirectory = new Text("filesDirectory", null);
     public static final Switch alternateSource = new Switch("alternateSource", "false");
     public static final Switch fallbackFlag = new Switch("fallbackFlag", "true");
 

@@ -8,7 +8,7 @@ import strings.StringDecoder;
 import app.playlists.PlaylistStore;
 
 public final class CommitFunction extends Lambda implements Function1 {
-    public CommitFunction(PlaylistStore.Entry entry) {
+    public CommitFunction(PlaylistStore.Account entry) {
         super(1);
     }
 

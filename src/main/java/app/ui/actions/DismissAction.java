@@ -19,7 +19,7 @@ public final class DismissAction extends Lambda<Object> implements Function0<Obj
     public Object invoke() {
         // Flips toggleOption on every call. The config flag is only ever cleared here: when it is
         // set, it is written as its negation, which is false.
-        BoolPref toggleOption = AppPrefs.toggleOption;
+        app.config.BoolSetting toggleOption = AppPrefs.toggleOption;
         toggleOption.set(!toggleOption.get());
         Config config = Config.INSTANCE;
         if (config.getFlag(true)) {

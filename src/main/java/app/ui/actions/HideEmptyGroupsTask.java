@@ -40,7 +40,7 @@ public final class HideEmptyGroupsTask extends qa.h_2 implements pa.a_2 {
                     Iterator it = list.iterator();
                     while (true) {
                         if (it.hasNext()) {
-                            if (ga.e.m(ids.getValue(), ((Channel) it.next()).id)) {
+                            if (ga.e.m(ids.getValue(), ((Channel) it.next()).number)) {
                                 hasSelected = true;
                                 break;
                             }

@@ -68,7 +68,7 @@ public final class SuggestProviderTask implements Runnable {
                 null, null, false, false,
                 null, null, null, 
                 null, null, false, 
-                null, null, null, EmptyAction.INSTANCE, 
+                null, null, null, EmptyAction.instance, 
                 32766);
                 
             androidx.fragment.app.q_2 fm = fragment.P();

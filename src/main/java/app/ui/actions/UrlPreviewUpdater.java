@@ -38,7 +38,7 @@ public final class UrlPreviewUpdater extends Lambda implements Function1 {
         // ":-1".
         urlView.setText(label + uri.getScheme() + schemeSuffix + uri.getHost() + ":" + uri.getPort());
 
-        TextView queryView = f.queryView;
+        TextView queryView = f.tokenView;
         if (queryView == null) {
             String k = StringDecoder.get(-7148241969448209920L);
             queryView = null;

@@ -477,7 +477,7 @@ public class ShowDescriptionView extends RelativeLayout {
         // A program that has not started yet, measured against the offset clock, gets no preview.
         if (currentEpg != null && currentEpg.startTime > (System.currentTimeMillis() + AppConstants.timeOffset)) {
             url = null;
-        } else if (channel.isParentalLocked() || c0_2.b(ep.getPlaylist().options.get("woprv"), "1")) {
+        } else if (channel.isParentalLocked() || c0_2.b(ep.getAccount().attrs.get("woprv"), "1")) {
             url = null;
         } else {
             // A program that has already ended plays from the archive at offset 0. Otherwise the
@@ -497,7 +497,7 @@ public class ShowDescriptionView extends RelativeLayout {
             if (ep.getMaxConnections() <= 1) {
                 Activity activity = OttApp.AppServices.get().getActivityTracker().getCurrent();
                 if (!(activity instanceof PlayerActivity)
-                        || ((PlayerActivity) activity).getPlayerState().current.playlistId == ep.getPlaylist().id) {
+                        || ((PlayerActivity) activity).getPlayerState().current.playlistId == ep.getAccount().accountId) {
                     return false;
                 }
             }
@@ -745,6 +745,15 @@ public class ShowDescriptionView extends RelativeLayout {
             // void.
             AppConstants.runDelayed(50L, new PreviewStartTask(requestId, view, item, refreshOnly, force, onDone));
         }
+    }
+
+    /** Shows the item's description in a dialog of its own; the arguments are those of bind(). */
+    public static void show(Context context, PlaylistNode item, boolean refreshOnly, boolean force,
+                            pa.a_2 callback, int defaultsMask) {
+        ShowDescriptionView view = new ShowDescriptionView(context, null);
+        view.videoPreviewAllowed = false;
+        new android.app.AlertDialog.Builder(context).setView(view).show();
+        bind(view, item, refreshOnly, force, callback, defaultsMask);
     }
 
     /**
