@@ -50,6 +50,7 @@ public final class Channel implements Serializable, Comparable<Object> {
    public boolean hasArchive;
    public long archiveDuration;
    public String tvgId;
+   public String tvgName;
    public int streamIndex;
    public Long lastWatchedAt;
    public int sortIndex = Integer.MAX_VALUE;
@@ -121,6 +122,10 @@ public final class Channel implements Serializable, Comparable<Object> {
       }
 
       return displayName;
+   }
+
+   public final void setTvgName(String tvgName) {
+      this.tvgName = tvgName;
    }
 
    public final void setLogo(String logo) {

@@ -27,6 +27,7 @@ public class ChannelGroup implements Serializable, Comparable<Object> {
    public String title;
    public final String key;
    public int sortOrder;
+   public String icon;
 
    public ChannelGroup(CategoryKind type, String key, String title) {
       this.type = type;

@@ -34,6 +34,7 @@ public final class GroupEntryReader extends Lambda implements Function1 {
         String k = (String) obj;
         PlaylistNode playlistNode = this.target;
         JsonReader jsonReader = this.reader;
+        try {
         switch (k) {
             case "logo_30x30":
                 playlistNode.info.logo = jsonReader.nextString();
@@ -85,6 +86,7 @@ public final class GroupEntryReader extends Lambda implements Function1 {
                 jsonReader.skipValue();
                 break;
         }
+        } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
         return Unit.INSTANCE;
     }
 

@@ -126,7 +126,7 @@ public final class PlaylistSource extends ContentSource {
                         children.add(pn);
                     }
                 } else if (t == 4) {
-                    for (PlaylistNode pn : new ChannelParser().parseChannels(cacheUrl, null, log, 0)) {
+                    for (PlaylistNode pn : (List<PlaylistNode>) new ChannelParser().parseChannels(cacheUrl, null, log, 0)) {
                         pn.parent = root;
                         children.add(pn);
                     }

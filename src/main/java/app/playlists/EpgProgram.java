@@ -285,6 +285,11 @@ public abstract class EpgProgram {
 
     /** The VOD nodes under the parent (the roots for null), with problems written to the report. */
     public List<PlaylistNode> loadVod(PlaylistNode parent, app.epg.Diagnostics.Report report) {
+        return parseTree(parent, new app.epg.EpgParser.ParseContext(report.messages));
+    }
+
+    /** The VOD tree of an engine that builds it from its feed; loadVod hands on to it. */
+    public List<PlaylistNode> parseTree(PlaylistNode parent, app.epg.EpgParser.ParseContext context) {
         return Collections.emptyList();
     }
 
