@@ -53,6 +53,11 @@ public class CacheTable {
         return key;
     }
 
+    /** The value last stored for the current profile, or null. */
+    public String lastKey() {
+        return EventLogger.read(this, EventLogger.profileId());
+    }
+
     public static final class Companion {
         public final Iterable<CacheTable> matching(Function1 filter) {
             List<CacheTable> found = new ArrayList<>();

@@ -208,6 +208,10 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         return title;
     }
 
+    public String getSubtitle() {
+        return subtitle;
+    }
+
     public String getDescription() {
         return description;
     }

@@ -11,7 +11,7 @@ public final class AuthChannelsUri extends PlaylistSource {
     }
 
     @Override
-    public final Uri uri() {
+    public final Uri getUri() {
         // Credentials are sent only when both login and password are non-null and not blank.
         // Otherwise the bare endpoint is requested.
         if (config().login == null || Texts.isBlank(config().login) || config().pass == null || Texts.isBlank(config().pass)) {

@@ -65,7 +65,7 @@ public final class ProviderActivity extends BaseActivity {
 
     @Override
     public final void attachBaseContext(Context base) {
-        super.attachBaseContext(LocaleHelper.setLocale(base, LocaleHelper.getLanguage2(base), false));
+        super.attachBaseContext(LocaleHelper.setLocale(base, LocaleHelper.getLanguage(base), false));
     }
 
     @Override

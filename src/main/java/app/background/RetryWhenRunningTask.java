@@ -16,7 +16,7 @@ public final class RetryWhenRunningTask implements Runnable {
         studio.daldefen.ottnavigator.ProviderEditor editor = this.owner;
         try {
             if (((Boolean) editor.loader.invoke()).booleanValue()) {
-                editor.update(false);
+                editor.showDialog(false);
             }
         } catch (Exception e) {
             tools.AppConstants.reportError(null, e);

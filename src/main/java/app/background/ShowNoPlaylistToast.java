@@ -17,7 +17,7 @@ public final class ShowNoPlaylistToast extends kotlin.jvm.internal.Lambda implem
     public final Object invoke() {
         boolean initialized = app.core.DialogHelper.initialized;
         Activity target = activity;
-        studio.daldefen.ottnavigator.OttApp app = studio.daldefen.ottnavigator.OttApp.current;
+        studio.daldefen.ottnavigator.OttApp ottApp = studio.daldefen.ottnavigator.OttApp.current;
         String message = studio.daldefen.ottnavigator.OttApp.AppServices.instance().getString(bg.varnalan.tv.R.string.menu_error_require_live_but_no_playlist_text);
         app.core.DialogHelper.showMessage(target, message, null);
         // Returns Boolean.TRUE rather than Unit, so callers get a boolean result.

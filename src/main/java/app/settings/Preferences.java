@@ -55,6 +55,7 @@ public class Preferences {
     public static final Preferences USER_VOD_SOURCES = new Preferences("USER_VOD_SOURCES", null);
     public static final Preferences waitForClock = new Preferences("waitForClock", "false");
     public static final Preferences startupDelay = new Preferences("startupDelay", "5");
+    public static final Preferences keepControlsVisible = new Preferences("keepControlsVisible", "false");
     public static final cache.CacheTable authCode = new cache.CacheTable("authCode", null);
     public static final cache.CacheTable THEME_STYLE = new cache.CacheTable("THEME_STYLE", null);
     public static final cache.CacheTable NORMAL_PALETTE = new cache.CacheTable("NORMAL_PALETTE", null);
@@ -365,6 +366,10 @@ public class Preferences {
         public static void addToList(Object store, Preferences setting, String value) {
             putString(store, setting, value);
         }
+
+        public static void put(Object store, Preferences setting, Object value) {
+            putString(store, setting, value == null ? null : String.valueOf(value));
+        }
     }
 
     /** The account sync switch. */
@@ -433,6 +438,24 @@ public class Preferences {
     public final int readInt() {
         return get(this);
     }
+
+    public static final java.util.HashMap<String, String> defaultValues = defaults;
+    public static final Preferences fixedDisplayMode = new Preferences("fixedDisplayMode", null);
+    public static final Preferences forcedResolution = new Preferences("forcedResolution", null);
+    public static final Preferences refreshRateMode = new Preferences("refreshRateMode", "no");
+    public static final Preferences frameRateBroadcast = new Preferences("frameRateBroadcast", "true");
+    public static final Preferences promptEnabled = new Preferences("promptEnabled", "true");
+    public static final Preferences EPG_HISTORY = new Preferences("EPG_HISTORY", "2");
+    public static final Preferences AUTO_REMOVE_DAYS = new Preferences("AUTO_REMOVE_DAYS", "7");
+    public static final Preferences UPDATE_INTERVAL_KEY = new Preferences("UPDATE_INTERVAL", "12");
+    public static final Preferences EPG_MATCH_MODE = new Preferences("EPG_MATCH_MODE", "1");
+    public static final Switch threadsPref = new Switch("EPG_THREADS", "true");
+    public static final Switch parallelLoading = new Switch("parallelLoading", "true");
+    public static final Switch volumeControl = new Switch("volumeControl", "false");
+    public static final Text qualityFormat = new Text("qualityFormat", "hd");
+    public static final Preferences vlcDecoderMode = new Preferences("vlcDecoderMode", "0");
+    public static final Preferences vlcBufferSize = new Preferences("vlcBufferSize", "2");
+    public static final Preferences subtitleMode = new Preferences("subtitleMode", "0");
 
     /** The stored constant of the enum the caller assigns to (its first constant when unset or unknown). */
     @SafeVarargs

@@ -1,0 +1,6 @@
+package common;
+
+/** Supplies a value on demand. */
+public interface ValueSupplier<T> {
+    T get();
+}

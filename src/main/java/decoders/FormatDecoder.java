@@ -1,0 +1,5 @@
+package decoders;
+
+/** Decodes one image format. */
+public interface FormatDecoder {
+}

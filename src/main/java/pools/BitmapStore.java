@@ -1,0 +1,5 @@
+package pools;
+
+/** Where decoded bitmaps are kept for reuse. */
+public interface BitmapStore {
+}

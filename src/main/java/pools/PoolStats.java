@@ -1,0 +1,5 @@
+package pools;
+
+/** Counts what a pool hands out. */
+public final class PoolStats {
+}
