@@ -180,6 +180,16 @@ public final class Channel implements Serializable, Comparable<Object> {
       return result;
    }
 
+   /** The earliest time the archive reaches back to. */
+   public final long archiveStart() {
+      return getRemainingMillis();
+   }
+
+   /** The time up to which the channel's stored guide is kept: its archive start. */
+   public final long updatedAt() {
+      return getRemainingMillis();
+   }
+
    // Cached per cache generation.
    public final ChannelPrefs getEpg() {
       ValuePair cached = this.epgCache;

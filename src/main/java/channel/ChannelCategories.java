@@ -44,6 +44,9 @@ public final class ChannelCategories {
       QUICK_SWITCH = new LazyValue<>(quickSwitch);
    }
 
+   public static final LazyValue allCategory = ALL_CHANNELS;
+   public static final LazyValue favoriteCategory = FAVORITES;
+
    // Returns true when the category needs its own handling (popup, folder menu or PIN entry)
    // instead of being opened directly; unless checkOnly is set, that handling is started.
    public static boolean handleSpecialCategory(Activity activity, ChannelGroup group, boolean checkOnly, Mapper onSelect, Action onQuickSwitch, int mask) {

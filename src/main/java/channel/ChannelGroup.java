@@ -26,6 +26,8 @@ public class ChannelGroup implements Serializable, Comparable<Object> {
    public CategoryKind type;
    public String title;
    public final String key;
+   /** The group's identity, the same as key. */
+   public final String id;
    public int sortOrder;
    public String icon;
 
@@ -35,6 +37,7 @@ public class ChannelGroup implements Serializable, Comparable<Object> {
       // Keys never contain '|'; each one becomes '_'. So "news|hd" and "news_hd" give equal
       // groups.
       this.key = TextSearch.containsChar(key, '|') ? key.replace('|', '_') : key;
+      this.id = this.key;
       this.sortOrder = Integer.MAX_VALUE;
    }
 

@@ -98,7 +98,7 @@ public final class LiveTvFragment extends PageFragment {
                         Pair<ChannelGroup, Channel> selection = teleguideCache.selection;
                         if (selection != null) {
                             ChannelGroup selectedGroup = selection.first;
-                            if (selectedGroup != null && selectedGroup.kind == GroupKind.Adult) {
+                            if (selectedGroup != null && selectedGroup.type == GroupKind.Adult) {
                                 adult = true;
                             }
                         }

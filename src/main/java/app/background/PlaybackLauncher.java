@@ -175,8 +175,8 @@ public final class PlaybackLauncher implements Runnable {
                         if (Preferences.DIRECT_PLAYBACK.getBoolean(true)) {
                             host5.playChannel(lastGroup, lastChannel);
                         } else {
-                            LiveChannelsFragment liveFragment = new LiveChannelsFragment();
-                            liveFragment.groupProvider = new FixedGroupLambda(lastGroup);
+                            LiveTvFragment liveFragment = new LiveTvFragment();
+                            liveFragment.cachedSource = new FixedGroupLambda(lastGroup);
                             host5.showFragment("live", liveFragment, true, IsFlagSetSupplier.INSTANCE);
                         }
                         Analytics.onAutoStart();

@@ -33,6 +33,10 @@ public final class DeviceInfo {
     public static final Lazy2 applicationInfoProvider;
     public static final Lazy2 shortcutsProvider;
 
+    /** Thrown on the worker thread to stop the app after a failed debug check. */
+    public static final class StopException extends RuntimeException {
+    }
+
     public static final class ShortcutEntry {
         public final String id;
         public final String action;
@@ -219,7 +223,22 @@ public final class DeviceInfo {
 
     /** Other names: the application info and the device info holder. */
     public static final Lazy2 applicationInfo = applicationInfoProvider;
-    public static final Lazy2 info = applicationInfoProvider;
+    public static final fa.d_2 info = new fa.d_2(ApplicationInfoProvider.INSTANCE);
+
+    /** Whether the system itself switches the display's frame rate to the content's. */
+    public static boolean hasNativeSwitching() {
+        if (android.os.Build.VERSION.SDK_INT < 31) {
+            return false;
+        }
+        android.hardware.display.DisplayManager manager = (android.hardware.display.DisplayManager) studio.daldefen.ottnavigator.OttApp.instance.getSystemService(android.content.Context.DISPLAY_SERVICE);
+        return manager.getMatchContentFrameRateUserPreference() != android.hardware.display.DisplayManager.MATCH_CONTENT_FRAMERATE_NEVER;
+    }
+
+    /** Whether the device's lock screen is showing. */
+    public static boolean isLocked() {
+        android.app.KeyguardManager keyguard = (android.app.KeyguardManager) studio.daldefen.ottnavigator.OttApp.instance.getSystemService(android.content.Context.KEYGUARD_SERVICE);
+        return keyguard != null && keyguard.isKeyguardLocked();
+    }
 
     /** Reads the network state afresh. */
     public static void reset() {

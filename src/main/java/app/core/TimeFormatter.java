@@ -214,6 +214,8 @@ public final class TimeFormatter {
         return dateStr;
     }
 
+    public static String formatDay(long epochTimeMillis) { return formatRelativeDay(epochTimeMillis); }
+
     public static String formatLongDate(long epochTimeMillis) {
         return longDateFormat.get().format(toLocalMillis(epochTimeMillis));
     }

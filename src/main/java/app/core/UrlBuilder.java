@@ -6,6 +6,7 @@ import android.net.Uri;
 public final class UrlBuilder {
     public static final UrlBuilder INSTANCE = new UrlBuilder();
     public static final UrlBuilder instance = INSTANCE;
+    public static final UrlBuilder baseUrl = INSTANCE;
 
     /** A typed address made whole: trimmed, with "http://" added when it names no scheme. */
     public static String build(UrlBuilder self, String url) {

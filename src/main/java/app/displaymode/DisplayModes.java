@@ -60,6 +60,8 @@ public final class DisplayModes {
         return n <= n2 / 2 ? Math.abs(floatValue - (floatValue2 / 2.0f)) : n2 <= n / 2 ? Math.abs(floatValue2 - (floatValue / 2.0f)) : n <= n2 / 3 ? Math.abs(floatValue - (floatValue2 / 3.0f)) : n2 <= n / 3 ? Math.abs(floatValue2 - (floatValue / 3.0f)) : n <= n2 / 4 ? Math.abs(floatValue - (floatValue2 / 4.0f)) : n2 <= n / 4 ? Math.abs(floatValue2 - (floatValue / 4.0f)) : Math.abs(floatValue - floatValue2);
     }
 
+    public static void apply(Activity activity, app.settings.DisplayOption option) { option.applyTo(activity); }
+
     // Applies the mode stored as "width×height×rate" when one is configured.
     public static void applyFixedResolutionMode(Activity activity) {
         WindowManager.LayoutParams attributes;

@@ -28,7 +28,8 @@ import kotlin.jvm.functions.Function1;
  * null or now).
  */
 public class ChannelLoader {
-    public static final ChannelLoader INSTANCE = new ChannelLoader();
+    /** The one store; data.ChannelStore is this class under its other name. */
+    public static final ChannelLoader INSTANCE = new data.ChannelStore();
 
     public final Index index = new Index();
     private final AtomicBoolean loading = new AtomicBoolean();
@@ -108,6 +109,8 @@ public class ChannelLoader {
             }
         }
         idx.all = all;
+        // The channel list is loaded: bit 2 lets the live page and the auto-start go on.
+        app.background.HexCounter.value |= 2;
     }
 
     /** Items kept from the last listing; cleared when the state is reset. */

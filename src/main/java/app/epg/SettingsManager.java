@@ -254,6 +254,10 @@ public final class SettingsManager extends AppModule {
         }
     }
 
+    public static String read(SettingsManager manager, String key) {
+        return getSetting(key, null);
+    }
+
     public static String getSettingValue(SettingsManager manager, String key) {
         return getSetting(key, null);
     }

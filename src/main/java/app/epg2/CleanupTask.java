@@ -59,7 +59,7 @@ public final class CleanupTask extends qa.h_2 implements pa.a_2 {
             Iterable channels = ChannelLoader.listChannels(AppState.channels, null, false, true, false, false, 59);
             ArrayList target = new ArrayList<>(ga.g_2.Q(channels));
             for (Channel channel : (Iterable<Channel>) channels) {
-                target.add(channel.epgId);
+                target.add(channel.key);
             }
             keys = target;
         }

@@ -11,7 +11,7 @@ import app.epg.ChannelLoader;
 import app.epg.SettingsManager;
 import app.epg.TeleguideProvider;
 import app.epg.EpgRepository;
-import app.background.BackgroundFlags;
+import app.background.HexCounter;
 import app.background.CloseCallback;
 import app.core.DeviceInfo;
 import app.core.DialogHelper;
@@ -103,11 +103,11 @@ public final class EpgLoader {
         Boolean forceLoadForced = false;
         // Loading needs flag bit 2 and at least one account without login; otherwise
         // forceLoadForced stays false.
-        if (!isLoginRequiredAll && (BackgroundFlags.flags & 2) == 2) {
+        if (!isLoginRequiredAll && (HexCounter.value & 2) == 2) {
             // On a first launch with no stored load time, the load is skipped.
             if (!AppState.firstLaunch || lastEpgUpdate > 0) {
                 // bit 0x20 requests an update regardless of the interval
-                if ((BackgroundFlags.flags & 0x20) == 32) {
+                if ((HexCounter.value & 0x20) == 32) {
                     forceLoadForced = true;
                 } else {
                     if (!DeviceInfo.hasActiveTransport(true)) {
@@ -138,7 +138,7 @@ public final class EpgLoader {
         }
         // The force bit is cleared only after a load is decided, so later runs fall back to the
         // interval check.
-        BackgroundFlags.flags &= ~0x20;
+        HexCounter.value &= ~0x20;
         TeleguideProvider.dispatch(CloseCallback.INSTANCE);
         Iterable loadChannels = ChannelLoader.loadChannels(AppState.context, false, true, false, 5);
         ArrayList<ChannelGroup> destination = new ArrayList();

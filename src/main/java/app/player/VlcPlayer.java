@@ -20,7 +20,7 @@ import java.util.List;
 import tuples.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import pa.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import org.videolan.libvlc.LibVLC;

@@ -214,6 +214,16 @@ public abstract class EpgProgram {
         return null;
     }
 
+    /** The User-Agent the channel's stream asks for (its "ua" attribute), or null for the default. */
+    public String userAgentFor(Channel channel) {
+        return channel != null ? channel.getAttribute("ua") : null;
+    }
+
+    /** The http referrer the channel's stream asks for (its "ref" attribute), or null for none. */
+    public String referrerFor(Channel channel) {
+        return channel != null ? channel.getAttribute("ref") : null;
+    }
+
     public String getDescription(Channel channel) {
         return null;
     }

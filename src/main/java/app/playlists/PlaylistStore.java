@@ -209,6 +209,8 @@ public final class PlaylistStore {
             return null;
         }
 
+        public final AccountSettings getSettings() { return new AccountSettings(this); }
+
         public final boolean isHideable() {
             // A stored account with the "noed" attribute is locked.
             if (androidx.lifecycle.c0_2.b(this.attrs.get("noed"), "1")) {

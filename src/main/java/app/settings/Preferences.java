@@ -15,6 +15,7 @@ public class Preferences {
     public static final Preferences RESUME_MODE = new Preferences("RESUME_MODE", "no");
     public static final Preferences openAllGroup = new Preferences("openAllGroup", "false");
     public static final Preferences keepAllGroup = new Preferences("keepAllGroup", "false");
+    public static final Preferences playerOption = new Preferences("playerOption", "");
     public static final Preferences parentalPin = new Preferences("parentalPin", null);
     public static final Preferences startupChannel = new Preferences("startupChannel", "0");
 
@@ -87,6 +88,10 @@ public class Preferences {
 
     public final String getDefault() {
         return defaultValue;
+    }
+
+    public final String getValue() {
+        return getString(true);
     }
 
     public final String getValue(boolean useDefault) {
@@ -194,6 +199,8 @@ public class Preferences {
 
     public static final Switch requireConfirm = restrictEditing;
     public static final Switch archiveSearch = new Switch("archiveSearch", "true");
+    public static final Switch letterSearch = new Switch("letterSearch", "true");
+    public static final Switch noDimBehind = new Switch("noDimBehind", "false");
     public static final Text pinCheck = new Text("CHILD_MODE_NUMBER", null);
     public static final Preferences searchLimitKey = new Preferences("searchLimit", "100");
     public static final String consentSection = "consent";

@@ -30,6 +30,7 @@ import studio.daldefen.ottnavigator.ui.views.ChannelIconView;
  */
 public final class ChannelManagerDialog extends DialogBase implements ChannelListDialog {
     @Override public final int getLayoutId() { return R.layout.manage_screen; }
+    public final void close() { dismiss(); }
 
     public final Function0<Unit> onCloseCallback;
     public final String currentFilter;

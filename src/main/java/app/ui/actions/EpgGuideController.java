@@ -44,6 +44,8 @@ public final class EpgGuideController {
     public final ChannelAdapter channelAdapter;
     public final FrameLayout container;
     public ChannelGroup playlist;
+    /** The group shown, the same as playlist; the group menu ticks it. */
+    public ChannelGroup group;
     public final pa.p_2<Channel, ChannelGroup, fa.g_2> onChannelClick;
     public final pa.q_2<ItemSource, Channel, ChannelGroup, fa.g_2> onProgramClick;
     public final pa.l_2<ItemSource, fa.g_2> onProgramFocus;
@@ -93,6 +95,7 @@ public final class EpgGuideController {
      */
     public final void setPlaylist(ChannelGroup channelGroup, boolean z) {
         this.playlist = channelGroup;
+        this.group = channelGroup;
         if (!z) {
             String str = channelGroup.title;
             EventLogger.record("117", str);
@@ -199,6 +202,10 @@ public final class EpgGuideController {
         public final pa.p_2<Channel, ChannelGroup, fa.g_2> onChannelClick;
         public final pa.q_2<ItemSource, Channel, ChannelGroup, fa.g_2> onProgramClick;
         public final pa.l_2<ItemSource, fa.g_2> onProgramFocus;
+        /** The three callbacks under the names ArchiveClickListener reads for a running, past and upcoming programme. */
+        public final pa.Function2<Channel, ChannelGroup, fa.g_2> onLiveClick;
+        public final pa.Function3<ItemSource, Channel, ChannelGroup, fa.g_2> onArchiveClick;
+        public final pa.l_2<ItemSource, fa.g_2> onUpcomingClick;
         public final LayoutInflater inflater;
         public final ArrayList<ItemSource> programs;
         public final long startTime;
@@ -209,6 +216,9 @@ public final class EpgGuideController {
             this.onChannelClick = (pa.p_2<Channel, ChannelGroup, fa.g_2>) channelClick;
             this.onProgramClick = (pa.q_2<ItemSource, Channel, ChannelGroup, fa.g_2>) programClick;
             this.onProgramFocus = (pa.l_2<ItemSource, fa.g_2>) programFocus;
+            this.onLiveClick = this.onChannelClick::invoke;
+            this.onArchiveClick = this.onProgramClick::invoke;
+            this.onUpcomingClick = this.onProgramFocus;
             this.inflater = layoutInflater;
             this.programs = new ArrayList<>();
         }

@@ -129,7 +129,7 @@ public final class ListClickHandler implements View.OnClickListener {
           boolean inTouch;
           if (button != null) {
             DialogHelper.prepareButton(button);
-            button.setOnClickListener(new ViewClickHandler(2, dialog));
+            button.setOnClickListener(new SwitchClickListener(2, dialog));
             inTouch = button.isInTouchMode();
             // The hide button stays visible only in touch mode. With key navigation it is removed
             // from the layout.
@@ -141,13 +141,13 @@ public final class ListClickHandler implements View.OnClickListener {
           button = dialog.findViewById(R.id.btn_backspace);
           if (button != null) {
             DialogHelper.prepareButton(button);
-            button.setOnClickListener(new KeyClickHandler(2, holder));
+            button.setOnClickListener(new ClickRouter(2, holder));
           }
 
           button = dialog.findViewById(R.id.btn_clear);
           if (button != null) {
             DialogHelper.prepareButton(button);
-            button.setOnClickListener(new ClearClickHandler(1, holder));
+            button.setOnClickListener(new ViewClickRouter(1, holder));
           }
 
           TextView textview = (TextView) dialog.findViewById(R.id.search_path);

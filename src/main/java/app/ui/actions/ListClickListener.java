@@ -49,7 +49,7 @@ public final class ListClickListener implements View.OnClickListener {
                 TextInputDialog.setText(dialog, textView.getText(), null, 2);
                 androidx.fragment.app.q_2 activity = providerEditFragment.P();
                 StringDecoder.decode(-7148255751998262784L);
-                dialog.show(activity, null, new ProviderEditFragment.UrlInputHandler(providerEditFragment));
+                dialog.show(activity, null, new UrlInputHandler(providerEditFragment));
                 return;
             case 1:
                 EpgGuideController epgGuideController = (EpgGuideController) obj;
