@@ -45,6 +45,12 @@ public class PlayerController {
     }
 
     public static final class Companion {
+        /** The same as play; the name the launch callers use. */
+        public final void start(Activity activity, int mode, Channel channel, ItemSource item, Object origin,
+                long position, Object extras, boolean restart, boolean fromStart, int flags, int mask) {
+            play(activity, mode, channel, item, origin, position, extras, restart, fromStart, flags, mask);
+        }
+
         /**
          * Mode 0 plays the channel live, mode 1 the given archive item. Arguments whose mask bit is
          * set take their defaults (the mask counts from the activity at bit 0).

@@ -24,7 +24,7 @@ public final class ProgramUpdateAction extends qa.h_2 implements pa.l_2 {
         counter.i++;
         FlagHolder state = this.state;
         if (!state.changed) {
-            int seconds = node.info.seconds;
+            int seconds = node.info.uploaded;
             if (seconds > 0) {
                 // Marks a change when the item time is not older than 14 days.
                 if (!(e0_2.j(Integer.valueOf(14)) + seconds * 1000L

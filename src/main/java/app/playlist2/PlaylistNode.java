@@ -49,6 +49,7 @@ public final class PlaylistNode implements Comparable<Object> {
     public ChannelNumber info;
     public Integer detailsId;
     public String seriesId;
+    public final transient NodeState state = new NodeState();
 
     {
         Lazy2 lazy2 = UriConstants.lazyA;

@@ -122,6 +122,11 @@ public final class MediaEntry {
         return needsLogin();
     }
 
+    /** A provider is active when it can build an engine for its accounts. */
+    public final boolean isActive() {
+        return factory != null;
+    }
+
     public final boolean hasMediaLibrary() {
         return (options & MEDIA_LIBRARY) != 0;
     }

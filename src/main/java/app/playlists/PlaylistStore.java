@@ -180,6 +180,10 @@ public final class PlaylistStore {
         /**
          * Null until load(), update() or attachProvider() finds a provider for the type.
          */
+        public final MediaEntry provider() {
+            return getProvider();
+        }
+
         public final MediaEntry getProvider() {
             MediaEntry mediaEntry = this.provider;
             if (mediaEntry != null) {
@@ -618,6 +622,10 @@ public final class PlaylistStore {
         }
         a0.t0_2.h(reader, null);
         return accounts2;
+    }
+
+    public static List listAccounts(boolean visible) {
+        return getAccounts(visible);
     }
 
     public static List getAccounts(boolean visible) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * One entry of the settings tree. Its texts, icon, options and visibility are functions of the
  * open AppScreen; it either holds children, runs onClick, or edits the setting it is bound to.
  */
-public class MenuItem {
+public class MenuItem implements MenuEntry {
     public final boolean flag;
     public final Function1<Object, ?> title;
     public final Function1<Object, ?> valueDesc;

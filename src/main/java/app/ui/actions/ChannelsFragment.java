@@ -188,6 +188,11 @@ public class ChannelsFragment extends Fragment implements ChannelListener {
             listView.setAdapter(list);
         }
 
+        /** Opens node in the panel's fragment. */
+        public static void open(ChannelPanel panel, PlaylistNode node) {
+            panel.fragment.open(node);
+        }
+
         public ChannelList getModel() {
             return list;
         }

@@ -22,7 +22,7 @@ public final class MediaLibraryDialogAction extends Lambda<Unit> implements Func
         // The snapshot is taken each time the action runs, so the dialog reflects the playlist
         // state at that moment.
         PlaylistManager.Snapshot snapshot = AppState.playlistManager.getSnapshot(true);
-        qa.m_2 holder = new qa.m_2();
+        qa.IntHolder holder = new qa.IntHolder();
         int i = R.string.settings_media_library;
         // The title comes from the app-wide instance. The dialog is attached to the owner's
         // fragment manager.

@@ -126,4 +126,7 @@ public final class SettingsMenuBuilder {
         // P().
         channelMenu.show(fragment.P());
     }
+
+    /** Shows the menu again (after the stream-link prompt is dismissed); same as populateMenu. */
+    public static void populateMediaLibrary(final SettingsMenuBuilder settingsMenuBuilder) { populateMenu(settingsMenuBuilder); }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.background.ClickRouter;
+import app.background.FilterApplyTask;
 import app.background.IsFlagSetSupplier;
 import app.background.KeyEventHandler;
 import app.background.LiveTvFragment;
@@ -29,6 +30,9 @@ import app.epg.AppState;
 import app.epg.ChannelLoader;
 import app.epg.ProviderRegistry;
 import app.epg.VodLibrary;
+import app.functions.Producer;
+import app.palette.PromptDialog;
+import app.refs.ValueHolder;
 import app.settings.StringSettings;
 import app.ui.actions.BrowseFragment;
 import bg.varnalan.tv.R;
@@ -110,6 +114,27 @@ public final class MainFragment extends HomeScreen {
             transaction.addToBackStack(tag);
         }
         transaction.commitAllowingStateLoss();
+    }
+
+    /** Shows a fragment whose checks passed, on the back stack under its class name. */
+    public final void proceed(Fragment fragment) {
+        showFragment(fragment.getClass().getSimpleName(), fragment, true, null);
+    }
+
+    /**
+     * Holds the flow while a check fails. Without an account of an active provider the provider
+     * list opens; a failing predicate is asked again after a short wait, keeping the prompt.
+     */
+    public final void showPrompt(Fragment fragment, boolean noProvider, Producer predicate, PromptDialog prompt) {
+        Activity activity = getActivity();
+        if (activity == null || activity.isFinishing() || !isAdded()) {
+            return;
+        }
+        if (noProvider) {
+            ProviderRegistry.showProviderList(activity, null);
+            return;
+        }
+        handler.postDelayed(new FilterApplyTask(false, this, fragment, predicate, new ValueHolder(prompt)), 200L);
     }
 
     public final void openChannels() {

@@ -15,9 +15,11 @@ import app.epg.ChannelLoader;
 import app.storage.EventLogger;
 import app.strings.StringDecoder;
 import app.ui.BaseActivity;
+import app.player.PlayerPanel;
 import app.widgets.ChannelItem;
 import background.TaskRunner;
 import channel.Channel;
+import channel.ItemSource;
 import events.CacheEvent;
 import events.ProviderKind;
 
@@ -30,6 +32,9 @@ public final class StudioActivity extends BaseActivity {
 
     public final CopyOnWriteArrayList<ChannelItem> channelItems = new CopyOnWriteArrayList<>();
     public FrameLayout panelContainer;
+    /** The panels shown, one per channel item; the active one is heard, the others are muted. */
+    public final CopyOnWriteArrayList<PlayerPanel> panels = new CopyOnWriteArrayList<>();
+    public PlayerPanel activePanel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +69,15 @@ public final class StudioActivity extends BaseActivity {
             return;
         }
         panelContainer.removeAllViews();
+        List<PlayerPanel> shown = new ArrayList<>();
+        for (ChannelItem item : channelItems) {
+            shown.add(item instanceof PlayerPanel ? (PlayerPanel) item : new PlayerPanel(item.getChannel(), null));
+        }
+        panels.clear();
+        panels.addAll(shown);
+        if (activePanel != null && !panels.contains(activePanel)) {
+            activePanel = null;
+        }
         for (int i = 0; i < channelItems.size(); i++) {
             Channel channel = channelItems.get(i).getChannel();
             TextView panel = new TextView(this);
@@ -122,5 +136,35 @@ public final class StudioActivity extends BaseActivity {
         }
         notifyChanged();
         saveChannels();
+    }
+
+    /**
+     * Opens the channel (with the archive entry, or live when null) in a new panel at the end.
+     * Mask bit 2 leaves the archive entry at its default, null.
+     */
+    public static void openChannel(StudioActivity activity, Channel channel, ItemSource archiveItem, int mask) {
+        if ((mask & 2) != 0) {
+            archiveItem = null;
+        }
+        activity.updateChannel(activity.channelItems.size(), new PlayerPanel(channel, archiveItem));
+    }
+
+    /**
+     * Opens the channel in the given panel's place, or at the end when that panel is gone. Mask bit
+     * 4 leaves the archive entry at its default, null.
+     */
+    public static void openChannelInPanel(StudioActivity activity, PlayerPanel panel, Channel channel, ItemSource archiveItem, int mask) {
+        if ((mask & 4) != 0) {
+            archiveItem = null;
+        }
+        int position = activity.channelItems.indexOf(panel);
+        if (position < 0) {
+            position = activity.panels.indexOf(panel);
+        }
+        PlayerPanel opened = new PlayerPanel(channel, archiveItem);
+        if (activity.activePanel == panel) {
+            activity.activePanel = opened;
+        }
+        activity.updateChannel(position < 0 ? activity.channelItems.size() : position, opened);
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -59,9 +60,11 @@ public class AppStartTest {
 
     @Test
     public void autoStartWithoutPlaylistsOpensSettings() throws Exception {
-        launch();
+        MainActivity activity = launch();
+        // no playlist is stored, so the auto-start opens the settings menu to add one
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.menu_settings), Shadows.shadowOf((android.app.AlertDialog) dialog).getTitle().toString());
     }
 }
