@@ -5,7 +5,7 @@ import net.steamcrafted.materialiconlib.a_2;
 /**
  * An icon given by its position in the icon set.
  */
-public final class CodeIcon {
+public class CodeIcon {
     public final int code;
 
     public CodeIcon(int code) {

@@ -240,6 +240,9 @@ public final class DeviceInfo {
         return keyguard != null && keyguard.isKeyguardLocked();
     }
 
+    /** Whether the app runs in restricted (locked) mode; OttApp.isRestricted under this name. */
+    public static boolean isRestricted() { return studio.daldefen.ottnavigator.OttApp.instance.isRestricted(); }
+
     /** Reads the network state afresh. */
     public static void reset() {
         refreshNetwork();

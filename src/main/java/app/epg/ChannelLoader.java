@@ -273,6 +273,15 @@ public class ChannelLoader {
         AppState.cache.save();
     }
 
+    /** Forgets the channel's guide match and its loaded programmes, so the guide is matched afresh. */
+    public final void resetChannel(Channel channel) {
+        ChannelPrefs prefs = channel.getEpg();
+        prefs.attributes.remove("epgl");
+        prefs.attributes.remove("epg");
+        channel.programs = null;
+        AppState.cacheManager.channelSaver.schedule();
+    }
+
     // ---- groups
 
     /** The built-in categories and the playlist groups; hidden groups only when includeHidden. */

@@ -342,6 +342,8 @@ public class Preferences {
     public static final Preferences SHOW_DIR_SEPARATOR = new Preferences("SHOW_DIR_SEPARATOR", "true");
     public static final Preferences QUICK_TOGGLE = SHOW_DIR_SEPARATOR;
     public static final Preferences quickToggle = QUICK_TOGGLE;
+    /** Folders shown apart from videos; the same setting as SHOW_DIR_SEPARATOR. */
+    public static final Preferences folderMode = SHOW_DIR_SEPARATOR;
     public static final Preferences LIST_VIEW = new Preferences("LIST_VIEW", "list");
     public static final Preferences layoutOption = LIST_VIEW;
     public static final Object layoutKey = STORE;
@@ -351,6 +353,8 @@ public class Preferences {
     public static final Preferences SECTION_DESC = new Preferences("SECTION_DESC", "auto");
     public static final Preferences instance = SECTION_DESC;
     public static final Preferences SHOW_INFO_BEFORE_VOD = new Preferences("SHOW_INFO_BEFORE_VOD", "false");
+    /** Whether a show opens its info dialog before playback; the same setting as SHOW_INFO_BEFORE_VOD. */
+    public static final Preferences nodeDialog = SHOW_INFO_BEFORE_VOD;
     public static final Preferences USE_LOCAL_SEARCH = new Preferences("USE_LOCAL_SEARCH", "false");
     public static final Preferences SETTINGS_LEVEL = new Preferences("SETTINGS_LEVEL", "0");
     public static final Preferences prefs = new Preferences("SYNC_ACCOUNTS", "true");

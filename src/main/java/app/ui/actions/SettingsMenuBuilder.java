@@ -129,4 +129,7 @@ public final class SettingsMenuBuilder {
 
     /** Shows the menu again (after the stream-link prompt is dismissed); same as populateMenu. */
     public static void populateMediaLibrary(final SettingsMenuBuilder settingsMenuBuilder) { populateMenu(settingsMenuBuilder); }
+
+    /** app.ui.actions.PopulateMenuAction as the app's own Function0, which ActivityRunner.launch is handed. */
+    public static final class PopulateMenuAction implements functions.Function0<Object> { private final app.ui.actions.PopulateMenuAction action; public PopulateMenuAction(final SettingsMenuBuilder builder) { this.action = new app.ui.actions.PopulateMenuAction(builder); } @Override public Object invoke() { return action.invoke(); } }
 }
