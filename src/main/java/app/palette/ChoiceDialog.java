@@ -2,9 +2,8 @@ package app.palette;
 
 import android.app.Activity;
 
-import java.util.Map;
-
 import app.settings.AppScreen;
+import app.settings.MainFlow;
 import app.settings.MenuItem;
 
 /**
@@ -20,26 +19,12 @@ public class ChoiceDialog {
         this.onChosen = onChosen;
         MenuItem item = onChosen.item;
         AppScreen screen = new AppScreen(activity);
-        Object title = item.title != null ? item.title.invoke(screen) : null;
-        ChannelMenu menu = new ChannelMenu(title instanceof Integer ? activity.getString((Integer) title)
-                : title == null ? null : String.valueOf(title), null, false, 6);
+        ChannelMenu menu = new ChannelMenu(MainFlow.text(activity, item.title, screen), null, false, 6);
         // An entry without options leaves the menu empty: there is nothing to choose.
-        Object options = item.options != null ? item.options.invoke(screen) : null;
         String current = item.value.get();
-        if (options instanceof Map) {
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) options).entrySet()) {
-                add(menu, entry.getKey(), String.valueOf(entry.getValue()), current);
-            }
-        } else if (options instanceof Iterable) {
-            for (Object option : (Iterable<?>) options) {
-                add(menu, option, String.valueOf(option), current);
-            }
-        }
+        MainFlow.forEachOption(item.options != null ? item.options.invoke(screen) : null, (key, label) ->
+                ChannelMenu.addItem(menu, label, null, null, false, false, null, null, null, null,
+                        key.equals(current), false, null, null, null, () -> onChosen.invoke(key), 0));
         menu.show(activity);
-    }
-
-    private void add(ChannelMenu menu, Object key, String label, String current) {
-        ChannelMenu.addItem(menu, label, null, null, false, false, null, null, null, null,
-                String.valueOf(key).equals(current), false, null, null, null, () -> onChosen.invoke(key), 0);
     }
 }

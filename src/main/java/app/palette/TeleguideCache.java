@@ -9,12 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
@@ -26,11 +23,11 @@ import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 
 import app.common.AppConstants;
 import app.core.Pair;
+import app.core.TimeFormatter;
 import app.epg.ActivityRunner;
 import app.epg.ChannelLoader;
 import app.guide.ProgramFinder;
 import app.playlists.CategoryKind;
-import app.settings.Preferences;
 import bg.varnalan.tv.R;
 import channel.Channel;
 import channel.ChannelGroup;
@@ -339,8 +336,8 @@ public final class TeleguideCache {
         ChannelGroup group = selection.first;
         if (row instanceof ChannelGroup) {
             ChannelGroup target = (ChannelGroup) row;
-            // Adult groups open only past the parental PIN.
-            if (target.type == CategoryKind.Adult && !Preferences.Parental.isUnlocked()) {
+            // Adult groups open only past the parental PIN (request opens at once when unlocked).
+            if (target.type == CategoryKind.Adult) {
                 ActivityRunner.request(activity, 1, true, () -> {
                     select(this, target, null, null, null, 0);
                     return kotlin.Unit.INSTANCE;
@@ -392,7 +389,7 @@ public final class TeleguideCache {
     }
 
     private static String time(long millis) {
-        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(millis));
+        return TimeFormatter.formatTime(millis);
     }
 
     /** The programme on now on the channel, from the cache while fresh. */

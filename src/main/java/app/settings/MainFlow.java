@@ -163,19 +163,22 @@ public final class MainFlow {
     private static void showOptions(AppScreen screen, MenuItem item, MenuItem back) {
         ChannelMenu menu = new ChannelMenu(text(screen.activity, item.title, screen), () -> reopen(screen, back),
                 false, 4);
-        Object options = item.options.invoke(screen);
         String current = item.value.get();
+        forEachOption(item.options.invoke(screen), (key, label) -> addOption(screen, menu, item, key, label, current, back));
+        menu.show(screen.activity);
+    }
+
+    /** Hands each option of an entry to the callback as key and label: a map's entries, or a list's items as both. */
+    public static void forEachOption(Object options, java.util.function.BiConsumer<String, String> each) {
         if (options instanceof Map) {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) options).entrySet()) {
-                addOption(screen, menu, item, String.valueOf(entry.getKey()), String.valueOf(entry.getValue()),
-                        current, back);
+                each.accept(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
             }
         } else if (options instanceof Iterable) {
             for (Object option : (Iterable<?>) options) {
-                addOption(screen, menu, item, String.valueOf(option), String.valueOf(option), current, back);
+                each.accept(String.valueOf(option), String.valueOf(option));
             }
         }
-        menu.show(screen.activity);
     }
 
     private static void addOption(AppScreen screen, ChannelMenu menu, MenuItem item, String key, String label,
@@ -188,7 +191,7 @@ public final class MainFlow {
     }
 
     /** A text function's answer: a string resource id is looked up, anything else shown as is. */
-    private static CharSequence text(Context context, kotlin.jvm.functions.Function1<Object, ?> f, AppScreen screen) {
+    public static CharSequence text(Context context, kotlin.jvm.functions.Function1<Object, ?> f, AppScreen screen) {
         Object value = f != null ? f.invoke(screen) : null;
         if (value == null) {
             return null;

@@ -1,25 +1,8 @@
 package app.ui.actions;
 
-import base.Unit;
-import closures.Lambda;
-import functions.Function0;
-import functions.Function1;
-
-/**
- * Menu action that passes the sort key "prov" to the callback and always returns Unit.
- */
-public final class ProviderSortAction extends Lambda implements Function0 {
-
-  public final Function1<String, Unit> callback;
-
-  @Override
-  public final Object invoke() {
-    callback.invoke("prov");
-    return Unit.INSTANCE;
-  }
-
+/** Menu action that passes the sort key "prov" to the callback. */
+public final class ProviderSortAction extends SortKeyAction {
   public ProviderSortAction(SortModeCallback callback) {
-    super(0);
-    this.callback = callback;
+    super(callback, "prov");
   }
 }

@@ -1,25 +1,8 @@
 package app.ui.actions;
 
-import base.Unit;
-import closures.Lambda;
-import functions.Function0;
-import functions.Function1;
-
-/**
- * Menu action that passes the sort key "cba" to the callback and always returns Unit.
- */
-public final class ReverseSortAction extends Lambda implements Function0 {
-
-  public final Function1<String, Unit> callback;
-
-  @Override
-  public final Object invoke() {
-    callback.invoke("cba");
-    return Unit.INSTANCE;
-  }
-
+/** Menu action that passes the sort key "cba" to the callback. */
+public final class ReverseSortAction extends SortKeyAction {
   public ReverseSortAction(SortModeCallback callback) {
-    super(0);
-    this.callback = callback;
+    super(callback, "cba");
   }
 }
