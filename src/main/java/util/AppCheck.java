@@ -1,10 +1,5 @@
 package util;
 
-import android.content.pm.PackageManager;
-import android.content.pm.Signature;
-
-import java.security.MessageDigest;
-
 import studio.daldefen.ottnavigator.BaseApp;
 
 /**
@@ -16,18 +11,7 @@ public final class AppCheck {
     public static int LEVEL;
 
     public static boolean matches(BaseApp app, String expected) {
-        try {
-            Signature[] signers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getApkContentsSigners();
-            if (signers.length == 0 || expected == null || expected.isEmpty()) {
-                return false;
-            }
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(signers[0].toByteArray())) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString().equalsIgnoreCase(expected);
-        } catch (Exception e) {
-            return false;
-        }
+        String digest = app.signature();
+        return !digest.isEmpty() && expected != null && !expected.isEmpty() && digest.equalsIgnoreCase(expected);
     }
 }
