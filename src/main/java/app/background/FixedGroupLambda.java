@@ -1,22 +1,11 @@
 package app.background;
 
-import app.core.Pair;
-import channel.Channel;
 import channel.ChannelGroup;
-import functions.Function0;
-import lambdas.Lambda;
+import studio.daldefen.ottnavigator.MainFragment;
 
 /** The start selection of the live page: the given group, no channel. */
-public final class FixedGroupLambda extends Lambda implements Function0 {
-    public final ChannelGroup group;
-
+public final class FixedGroupLambda extends MainFragment.Selection {
     public FixedGroupLambda(ChannelGroup group) {
-        super(0);
-        this.group = group;
-    }
-
-    @Override
-    public final Object invoke() {
-        return new Pair<ChannelGroup, Channel>(group, null);
+        super(group, null);
     }
 }

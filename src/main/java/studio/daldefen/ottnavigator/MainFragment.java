@@ -148,7 +148,7 @@ public final class MainFragment extends HomeScreen {
     }
 
     /** The start selection handed to the live page. */
-    public static final class Selection extends Lambda<Pair<ChannelGroup, Channel>> implements functions.Function0<Pair<ChannelGroup, Channel>> {
+    public static class Selection extends Lambda<Pair<ChannelGroup, Channel>> implements functions.Function0<Pair<ChannelGroup, Channel>> {
         public final ChannelGroup group;
         public final Channel channel;
 
