@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -27,13 +26,7 @@ import bg.varnalan.tv.R;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static MainActivity launch() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the channel list loads in the background; bit 2 says it is ready
-        for (int i = 0; i < 100 && (HexCounter.value & 2) == 0; i++) {
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        return activity;
+        return testing.Launch.mainActivity();
     }
 
     @Test
