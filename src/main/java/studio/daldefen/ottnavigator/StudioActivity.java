@@ -1,23 +1,32 @@
 package studio.daldefen.ottnavigator;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.background.ActionClickListener;
+import app.background.ActivityRefreshTask;
+import app.background.ChannelOpenHandler;
+import app.background.ChannelPlayHandler;
 import app.common.AppConstants;
 import app.epg.AppState;
 import app.epg.ChannelLoader;
+import app.palette.ChannelMenu;
+import app.settings.SplitChannelsTitle;
 import app.storage.EventLogger;
 import app.strings.StringDecoder;
 import app.ui.BaseActivity;
 import app.player.PlayerPanel;
 import app.widgets.ChannelItem;
 import background.TaskRunner;
+import bg.varnalan.tv.R;
 import channel.Channel;
 import channel.ItemSource;
 import events.CacheEvent;
@@ -41,9 +50,24 @@ public final class StudioActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mode = getIntent() == null ? mode : getIntent().getIntExtra("mode", mode);
         panelContainer = new FrameLayout(this);
+        panelContainer.setOnClickListener(new ActionClickListener(0, this));
         setContentView(panelContainer);
-        reload();
-        refreshViews();
+    }
+
+    /** The stored list names channels by key: it is read again whenever the screen comes back. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppConstants.mainHandler.getValue().post(new ActivityRefreshTask(new WeakReference<>(panelContainer), this));
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            openMenu();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /** Reads the stored channel list of the current mode. */
@@ -63,26 +87,43 @@ public final class StudioActivity extends BaseActivity {
         channelItems.addAll(items);
     }
 
-    /** One panel per channel item, showing the channel's name. */
+    /**
+     * One panel per channel item, showing the channel's name: a click gives it the sound, a long
+     * click opens its menu. Each new panel starts playing as ChannelPlayHandler decides.
+     */
     public final void refreshViews() {
         if (panelContainer == null) {
             return;
         }
         panelContainer.removeAllViews();
-        List<PlayerPanel> shown = new ArrayList<>();
-        for (ChannelItem item : channelItems) {
-            shown.add(item instanceof PlayerPanel ? (PlayerPanel) item : new PlayerPanel(item.getChannel(), null));
-        }
+        List<PlayerPanel> shown = new ArrayList<>(panels);
         panels.clear();
-        panels.addAll(shown);
+        for (int i = 0; i < channelItems.size(); i++) {
+            ChannelItem item = channelItems.get(i);
+            PlayerPanel panel = item instanceof PlayerPanel ? (PlayerPanel) item : new PlayerPanel(item.getChannel(), null);
+            channelItems.set(i, panel);
+            panels.add(panel);
+        }
         if (activePanel != null && !panels.contains(activePanel)) {
             activePanel = null;
         }
+        for (PlayerPanel panel : panels) {
+            if (!shown.contains(panel) && panel.getChannel() != null) {
+                new ChannelPlayHandler(this, panel, panel.archiveItem != null).invoke();
+            }
+        }
         for (int i = 0; i < channelItems.size(); i++) {
-            Channel channel = channelItems.get(i).getChannel();
+            PlayerPanel item = (PlayerPanel) channelItems.get(i);
+            Channel channel = item.getChannel();
             TextView panel = new TextView(this);
             panel.setText(channel == null ? "" : channel.name);
             panel.setFocusable(true);
+            panel.setSelected(item == activePanel);
+            panel.setOnClickListener(view -> setActivePanel(item));
+            panel.setOnLongClickListener(view -> {
+                openPanelMenu(item);
+                return true;
+            });
             panelContainer.addView(panel);
         }
         updateLayout();
@@ -114,8 +155,61 @@ public final class StudioActivity extends BaseActivity {
         }
     }
 
+    /** The studio's menu: add a channel in a new panel, or pick a panel to change. */
     public final void openMenu() {
-        openOptionsMenu();
+        ChannelMenu menu = new ChannelMenu(getString(R.string.studio_mode_title), null, false, 6);
+        ChannelMenu.addItem(menu, (String) SplitChannelsTitle.INSTANCE.invoke(null), null, null, false, false, null, null, null, null, null,
+                false, null, null, null, () -> showChannels(null), 32766);
+        for (PlayerPanel panel : panels) {
+            if (panel.getChannel() != null) {
+                ChannelMenu.addItem(menu, panel.getChannel().name, null, null, false, false, null, null, null, null, null,
+                        panel == activePanel, null, null, null, () -> {
+                    openPanelMenu(panel);
+                    return null;
+                }, 32766);
+            }
+        }
+        menu.show(this);
+    }
+
+    /** A panel's menu: another channel in its place, a swap with the next panel, or its removal. */
+    public final void openPanelMenu(PlayerPanel panel) {
+        int position = channelItems.indexOf(panel);
+        ChannelMenu menu = new ChannelMenu(panel.getChannel() == null ? null : panel.getChannel().name, null, false, 6);
+        ChannelMenu.addItem(menu, getString(R.string.studio_other_channel), null, null, false, false, null, null, null,
+                null, null, false, null, null, null, () -> showChannels(panel), 32766);
+        if (position >= 0 && position + 1 < channelItems.size()) {
+            ChannelMenu.addItem(menu, getString(R.string.studio_swap_next), null, null, false, false, null, null, null, null, null,
+                    false, null, null, null, new SwapChannelsAction(this, position, position + 1)::k, 32766);
+        }
+        if (position >= 0) {
+            ChannelMenu.addItem(menu, getString(R.string.remove), null, null, false, false, null, null, null, null, null,
+                    false, null, null, null, new UpdateChannelAction(this, position, new ChannelItem(null))::k, 32766);
+        }
+        menu.show(this);
+    }
+
+    /** Every channel; the one chosen opens in the panel (or a new one) through ChannelOpenHandler. */
+    public final Object showChannels(PlayerPanel panel) {
+        ChannelOpenHandler open = new ChannelOpenHandler(this, panel);
+        ChannelMenu menu = new ChannelMenu(getString(R.string.studio_mode_title), null, false, 6);
+        for (Channel channel : ChannelLoader.getChannels(AppState.current, null, false, false, false, false, 1)) {
+            ChannelMenu.addItem(menu, channel.name, null, null, false, false, null, null, null, null, null, false, null, null,
+                    null, () -> open.invoke(channel), 32766);
+        }
+        menu.show(this);
+        return null;
+    }
+
+    /** The panel is heard, every other one is muted. */
+    public final void setActivePanel(PlayerPanel panel) {
+        activePanel = panel;
+        for (PlayerPanel each : panels) {
+            new ChannelPlayHandler(this, each, true).invoke();
+        }
+        for (int i = 0; i < panelContainer.getChildCount() && i < channelItems.size(); i++) {
+            panelContainer.getChildAt(i).setSelected(channelItems.get(i) == panel);
+        }
     }
 
     public final void notifyChanged() {
