@@ -7,6 +7,10 @@ import android.os.Build;
 
 import java.util.concurrent.Semaphore;
 
+import app.core.ChoiceHandler;
+import app.core.DelayedDeliveryAction;
+import app.epg.AppState;
+import app.settings.Preference;
 import bg.varnalan.tv.R;
 import kotlin.Unit;
 import player.PlayerController;
@@ -36,11 +40,15 @@ public final class PlayerMenu {
         }
     }
 
+    private channel.Channel playing() {
+        return controller.current == null ? null : controller.current.channel;
+    }
+
     private ChannelMenu build(Activity activity) {
         lock.acquireUninterruptibly();
         try {
             ChannelMenu menu = new ChannelMenu(null, null, false, 7);
-            if (Build.VERSION.SDK_INT >= 26
+            if (Build.VERSION.SDK_INT >= 26 && Preference.pipMenuPref.isEnabled(true)
                     && activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
                 ChannelMenu.addItem(menu, activity.getString(R.string.player_menu_pip_title), null, null, false, false,
                         null, null, null, null, null, false, null, null, null, () -> {
@@ -48,6 +56,13 @@ public final class PlayerMenu {
                             return Unit.INSTANCE;
                         }, 32766);
             }
+            // Wi-Fi display: a scan for network displays, then the found ones to send the stream to.
+            ChannelMenu.addItem(menu, activity.getString(R.string.wifi_display), null, null, false, false, null, null, null,
+                    null, null, false, null, null, null, () -> {
+                        AppState.runInBackground(new DelayedDeliveryAction(new ChoiceHandler(activity,
+                                () -> playing() == null ? null : playing().url, () -> playing() == null ? null : playing().name)));
+                        return Unit.INSTANCE;
+                    }, 32766);
             return menu;
         } finally {
             lock.release();

@@ -147,7 +147,8 @@ public final class SettingsMenu extends MenuItem {
         displayItems[5] = new MenuItem(false, ProgressDisplayTitle.INSTANCE, null, null, null, null, null,
                 Preferences.DISPLAY_PROGRESS, null, null, null, null, null, null, null, null, false, null, false, false,
                 false, 4194173);
-        List displayList = bb.a_2.z(displayItems);
+        List displayList = new java.util.ArrayList<>(bb.a_2.z(displayItems));
+        displayList.addAll(java.util.Arrays.asList(DisplayModeItems.items()));
         // The visibility check applies to the whole sub-menu, while its children mostly carry no
         // check of their own.
         items[16] = new MenuItem(false, DisplaySettingsTitle.INSTANCE, null, null, DisplaySettingsIcon.INSTANCE, null, null,

@@ -1,5 +1,8 @@
 package studio.daldefen.ottnavigator;
 
+import android.app.PictureInPictureParams;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -7,7 +10,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.common.AppConstants;
+import app.displaymode.DisplayModes;
 import app.displaymode.PlayerHost;
+import app.media2.StreamInfo;
+import app.palette.PlayerMenu;
+import app.settings.PipEnabledCheck;
+import app.settings.Preference;
 import app.displaymode.PlayerSession;
 import app.player.VlcPlayer;
 import app.playlists.PlayerEngine;
@@ -172,6 +180,36 @@ public final class PlayerActivity extends BaseActivity {
     public final void onVideoOutput() {
         if (engine != null) {
             engine.setBuffering(false);
+            switchDisplayMode();
+        }
+    }
+
+    /** The last display-mode switch; the display goes back to its own mode when the player closes. */
+    public DisplayModes.CachedMode displayMode;
+
+    /** Puts the display in the mode that suits the stream's size and frame rate, as the settings say. */
+    private void switchDisplayMode() {
+        StreamInfo info = engine.getStreamInfo();
+        if (info.resolution != null && info.resolution.first != null && info.resolution.second != null) {
+            displayMode = DisplayModes.getOrCreateCachedMode(this, displayMode, info.resolution.first, info.resolution.second,
+                    engine.getFrameRate(), host.item == null ? null : host.item.key);
+        }
+    }
+
+    @Override
+    public void finish() {
+        DisplayModes.applyDefaultMode(this);
+        super.finish();
+    }
+
+    /** Leaving the player goes on in picture-in-picture when the module and its auto start are on. */
+    @Override
+    protected void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        if (Build.VERSION.SDK_INT >= 26 && Preference.pipMenuPref.isEnabled(true)
+                && Boolean.TRUE.equals(PipEnabledCheck.INSTANCE.b(null))
+                && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
         }
     }
 
@@ -187,7 +225,11 @@ public final class PlayerActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            new PlayerMenu(controller).show(this);
+            return true;
+        }
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             showControls(overlayView == null || overlayView.getVisibility() != View.VISIBLE);
             return true;
         }

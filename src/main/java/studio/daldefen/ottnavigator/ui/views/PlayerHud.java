@@ -34,6 +34,12 @@ public final class PlayerHud extends FrameLayout {
         subtitleView = new TextView(activity);
         bar.addView(titleView);
         bar.addView(subtitleView);
+        // The screen-mode button puts the display mode the settings name back on the window.
+        TextView screenMode = new TextView(activity);
+        screenMode.setText(bg.varnalan.tv.R.string.cfg_display);
+        screenMode.setFocusable(true);
+        screenMode.setOnClickListener(new app.ui.actions.PlayerClickListener(1, this));
+        bar.addView(screenMode);
         addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
     }
 
