@@ -1,8 +1,12 @@
 package app.playlists;
 
+import android.content.Context;
+import android.media.MediaRouter;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
+import app.cast.AvailabilityListener;
 import app.displaymode.DisplayMode;
 import app.playlist2.PlaylistNode;
 
@@ -14,7 +18,31 @@ public final class ChromecastSession {
     public static PlaylistNode currentNode;
     public static int currentIndex;
 
+    /** Hands the platform's video routes coming and going to the listener; set once, by listen. */
+    public static MediaRouter.Callback routes;
+
     private ChromecastSession() {
+    }
+
+    /** Starts telling a ChromecastListener when a cast (live video) route becomes available or goes. */
+    public static synchronized void listen(Context context) {
+        if (routes != null) {
+            return;
+        }
+        AvailabilityListener listener = new ChromecastListener();
+        routes = new MediaRouter.SimpleCallback() {
+            @Override
+            public void onRouteAdded(MediaRouter router, MediaRouter.RouteInfo route) {
+                listener.onAvailable();
+            }
+
+            @Override
+            public void onRouteRemoved(MediaRouter router, MediaRouter.RouteInfo route) {
+                listener.onUnavailable();
+            }
+        };
+        MediaRouter router = (MediaRouter) context.getApplicationContext().getSystemService(Context.MEDIA_ROUTER_SERVICE);
+        router.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, routes, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
     }
 
     public static void applyDisplayMode(DisplayMode mode, boolean remember) {

@@ -21,6 +21,7 @@ public final class CastFeatureAction extends Lambda implements Function1 {
         AppScreen screen = (AppScreen) p1;
         // Nothing opens while the chromecast preference is disabled.
         if (Preference.chromecastMenuPref.isEnabled(true)) PlaylistMenu.open(screen.activity);
+        if (Preference.chromecastMenuPref.isEnabled(true)) app.playlists.ChromecastSession.listen(screen.activity);
         return Unit.INSTANCE;
     }
 }
