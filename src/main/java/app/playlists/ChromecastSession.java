@@ -24,7 +24,7 @@ public final class ChromecastSession {
     private ChromecastSession() {
     }
 
-    /** Starts telling a ChromecastListener when a cast (live video) route becomes available or goes. */
+    /** Starts telling a ChromecastListener when a cast route (a live video or a provider's route) comes or goes. */
     public static synchronized void listen(Context context) {
         if (routes != null) {
             return;
@@ -42,7 +42,7 @@ public final class ChromecastSession {
             }
         };
         MediaRouter router = (MediaRouter) context.getApplicationContext().getSystemService(Context.MEDIA_ROUTER_SERVICE);
-        router.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO, routes, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
+        router.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO | MediaRouter.ROUTE_TYPE_USER, routes, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
     }
 
     public static void applyDisplayMode(DisplayMode mode, boolean remember) {
