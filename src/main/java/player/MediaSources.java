@@ -20,6 +20,8 @@ public final class MediaSources {
         public final Map<String, String> headers;
         public final Map<String, String> extras;
         public final PlaylistNode item;
+        /** How a progressive stream is read; the live engine sets the MPEG-TS extractors. */
+        public com.google.android.exoplayer2.extractor.ExtractorsFactory extractors;
 
         public Source(Uri uri, PlayerController.SourceType type, Map<String, String> headers,
                 Map<String, String> extras, PlaylistNode item) {

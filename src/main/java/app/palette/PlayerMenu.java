@@ -40,6 +40,12 @@ public final class PlayerMenu {
         lock.acquireUninterruptibly();
         try {
             ChannelMenu menu = new ChannelMenu(null, null, false, 7);
+            // Locked, the player takes no keys but back, which unlocks it.
+            ChannelMenu.addItem(menu, activity.getString(R.string.player_menu_lock_title), null, null, false, false,
+                    null, null, null, null, null, false, null, null, null, () -> {
+                        controller.locked = true;
+                        return Unit.INSTANCE;
+                    }, 32766);
             if (Build.VERSION.SDK_INT >= 26
                     && activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
                 ChannelMenu.addItem(menu, activity.getString(R.string.player_menu_pip_title), null, null, false, false,

@@ -1,15 +1,26 @@
 package studio.daldefen.ottnavigator;
 
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import app.common.AppConstants;
 import app.displaymode.PlayerHost;
 import app.displaymode.PlayerSession;
+import app.player.ExoPlayerEngine;
 import app.player.VlcPlayer;
+import app.playlists.EpgProgram;
+import app.playlists.PlaylistStore;
+import app.core.DialogHelper;
+import app.core.PlaybackStartAction;
+import app.epg.SettingsManager;
+import app.messages.MessageToast;
+import app.vlc.LibVlcLoader;
+import bg.varnalan.tv.R;
 import app.playlists.PlayerEngine;
 import app.ui.BaseActivity;
 import channel.Channel;
@@ -30,7 +41,18 @@ public final class PlayerActivity extends BaseActivity {
     public PlayerSession controller;
     public PlayerHost host;
     public PlayerEngine engine;
+    public int engineType;
     private final Runnable autoHide = this::checkAutoHide;
+    /** How far the left and right keys move an archive item. */
+    private static final long SEEK_STEP_MS = 30000L;
+
+    static {
+        // On a device without the bundled native libraries, LibVlcLoader hands creation to this
+        // initializer; the LibVLC of this build needs no native code, so it creates it at once.
+        if (LibVlcLoader.vlcInitializer == null) {
+            LibVlcLoader.vlcInitializer = (context, create) -> create.k();
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,9 +90,17 @@ public final class PlayerActivity extends BaseActivity {
         return this;
     }
 
-    /** Plays a channel live, or the given archive item of it, from the given position. */
+    /**
+     * Plays a channel live, or the given archive item of it, from the given position. The address
+     * comes from the channel's engine; the player type from the channel (its "cdc" attribute or
+     * stored type), the other engine on a retry (retryCount above 0).
+     */
     public final void play(Channel channel, ItemSource item, Object origin, long position, boolean restart) {
         if (channel == null) {
+            return;
+        }
+        if (item != null && channel.getRemainingMillis() > item.getStart()) {
+            MessageToast.show(R.string.err_archive_is_shorter, this, null);
             return;
         }
         PlaybackState state = new PlaybackState(channel, item, origin);
@@ -80,10 +110,26 @@ public final class PlayerActivity extends BaseActivity {
         if (restart) {
             host.restartCount++;
         }
-        String url = channel.url;
-        if (engine == null) {
+        EpgProgram source = PlaylistStore.getPlayerForItem(channel);
+        String url = source == null ? channel.url
+                : item != null ? source.getArchiveUrl(0, channel, item) : source.getStreamUrl(channel);
+        int type = SettingsManager.resolveChannelNumber(channel);
+        if (host.retryCount > 0) {
+            type = type == 1 ? 3 : 1;
+        }
+        if (engine != null && type != engineType) {
+            engine.release();
+            engine = null;
+        }
+        engineType = type;
+        host.views.getValue().errorView.setVisibility(View.GONE);
+        if (engine == null && type == 1) {
+            engine = new ExoPlayerEngine(host);
+            startEngine(url, position);
+        } else if (engine == null) {
+            // LibVLC may call back inside the constructor, before engine is assigned: start after it.
             engine = new VlcPlayer(host, () -> {
-                startEngine(url, position);
+                AppConstants.mainHandler.getValue().post(() -> startEngine(url, position));
                 return kotlin.Unit.INSTANCE;
             });
         } else {
@@ -175,23 +221,66 @@ public final class PlayerActivity extends BaseActivity {
         }
     }
 
-    /** The stream ended or failed; reason is "ended" at the end of the stream, null on an error. */
+    /**
+     * The stream ended or failed; reason is "ended" at the end of the stream, null on an error. The
+     * first error retries with the other engine (an archive item through PlaybackStartAction), a
+     * further one says that the stream needs an external player.
+     */
     public final void onPlaybackFinished(String reason, boolean ended) {
-        if (!ended) {
+        PlaybackState state = controller.current;
+        if (!ended && state != null) {
             host.errorCount++;
-            PlayerHost.Views views = host.views.getValue();
-            views.errorView.setVisibility(View.VISIBLE);
+            if (host.retryCount == 0) {
+                if (state.item != null) {
+                    new PlaybackStartAction(this, state).invoke();
+                } else {
+                    load(this, 0, null, state.channel, state.origin, 1, 0L, false, 96);
+                }
+                return;
+            }
+            TextView error = (TextView) host.views.getValue().errorView;
+            error.setText(R.string.error_this_video_requires_external_player);
+            error.setVisibility(View.VISIBLE);
+            DialogHelper.showMessage(this, error.getText(), null);
         }
         updateControls(true);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
-            showControls(overlayView == null || overlayView.getVisibility() != View.VISIBLE);
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            hud.menuButton.performClick();
             return true;
         }
-        return super.onKeyDown(keyCode, event);
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
+            audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, keyCode == KeyEvent.KEYCODE_VOLUME_UP ? 1 : -1, 0);
+            new SyncVolumeAction(audio, hud.volume).k();
+            updateControls(true);
+            return true;
+        }
+        boolean seek = keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;
+        if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && !seek) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (controller.locked) {
+            DialogHelper.showMessage(this, getString(R.string.screen_is_locked), null);
+        } else if (seek && engine != null && controller.current != null && controller.current.item != null) {
+            engine.seekTo(engine.getPosition() + (keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? -SEEK_STEP_MS : SEEK_STEP_MS));
+            updateControls(true);
+        } else if (!seek) {
+            showControls(overlayView == null || overlayView.getVisibility() != View.VISIBLE);
+        }
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (controller.locked) {
+            controller.locked = false;
+            return;
+        }
+        super.onBackPressed();
     }
 
     @Override

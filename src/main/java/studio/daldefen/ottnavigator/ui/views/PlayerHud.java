@@ -5,10 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.background.ClickRouter;
 import app.displaymode.PlayerSession;
+import bg.varnalan.tv.R;
 import playback.PlaybackState;
 import player.PlayerController;
 import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.PlayerScreen;
 
 /**
  * The controls shown over the live video: the channel playing and what plays on it.
@@ -20,6 +23,9 @@ public final class PlayerHud extends FrameLayout {
     public final PlayerController controller;
     public final TextView titleView;
     public final TextView subtitleView;
+    /** Opens the live player's menu (ClickRouter case 3); the menu key clicks it. */
+    public final TextView menuButton;
+    public final PlayerScreen.VolumeSlider volume;
 
     public PlayerHud(PlayerActivity activity, PlayerSession session) {
         super(activity);
@@ -34,6 +40,12 @@ public final class PlayerHud extends FrameLayout {
         subtitleView = new TextView(activity);
         bar.addView(titleView);
         bar.addView(subtitleView);
+        volume = new PlayerScreen.VolumeSlider(activity);
+        bar.addView(volume.bar);
+        menuButton = new TextView(activity);
+        menuButton.setText(R.string.player_menu);
+        menuButton.setOnClickListener(new ClickRouter(3, this));
+        bar.addView(menuButton);
         addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
     }
 
