@@ -19,7 +19,7 @@ public final class AudioTrackAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TrackUtils.showMenu(player, TrackUtils.AUDIO, OttApp.AppServices.getContext().getString(R.string.media_tracks_audio));
+        new app.background.PlayerModeOneAction(player).invoke();
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class SubtitleTrackAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TrackUtils.showMenu(player, TrackUtils.TEXT, OttApp.AppServices.getContext().getString(R.string.media_tracks_sub));
+        new app.background.PlayerModeThreeAction(player).invoke();
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class VideoTrackAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        TrackUtils.showMenu(player, TrackUtils.VIDEO, OttApp.AppServices.getContext().getString(R.string.media_tracks_video));
+        new app.background.PlayerModeTwoAction(player).invoke();
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,8 @@ public class ChannelPrefs {
     public String logoUrl;
     public String fileName;
     public String timeshift;
-    public String timeShift;
+    /** The guide time shift from UTC in hours (set by EpgRepository.applyChannelNumber). */
+    public Integer timeShift;
     public String localeName;
     public final Map<String, String> attributes = new LinkedHashMap<>();
 

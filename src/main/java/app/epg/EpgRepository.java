@@ -44,7 +44,7 @@ public final class EpgRepository extends AppModule {
         HashMap<Channel, Integer> previousNumbers = new HashMap<>();
         for (Channel channel : (List<Channel>) channels) {
             ChannelPrefs prefs = channel.getEpg();
-            Integer override = prefs.numberOverride;
+            Integer override = prefs.timeShift;
             int previous;
             if (override != null) {
                 previous = override;
@@ -56,7 +56,7 @@ public final class EpgRepository extends AppModule {
             if (number == null || previous != number.intValue()) {
                 // Zero is stored as null, so 0 and no override are one state. This matches the 0
                 // used for a missing override above.
-                prefs.numberOverride = number == null || number.intValue() != 0 ? number : null;
+                prefs.timeShift = number == null || number.intValue() != 0 ? number : null;
                 AppState.cacheManager.pendingSave.schedule();
                 previousNumbers.put(channel, previous);
             }

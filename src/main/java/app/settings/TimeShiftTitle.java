@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Title text of a settings entry.
+ * Title text of the time shift entry: the first commit's TimeShiftLabel.
  */
 public final class TimeShiftTitle extends qa.Lambda implements pa.Function1 {
     public static final TimeShiftTitle INSTANCE = new TimeShiftTitle();
@@ -12,6 +12,6 @@ public final class TimeShiftTitle extends qa.Lambda implements pa.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return studio.daldefen.ottnavigator.OttApp.AppServices.getContext().getString(bg.varnalan.tv.R.string.cfg_time_shift);
+        return TimeShiftLabel.INSTANCE.b(obj);
     }
 }

@@ -11,12 +11,15 @@ import app.playlist2.PlaylistNode;
 import b5.t1_2;
 import player.MediaSources;
 import player.PlayerController;
+import tracks.TrackUtils;
+import epg.PlaybackPositions;
+import bg.varnalan.tv.R;
 
 /**
  * One VOD playback: the item and its address, the ExoPlayer-type engine, the video geometry the
  * engine reports, and the resize mode (1 to 8) applied to the video view.
  */
-public final class PlayerSession extends VodPlayer {
+public final class PlayerSession extends VodPlayer implements app.playlists.Seeker {
     public static class Playback {
         public PlaylistNode item;
         public PlaylistNode node;
@@ -60,6 +63,8 @@ public final class PlayerSession extends VodPlayer {
     public int resizeMode = 1;
     public int trackMode;
     public boolean autoNext;
+    /** The saved position to go back to once the duration is known (SchedulePositionAction). */
+    public channel.ItemSource resume;
 
     public PlayerSession(VodPlayActivity activity) {
         super(activity);
@@ -90,18 +95,18 @@ public final class PlayerSession extends VodPlayer {
         return new VodPlayer.Stream(session.title, session.url);
     }
 
-    /** Sets up the item and starts it; fromStart skips the saved position. */
+    /**
+     * Sets up the item and starts it with the address its engine gives (PlaybackStartRunnable);
+     * fromStart skips the saved position.
+     */
     public final void playItem(PlaylistNode item, boolean fromStart, boolean autoNext) {
         this.autoNext = autoNext;
-        session.item = item;
         session.node = item;
         session.index = 0;
-        session.title = item.label;
-        session.url = item.source;
-        session.position = 0L;
         session.duration = 0L;
-        controls.reset();
-        load(fromStart);
+        app.playlists.EpgProgram engine = app.playlists.PlaylistStore.getPlayerForNode(item);
+        new app.background.PlaybackStartRunnable(this, item, engine != null ? engine.getEntryUrl(item) : item.source,
+                fromStart).run();
         update(true);
     }
 
@@ -124,6 +129,20 @@ public final class PlayerSession extends VodPlayer {
         if (fromStart) {
             restartedAt = 0L;
         }
+        Integer saved = fromStart || session.item == null ? null : PlaybackPositions.savedSeconds(session.item, null, 2);
+        resume = null;
+        if (saved != null) {
+            resume = new channel.ItemSource(session.title, 0, 0, null);
+            resume.value = String.valueOf(saved);
+        }
+    }
+
+    @Override
+    public final void seekTo(long positionMs) {
+        t1_2 p = player;
+        if (p != null) {
+            p.n(positionMs);
+        }
     }
 
     @Override
@@ -137,12 +156,20 @@ public final class PlayerSession extends VodPlayer {
         if (force) {
             v.timeBar.setEndText(TimeFormatter.format(session.duration));
         }
+        channel.ItemSource saved = resume;
+        if (saved != null && session.duration > 0L) {
+            resume = null;
+            saved.total = (int) (session.duration / 1000L);
+            new SchedulePositionAction(saved, this).k();
+        }
     }
 
     /** Mode 1 lists the audio tracks, 2 the video tracks and 3 the subtitle tracks. */
     public static void setMode(PlayerSession session, int mode) {
         session.trackMode = mode;
         session.update(true);
+        TrackUtils.showMenu(session, mode, session.context.getString(mode == TrackUtils.AUDIO ? R.string.media_tracks_audio
+                : mode == TrackUtils.VIDEO ? R.string.media_tracks_video : R.string.media_tracks_sub));
     }
 
     /** Sizes the video view to the picture for the current resize mode. */
@@ -203,6 +230,9 @@ public final class PlayerSession extends VodPlayer {
 
     public final void release() {
         t1_2 p = player;
+        if (p != null && session.item != null) {
+            PlaybackPositions.save(session.item, (int) (p.position / 1000L));
+        }
         if (p != null) {
             p.j(true);
         }

@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.epg.AppState;
+import app.palette.ChannelMenu;
 import app.playlist2.PlaylistNode;
 import app.ui.BaseActivity;
 
@@ -33,7 +34,11 @@ public final class VodPlayActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            showMenu();
+            return true;
+        }
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             View overlay = session.binding().overlay;
             if (overlay.getVisibility() == View.VISIBLE) {
                 overlay.setVisibility(View.GONE);
@@ -43,6 +48,17 @@ public final class VodPlayActivity extends BaseActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /** The player menu: playback parameters, tracks, pause, codec switch, search and resize. */
+    public final void showMenu() {
+        ChannelMenu list = new ChannelMenu(null, null, true, 6);
+        for (VodPlayMenu.MenuItem item : new VodPlayMenu.MenuItem[]{menu.new PlaybackParamsItem(), menu.new TracksItem(),
+                menu.new PauseItem(), menu.new CodecSwitchItem(), menu.new SearchItem(), menu.new ResizeItem()}) {
+            ChannelMenu.addItem(list, item.title.invoke(), null, null, false, false, null, item.icon.invoke(), null, null,
+                    null, false, null, null, null, item.onClick, 32766);
+        }
+        list.show(this);
     }
 
     @Override
