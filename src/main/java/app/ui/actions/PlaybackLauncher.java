@@ -23,6 +23,9 @@ public final class PlaybackLauncher {
                 new EditChannelAction2(activity, onDone, channel), 32766);
         ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.cfg_channel_manager), null, null, false, false, null, null, null, null, null, false, null, null, null,
                 new EditChannelAction3(activity, pa.Function0.of(onDone), pa.Function1.of(onChanged), pa.Function1.of(onMenu), channel), 32766);
+        // The files of the files folder: the one chosen plays for this channel.
+        ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.ch_play_from_file), channel.getEpg().timeshift, null, false, false, null, null, null, null, null, false, null, null, null,
+                new PostScanAction(activity, channel, pa.Function0.of(onDone), pa.Function1.of(onChanged), pa.Function1.of(onMenu), channel.getEpg()), 32764);
         if (onMenu != null) {
             onMenu.invoke(menu);
         }
