@@ -17,9 +17,9 @@ public final class CacheEvent {
 
     public CacheEvent(ChannelNumber program, Map params, Object extra, int mask) {
         this.program = (mask & 1) != 0 ? null : program;
-        this.params = (mask & 2) != 0 || params == null ? new LinkedHashMap<>() : (Map<String, String>) params;
+        this.params = params == null ? new LinkedHashMap<>() : (Map<String, String>) params;
         this.entries = this.params;
-        this.extra = (mask & 4) != 0 ? null : extra;
+        this.extra = extra;
         this.extras = this.extra instanceof Map ? (Map<String, String>) this.extra : new LinkedHashMap<>();
     }
 }

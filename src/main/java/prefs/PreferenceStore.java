@@ -3,12 +3,12 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The app's default shared preferences, where the accounts are stored. */
+/** The app's settings file (app.storage.SettingsStore), where the accounts are stored. */
 public final class PreferenceStore {
     private PreferenceStore() {
     }
 
     public static SharedPreferences get(Context context) {
-        return i1.a_2.a(context);
+        return context.getSharedPreferences(app.storage.SettingsStore.FILE, Context.MODE_PRIVATE);
     }
 }

@@ -20,11 +20,14 @@ public final class UriConstants {
         new d_2(UriParseProviderA.INSTANCE);
     }
 
-    public static final d_2 lazyC = new d_2(() -> ""), lazyD = new d_2(() -> "");
-    // Xtream API path, action and status values: hidden in the app, their values are not known here.
-    public static final d_2 apiPath = new d_2(() -> ""), actionValue = new d_2(() -> ""), liveStreamsAction = new d_2(() -> ""),
-            vodStreamsAction = new d_2(() -> ""), seriesAction = new d_2(() -> ""), seriesInfoAction = new d_2(() -> ""),
-            epgPath = new d_2(() -> ""), timeshiftPath = new d_2(() -> ""), blockedStatuses = new d_2(() -> new String[0]);
+    // Hidden values the first commit doesn't hold (a default provider's URL and title; the login API's
+    // path, action and status values): each answers a placeholder, its own member name.
+    public static final d_2 lazyC = new d_2(() -> "lazyC"), lazyD = new d_2(() -> "lazyD");
+    public static final d_2 apiPath = new d_2(() -> "apiPath"), actionValue = new d_2(() -> "actionValue"),
+            liveStreamsAction = new d_2(() -> "liveStreamsAction"), vodStreamsAction = new d_2(() -> "vodStreamsAction"),
+            seriesAction = new d_2(() -> "seriesAction"), seriesInfoAction = new d_2(() -> "seriesInfoAction"),
+            epgPath = new d_2(() -> "epgPath"), timeshiftPath = new d_2(() -> "timeshiftPath"),
+            blockedStatuses = new d_2(() -> new String[0]);
     public static final d_2 lazyE = new d_2(ConstStringProviderA0.INSTANCE);
     public static final d_2 lazyF = new d_2(ConstStringProviderF.INSTANCE);
     public static final d_2 lazyG = new d_2(ConstStringProviderE.INSTANCE);

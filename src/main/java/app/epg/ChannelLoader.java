@@ -82,6 +82,8 @@ public class ChannelLoader {
             try {
                 List<Channel> channels = engine.loadChannels();
                 if (channels != null) {
+                    // Channel.number carries the id of the account the channel comes from.
+                    channels.forEach(channel -> channel.number = ((PlaylistStore.Account) item).accountId);
                     all.addAll(channels);
                 }
             } catch (Exception e) {

@@ -376,7 +376,7 @@ public class PlaylistSource extends EpgProgram {
                                 }
                                 String number = (String) map.get(ChannelKey.CH_NUMBER);
                                 if (number != null) {
-                                    channel.number = ParseUtils.toIntOr(0, number);
+                                    channel.streamIndex = ParseUtils.toIntOr(0, number);
                                 }
                                 String userAgent = (String) map.get(ChannelKey.USER_AGENT);
                                 if (userAgent != null) {
@@ -725,7 +725,7 @@ public class PlaylistSource extends EpgProgram {
     }
 
     public BufferedReader openReader(String url) {
-        ArrayList urls = Lists.arrayListOf(new String[]{});
+        ArrayList urls = Lists.arrayListOf(new String[]{url});
         List<String> hosts = getMirrorHosts();
         if (hosts.isEmpty()) {
             hosts = null;

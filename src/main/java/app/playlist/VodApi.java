@@ -21,9 +21,10 @@ import kc.JsonUtils;
 
 /** The catalogue calls of an Xtream-style api: categories, movie and series lists, movie details. */
 public final class VodApi {
-    // Action values: hidden in the app like those of UriConstants, their values are not known here.
-    public static final fa.d_2 liveCategoriesAction = new fa.d_2(() -> ""), vodCategoriesAction = new fa.d_2(() -> ""),
-            seriesCategoriesAction = new fa.d_2(() -> ""), vodInfoAction = new fa.d_2(() -> "");
+    // Action values: hidden in the app like those of UriConstants; each answers a placeholder, its own name.
+    public static final fa.d_2 liveCategoriesAction = new fa.d_2(() -> "liveCategoriesAction"),
+            vodCategoriesAction = new fa.d_2(() -> "vodCategoriesAction"),
+            seriesCategoriesAction = new fa.d_2(() -> "seriesCategoriesAction"), vodInfoAction = new fa.d_2(() -> "vodInfoAction");
 
     public final XtreamVodSource source;
 
@@ -98,13 +99,13 @@ public final class VodApi {
         public String timezone;
     }
 
-    /** The categories of one kind (live, movies or series); mask bits 2, 4, 8, 16 leave the flags false and report null. */
+    /** The categories of one kind (live, movies or series); mask bits 1, 2, 4, 8 leave the flags false and report null. */
     public static List<Category> loadCategories(VodApi api, boolean live, boolean vod, boolean series,
             Diagnostics.Report report, int mask) {
-        live = (mask & 2) == 0 && live;
-        vod = (mask & 4) == 0 && vod;
-        series = (mask & 8) == 0 && series;
-        report = (mask & 16) != 0 ? null : report;
+        live = (mask & 1) == 0 && live;
+        vod = (mask & 2) == 0 && vod;
+        series = (mask & 4) == 0 && series;
+        report = (mask & 8) != 0 ? null : report;
         ArrayList<Category> result = new ArrayList<>();
         XtreamVodSource source = api.source;
         Uri uri = source.K();

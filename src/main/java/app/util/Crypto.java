@@ -1,5 +1,10 @@
 package app.util;
 
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import app.storage.SettingsStore;
+
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 
@@ -18,6 +23,19 @@ public final class Crypto {
     /** Holds the key material for one layer of encryption. */
     public abstract static class Key {
         public abstract byte[] material();
+
+        /** 16 random bytes made on first use and kept under name in the app's private settings. */
+        protected static synchronized byte[] stored(String name) {
+            SharedPreferences prefs = SettingsStore.prefs();
+            String value = prefs.getString(name, null);
+            if (value == null) {
+                byte[] key = new byte[16];
+                new SecureRandom().nextBytes(key);
+                value = Base64.encodeToString(key, Base64.NO_WRAP);
+                prefs.edit().putString(name, value).commit();
+            }
+            return Base64.decode(value, Base64.NO_WRAP);
+        }
     }
 
     private Crypto() {
