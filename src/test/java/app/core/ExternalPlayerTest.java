@@ -16,17 +16,21 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.playlists.Analytics;
 import studio.daldefen.ottnavigator.MainActivity;
-import testing.Rows;
+import testing.Screen;
 
 /** J29: the external player, the Wi-Fi display menu and the cast module. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalPlayerTest {
+    private static android.view.View dialog() {
+        return testing.Menus.shown();
+    }
+
     @Test
     public void castModuleListensForCastDevices() throws Exception {
         MainActivity activity = testing.Launch.mainActivity();
         // with no playlist the start opens the settings menu
-        Rows.click(activity.getString(bg.varnalan.tv.R.string.enabled_modules));
-        Rows.click("Chromecast");
+        assertTrue(Screen.click(dialog(), activity.getString(bg.varnalan.tv.R.string.enabled_modules)));
+        assertTrue(Screen.click(dialog(), "Chromecast"));
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_CAST_SETTINGS, started.getAction());
 

@@ -54,10 +54,18 @@ public final class StudioActivity extends BaseActivity {
         setContentView(panelContainer);
     }
 
-    /** The stored list names channels by key: it is read again whenever the screen comes back. */
+    /**
+     * The stored list names channels by key: it is read once the screen shows, and again whenever
+     * it comes back (ActivityRefreshTask skips a screen not shown).
+     */
     @Override
     protected void onResume() {
         super.onResume();
+        onAttachedToWindow();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
         AppConstants.mainHandler.getValue().post(new ActivityRefreshTask(new WeakReference<>(panelContainer), this));
     }
 
