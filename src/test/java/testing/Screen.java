@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -13,6 +14,33 @@ import java.util.List;
 /** Reads the texts a user sees under a view and clicks a row by its text, as a user does. */
 public final class Screen {
     private Screen() {
+    }
+
+    /** The window of the dialog shown last. */
+    public static View dialog() {
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Types text into the text prompt shown last and presses its OK button. */
+    public static void enter(String text) {
+        android.app.AlertDialog prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        List<View> edits = new ArrayList<>();
+        find(prompt.getWindow().getDecorView(), android.widget.EditText.class, edits);
+        ((TextView) edits.get(0)).setText(text);
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void find(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
     }
 
     public static List<String> texts(View root) {

@@ -6,28 +6,36 @@ import android.text.InputType;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import app.background.ProviderActivity;
+import app.parser.ProbeState;
 import app.playlists.MediaEntry;
 import app.playlists.PlaylistStore;
 import app.storage.SettingsStore;
+import app.ui.actions.ControllerReloadAction;
+import app.ui.actions.Recorder;
+import app.ui.actions.ResetSessionAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Edits an account's name, login and password. OK stores them, with the provider if one is given,
- * and saves the account list off the main thread.
+ * saves the account list off the main thread, loads the account's channels again and refreshes the
+ * provider list it was opened from. While it shows, it is the current probe (ProbeState).
  */
 public class AccountDialog {
     public final PlaylistStore.Account account;
     public final boolean existing;
     public final MediaEntry provider;
 
-    /** Bit 2 of mask drops existing, bit 4 drops provider. */
+    /** Bit 2 of mask makes existing whether the account is stored already, bit 4 drops provider. */
     public AccountDialog(PlaylistStore.Account account, boolean existing, MediaEntry provider, Object unused,
             int mask) {
         this.account = account;
-        this.existing = (mask & 2) == 0 && existing;
+        this.existing = (mask & 2) != 0 ? PlaylistStore.accounts.contains(account) : existing;
         this.provider = (mask & 4) != 0 ? null : provider;
     }
 
     public void show(Activity activity) {
+        ProbeState.current = this;
         LinearLayout form = new LinearLayout(activity);
         form.setOrientation(LinearLayout.VERTICAL);
         EditText name = field(activity, form, account.name, InputType.TYPE_CLASS_TEXT);
@@ -42,9 +50,15 @@ public class AccountDialog {
                     if (provider != null) {
                         account.provider = provider;
                     }
-                    background.TaskRunner.submit(() -> PlaylistStore.INSTANCE.update(account, SettingsStore.prefs()));
+                    Recorder list = ProviderActivity.pendingProviderRef == null ? null : ProviderActivity.pendingProviderRef.get();
+                    Function0<?> onDone = list == null ? null : existing ? new ControllerReloadAction(list) : new ResetSessionAction(list);
+                    background.TaskRunner.submit(() -> {
+                        PlaylistStore.INSTANCE.update(account, SettingsStore.prefs());
+                        new AdLoader(account, false, null, onDone, 6).load(activity);
+                    });
                 })
                 .setNegativeButton(android.R.string.cancel, null)
+                .setOnDismissListener(d -> ProbeState.current = null)
                 .show();
     }
 

@@ -6,12 +6,23 @@ import android.text.InputType;
 import android.widget.EditText;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import app.ui.actions.ActionClickListener;
+import cache.EventLogger;
+import events.CacheEvent;
+import events.ProviderKind;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Asks for one line of text. OK hands the text to onEntered; cancelling runs onDismiss. */
+/**
+ * Asks for one line of text. OK hands the text to onEntered through ActionClickListener (kind 2),
+ * which rewrites share links and keeps the history; cancelling runs onDismiss. With history on,
+ * earlier entries are offered as rows.
+ */
 public class ListDialog {
     public final CharSequence title;
     public final boolean allowMulti;
@@ -26,10 +37,10 @@ public class ListDialog {
     private Function0<?> onDismiss;
     private AlertDialog dialog;
 
-    /** Bit 2 of mask drops allowMulti. */
+    /** Bit 2 of mask leaves allowMulti at its default, on: text prompts keep a history. */
     public ListDialog(CharSequence title, boolean allowMulti, int mask) {
         this.title = title;
-        this.allowMulti = (mask & 2) == 0 && allowMulti;
+        this.allowMulti = (mask & 2) != 0 || allowMulti;
     }
 
     public static void setValue(ListDialog dialog, CharSequence text, Object unused, int mask) {
@@ -62,7 +73,19 @@ public class ListDialog {
             inputView.setText(start);
             inputView.setSelection(start.length());
         }
-        dialog = new AlertDialog.Builder(activity).setTitle(title).setView(inputView)
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        if (allowMulti) {
+            CacheEvent history = EventLogger.load(ProviderKind.instance, null);
+            String list = history == null ? null : history.params.get("list");
+            entries = list == null || list.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(list.split("\\^")));
+            List<String> newestFirst = new ArrayList<>(entries);
+            Collections.reverse(newestFirst);
+            builder.setItems(newestFirst.toArray(new String[0]), (d, which) -> {
+                inputView.setText(newestFirst.get(which));
+                enter();
+            });
+        }
+        dialog = builder.setTitle(title).setView(inputView)
                 .setPositiveButton(android.R.string.ok, (d, w) -> enter())
                 .setNegativeButton(android.R.string.cancel, (d, w) -> close(true))
                 .setOnCancelListener(d -> close(true))
@@ -70,16 +93,11 @@ public class ListDialog {
     }
 
     private void enter() {
-        String text = inputView.getText().toString();
-        value = text;
-        if (allowMulti && !text.trim().isEmpty()) {
-            entries.remove(text);
-            entries.add(text);
-        }
-        close();
-        if (onEntered != null) {
-            onEntered.invoke(text);
-        }
+        value = inputView.getText().toString();
+        new ActionClickListener(this, 2, (functions.Function1) text -> {
+            value = (String) text;
+            return onEntered == null ? fa.g_2.a : onEntered.invoke(text);
+        }).onClick(inputView);
     }
 
     public void close() {

@@ -13,7 +13,13 @@ public final class AccountClickAction extends qa.Lambda implements pa.Function1 
     @Override
     public final Object invoke(Object obj) {
         AppScreen screen = (AppScreen) obj;
-        app.epg.ProviderRegistry.showProviderList(screen.activity, new OverviewHandler.DeferredReload(screen));
+        OverviewHandler.DeferredReload reload = new OverviewHandler.DeferredReload(screen);
+        new app.ui.actions.Recorder(screen.activity) {
+            @Override
+            public void onClosed() {
+                reload.invoke();
+            }
+        }.show();
         return fa.g_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Offered once an account exists and the screen is not locked.
+ * Offered while the screen is not locked, also before the first account exists (it is added there).
  */
 public final class AccountVisibility extends qa.Lambda implements pa.Function1 {
     public static final AccountVisibility INSTANCE = new AccountVisibility();
@@ -12,6 +12,6 @@ public final class AccountVisibility extends qa.Lambda implements pa.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return Boolean.valueOf(!((AppScreen) obj).locked && app.playlists.PlaylistStore.hasAccounts());
+        return Boolean.valueOf(!((AppScreen) obj).locked);
     }
 }

@@ -7,7 +7,7 @@ import app.playlists.PlaylistStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Provider menu entry: shows the account's settings. */
+/** Provider menu entry: shows the account's attributes menu. */
 public final class AttrsListener implements Function0<Object> {
     public final Activity activity;
     public final PlaylistStore.Account account;
@@ -19,7 +19,8 @@ public final class AttrsListener implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        ProviderSettings.showSettings(new ProviderSettings(activity, account));
+        // The constructor shows the attributes menu.
+        new ProviderSettings(activity, account);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.ui.actions;
 
 import android.app.Activity;
 
-import app.background.ProviderActivity;
 import app.playlists.PlaylistStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +20,7 @@ public final class EditListener implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        ProviderActivity.ProviderLauncher.open(activity, account.getProvider(), account, recorder);
+        Recorder.edit(activity, account.getProvider(), account, recorder);
         return Unit.INSTANCE;
     }
 }

@@ -131,7 +131,7 @@ public final class MainFragment extends HomeScreen {
             return;
         }
         if (noProvider) {
-            ProviderRegistry.showProviderList(activity, null);
+            new app.ui.actions.Recorder(activity).show();
             return;
         }
         handler.postDelayed(new FilterApplyTask(false, this, fragment, predicate, new ValueHolder(prompt)), 200L);
