@@ -55,7 +55,17 @@ public final class Screen {
      */
     public static boolean click(View root, String text) {
         List<View> found = new ArrayList<>();
-        collect(root, new ArrayList<>(), text == null ? null : new Object[]{text, found});
+        collect(root, new ArrayList<>(), new Object[]{text, found});
+        // rows below the shown part of a list: scroll the list down until the text shows
+        List<View> lists = new ArrayList<>();
+        find(root, android.widget.ListView.class, lists);
+        for (View list : lists) {
+            for (int i = 0; found.isEmpty() && i < ((android.widget.ListView) list).getCount(); i++) {
+                ((android.widget.ListView) list).setSelection(i);
+                ShadowLooper.idleMainLooper();
+                collect(list, new ArrayList<>(), new Object[]{text, found});
+            }
+        }
         for (View view : found) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.getParent() instanceof AdapterView) {
