@@ -161,8 +161,8 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     ListDialog dialog = new ListDialog(fieldTitle, false, 6);
                     ProviderEditor<Cfg> editor = ProviderEditor.this;
                     ListDialog.setText(dialog, editor.config.url, null, 2);
-                    UrlInputDismissed dismissed = new UrlInputDismissed(editor);
-                    UrlInputEntered entered = new UrlInputEntered(editor);
+                    ClearFlagAction dismissed = new ClearFlagAction((ProviderEditor) editor);
+                    SetValueAAction entered = new SetValueAAction((ProviderEditor) editor);
                     dialog.show(editor.activity, dismissed, entered);
                     return Unit.INSTANCE;
                 }
@@ -189,12 +189,12 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     @Override
                     public final Object invoke() {
                         ProviderEditor<Cfg> editor = ProviderEditor.this;
-                        ChannelMenu dialog = new ChannelMenu("Select a service", new ServiceMenuClosed(editor), false, 4);
+                        ChannelMenu dialog = new ChannelMenu("Select a service", new SetLoadingFalseLambda((ProviderEditor) editor), false, 4);
                         for (Map.Entry<String, String> entry : editor.selectedEntry.services.entrySet()) {
                             ChannelMenu.addItem(dialog, entry.getValue(), null, null,
                                     false, false, null, null, null, null, null,
                                     false, null, null, null,
-                                    new ServiceSelected(editor, entry), 32766);
+                                    new SetKeyFromEntryAction((ProviderEditor) editor, entry), 32766);
                         }
                         dialog.show(editor.activity);
                         return Unit.INSTANCE;
@@ -222,8 +222,8 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     ListDialog dialog = new ListDialog(fieldTitle, false, 6);
                     ProviderEditor<Cfg> editor = ProviderEditor.this;
                     ListDialog.setText(dialog, editor.config.username, null, 2);
-                    LoginInputDismissed dismissed = new LoginInputDismissed(editor);
-                    LoginInputEntered entered = new LoginInputEntered(editor);
+                    ClearFlagActionTwo dismissed = new ClearFlagActionTwo((ProviderEditor) editor);
+                    SetValueBAction entered = new SetValueBAction((ProviderEditor) editor);
                     dialog.show(editor.activity, dismissed, entered);
                     return Unit.INSTANCE;
                 }
@@ -249,8 +249,8 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                     ListDialog dialog = new ListDialog(fieldTitle, false, 6);
                     ProviderEditor<Cfg> editor = ProviderEditor.this;
                     ListDialog.setText(dialog, editor.config.password, null, 2);
-                    PasswordInputDismissed dismissed = new PasswordInputDismissed(editor);
-                    PasswordInputEntered entered = new PasswordInputEntered(editor);
+                    ClearFlagActionThree dismissed = new ClearFlagActionThree((ProviderEditor) editor);
+                    SetValueCAction entered = new SetValueCAction((ProviderEditor) editor);
                     dialog.show(editor.activity, dismissed, entered);
                     return Unit.INSTANCE;
                 }
@@ -330,8 +330,8 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                         // entered earlier in this session is prefilled.
                         Pair<String, String> current = editor.config.entryCredentials.get(entry.id);
                         ListDialog.setText(dialog, current != null ? current.first : null, null, 2);
-                        EntryLoginInputDismissed dismissed = new EntryLoginInputDismissed(editor);
-                        EntryLoginInputEntered entered = new EntryLoginInputEntered(editor, entry);
+                        ClearFlagActionFive dismissed = new ClearFlagActionFive((ProviderEditor) editor);
+                        SetEntryValueAction entered = new SetEntryValueAction((ProviderEditor) editor, entry);
                         dialog.show(editor.activity, dismissed, entered);
                         return Unit.INSTANCE;
                     }
@@ -369,8 +369,8 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
                         ProviderEditor<Cfg> editor = ProviderEditor.this;
                         Pair<String, String> current = editor.config.entryCredentials.get(entry.id);
                         ListDialog.setText(dialog, current != null ? current.second : null, null, 2);
-                        EntryPasswordInputDismissed dismissed = new EntryPasswordInputDismissed(editor);
-                        EntryPasswordInputEntered entered = new EntryPasswordInputEntered(editor, entry);
+                        ClearFlagActionSix dismissed = new ClearFlagActionSix((ProviderEditor) editor);
+                        SaveValueLambda entered = new SaveValueLambda((ProviderEditor) editor, entry);
                         dialog.show(editor.activity, dismissed, entered);
                         return Unit.INSTANCE;
                     }

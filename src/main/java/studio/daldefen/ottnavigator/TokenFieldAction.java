@@ -28,8 +28,8 @@ public final class TokenFieldAction extends Lambda implements Function0 {
         ListDialog dialog = new ListDialog(field, false, 6);
         ProviderEditor<?> editor = owner;
         ListDialog.setText(dialog, editor.config.token, null, 2);
-        TokenInputDismissed dismissed = new TokenInputDismissed(editor);
-        TokenInputEntered entered = new TokenInputEntered(editor);
+        ClearFlagActionFour dismissed = new ClearFlagActionFour((ProviderEditor) editor);
+        SetValueDAction entered = new SetValueDAction((ProviderEditor) editor);
         dialog.show(editor.activity, dismissed, entered);
         return Unit.INSTANCE;
     }
