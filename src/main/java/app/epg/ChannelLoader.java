@@ -92,9 +92,17 @@ public class ChannelLoader {
         idx.channelsByKey.clear();
         idx.channelsByName.clear();
         idx.groupsByName.clear();
+        // Channels not seen at an earlier load are new until marked viewed; the first load sees all.
+        app.util.BoundedCache<String, String> seen = AppState.cache.prefsCache;
+        boolean first = seen.map.isEmpty();
         int position = 0;
         for (Channel channel : all) {
             channel.sortIndex = position++;
+            if (first) {
+                seen.put(channel.key, channel.key);
+            } else {
+                channel.isNew = seen.get(channel.key) == null;
+            }
             idx.channelsByKey.putIfAbsent(channel.key, channel);
             String custom = channel.getEpg().groupTitle;
             ChannelGroup group = channel.group;
@@ -109,6 +117,9 @@ public class ChannelLoader {
             }
         }
         idx.all = all;
+        if (first && !all.isEmpty()) {
+            AppState.cache.save();
+        }
         // The channel list is loaded: bit 2 lets the live page and the auto-start go on.
         app.background.HexCounter.value |= 2;
     }

@@ -27,9 +27,9 @@ import app.core.TimeFormatter;
 import app.epg.ActivityRunner;
 import app.epg.ChannelLoader;
 import app.guide.ProgramFinder;
-import app.playlists.CategoryKind;
 import bg.varnalan.tv.R;
 import channel.Channel;
+import channel.ChannelCategories;
 import channel.ChannelGroup;
 import channel.ItemSource;
 import oc.ChannelNumber;
@@ -336,13 +336,17 @@ public final class TeleguideCache {
         ChannelGroup group = selection.first;
         if (row instanceof ChannelGroup) {
             ChannelGroup target = (ChannelGroup) row;
-            // Adult groups open only past the parental PIN (request opens at once when unlocked).
-            if (target.type == CategoryKind.Adult) {
-                ActivityRunner.request(activity, 1, true, () -> {
-                    select(this, target, null, null, null, 0);
-                    return kotlin.Unit.INSTANCE;
-                });
-            } else {
+            // Quick switch, folders and locked groups get the categories' own handling (popup,
+            // menu, PIN); the others open here.
+            functions.Mapper<ChannelGroup, Object> onSelect = g -> {
+                select(this, g, null, null, null, 0);
+                return kotlin.Unit.INSTANCE;
+            };
+            functions.Action<Object> onSwitched = () -> {
+                select(this, null, null, null, null, 0);
+                return kotlin.Unit.INSTANCE;
+            };
+            if (!ChannelCategories.handleSpecialCategory(activity, target, false, onSelect, onSwitched, 0)) {
                 select(this, target, null, null, null, 0);
             }
         } else if (row instanceof Channel) {

@@ -771,6 +771,10 @@ public class PlaylistSource extends EpgProgram {
         if (provider != null) {
             return provider.invoke();
         }
+        Uri source = getSourceUri();
+        if (source != null) {
+            return source;
+        }
         String url = getConfig().url;
         if (url == null) {
             return null;

@@ -16,8 +16,13 @@ public final class PlaylistSource2 {
     public pa.l_2<ProviderInfo.Account, Boolean> availabilityCheck;
 
     public PlaylistSource2(ProviderInfo.Account account) {
+        this(account, new PortalClient(account.url, account.mac, null));
+    }
+
+    /** The lists of a portal engine, read through the engine's own session. */
+    public PlaylistSource2(ProviderInfo.Account account, PortalClient client) {
         this.account = account;
-        this.stateLazy = new fa.d_2<>(() -> new PortalClient(account.url, account.mac, null));
+        this.stateLazy = new fa.d_2<>(() -> client);
     }
 
     public final ProviderInfo.Account getAccount() {

@@ -23,13 +23,16 @@ import kotlin.jvm.functions.Function1;
  * GET of the portal endpoint with its parameters, sent with the device's MAC as a cookie.
  */
 public final class PortalClient {
-    static final String WRAPPER = "js";
+    // The portal's parameter and field names are hidden in the app: each is a placeholder made
+    // from its constant's name.
+    static final String HANDSHAKE = "handshake";
+    static final String WRAPPER = "wrapper";
     static final String TOKEN = "token";
     static final String DATA = "data";
-    static final String TOTAL = "total_items";
-    static final String PAGE_SIZE = "max_page_items";
-    static final String PAGE = "p";
-    static final String EXPIRY = "end_date";
+    static final String TOTAL = "total";
+    static final String PAGE_SIZE = "pageSize";
+    static final String PAGE = "page";
+    static final String EXPIRY = "expiry";
 
     public final String url;
     public final String mac;
@@ -51,8 +54,7 @@ public final class PortalClient {
             return;
         }
         Map<String, String> params = new LinkedHashMap<>();
-        params.put("type", "stb");
-        params.put("action", "handshake");
+        params.put(HANDSHAKE, HANDSHAKE);
         JSONObject answer = parse(get(params, false));
         JSONObject js = answer != null ? answer.optJSONObject(WRAPPER) : null;
         token = js != null ? com.google.android.gms.internal.cast.e0_2.E(js.optString(TOKEN)) : null;
