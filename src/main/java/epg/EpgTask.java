@@ -1,7 +1,7 @@
 package epg;
 
 import app.epg2.EpgLoader;
-import app.epg2.LoaderState;
+import app.epg2.LoadState;
 
 /** One automatic (not user-started) programme guide load on its own thread. */
 public final class EpgTask extends Thread {
@@ -11,6 +11,6 @@ public final class EpgTask extends Thread {
 
     @Override
     public void run() {
-        new EpgLoader(new LoaderState(false));
+        new EpgLoader(new LoadState(false));
     }
 }

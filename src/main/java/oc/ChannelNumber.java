@@ -216,8 +216,9 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         return description;
     }
 
+    /** The episode title or sub-title, which the info panel shows under the title. */
     public String description() {
-        return description;
+        return subTitle != null ? subTitle : subtitle != null ? subtitle : episodeTitle;
     }
 
     public List<String> getDirectors() {
@@ -232,8 +233,9 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         return actors;
     }
 
+    /** The actors; a source that files them under cast answers those. */
     public List<String> actors() {
-        return actors;
+        return actors != null && !actors.isEmpty() ? actors : cast;
     }
 
     public List<String> getCast() {
@@ -295,8 +297,9 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         return all;
     }
 
-    /** True when there is no text to show: no title and no description. */
+    /** True when there is no episode title or sub-title to show. */
     public boolean isEmpty() {
-        return (title == null || title.isEmpty()) && (description == null || description.isEmpty());
+        String text = description();
+        return text == null || text.isEmpty();
     }
 }

@@ -90,16 +90,18 @@ public class AppConstants {
         post(task);
     }
 
+    /** Runs the task in the background once the delay has passed (its callers post results back). */
     public static void schedule(long delayMs, Function0<?> task) {
+        mainHandler.getValue().postDelayed(() -> runInBackground(task), delayMs);
+    }
+
+    /** Runs the task on the main thread once the delay has passed. */
+    public static void runDelayed(long delayMs, Function0<?> task) {
         mainHandler.getValue().postDelayed(task::invoke, delayMs);
     }
 
-    public static void runDelayed(long delayMs, Function0<?> task) {
-        schedule(delayMs, task);
-    }
-
     public static void launch(long delayMs, Function0<?> task) {
-        schedule(delayMs, task);
+        runDelayed(delayMs, task);
     }
 
     public static void runInBackground(Function0<?> task) {

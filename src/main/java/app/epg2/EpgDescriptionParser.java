@@ -232,14 +232,14 @@ public final class EpgDescriptionParser extends Lambda implements Function1 {
         }
         // Parsed entries come first; existing ones are appended after them and duplicates dropped
         // by the ordered set.
-        LinkedHashSet linkedHashSet = studioNameParser.directors;
+        LinkedHashSet linkedHashSet = studioNameParser.cast;
         if (!linkedHashSet.isEmpty()) {
             if (channelNumber.getDirectors() != null) {
                 linkedHashSet.addAll(channelNumber.getDirectors());
             }
             channelNumber.directors = new ArrayList(linkedHashSet);
         }
-        LinkedHashSet linkedHashSet2 = studioNameParser.cast;
+        LinkedHashSet linkedHashSet2 = studioNameParser.directors;
         if (!linkedHashSet2.isEmpty()) {
             if (channelNumber.getCast() != null) {
                 linkedHashSet2.addAll(channelNumber.getCast());

@@ -1,9 +1,10 @@
 package app.guide;
 
 import app.epg.AppState;
-import app.epg.EpgRepository;
 import channel.Channel;
+import channel.ItemSource;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Programs of one channel for the guide's time window. */
@@ -11,8 +12,10 @@ public final class ProgramFinder {
     private ProgramFinder() {
     }
 
-    /** Every program of the channel that overlaps from..to. */
+    /** Every program of the channel that overlaps from..to, as the guide's items. */
     public static List programsFor(Channel channel, long from, long to) {
-        return EpgRepository.getProgramsInRange(AppState.epgRepository, channel, from, to, 0, true, 8);
+        List<ItemSource> items = new ArrayList<>();
+        AppState.epgRepository.loadProgramsInto(items, channel, from, to, false);
+        return items;
     }
 }

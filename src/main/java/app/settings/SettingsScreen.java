@@ -36,6 +36,9 @@ public final class SettingsScreen extends MenuItem {
             menuItem, menuItem2, menuItem3, menuItem4,
             new MenuItem(false, NoPosterDesc.INSTANCE, null, null, null, null, null, Preferences.HIDE_POSTER, null, null, null, null, null, null, null, null, false, null, false, false, false, 4194173),
             new MenuItem(false, EpgInfoDesc.INSTANCE, null, null, null, null, null, Preferences.CURRENT_EPG_INFO, null, null, null, null, null, null, null, null, false, null, false, false, false, 4194173),
+            // Loads the programme guide now, with its progress dialog.
+            new MenuItem(false, screen -> ((AppScreen) screen).activity.getString(bg.varnalan.tv.R.string.guide_load_now), null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    screen -> new EpgLoadScheduler(((AppScreen) screen).activity).invoke(), false, null, false, false, false, 0),
             new MenuItem(false, ScrollSpeedDesc.INSTANCE, null, null, Q1Icon.INSTANCE, null, null, Preferences.SCROLL_SPEED, null, PercentOptions.INSTANCE, null, null, null, null, null, null, false, null, false, false, true, 3145069)
         });
     }

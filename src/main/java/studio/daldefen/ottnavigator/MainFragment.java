@@ -33,14 +33,22 @@ import app.epg.VodLibrary;
 import app.functions.Producer;
 import app.palette.PromptDialog;
 import app.refs.ValueHolder;
+import app.settings.ArchiveTitleProvider;
+import app.settings.ContentSourceProvider;
+import app.settings.LiveTitleProvider;
+import app.settings.Preference;
 import app.settings.StringSettings;
+import app.settings.StudioModeTitleProvider;
+import app.settings.TvGuideTitleProvider;
 import app.ui.actions.BrowseFragment;
+import app.ui.actions.TvGuideFragment;
 import bg.varnalan.tv.R;
 import base.Unit;
 import cache.CacheTable;
 import channel.Channel;
 import channel.ChannelGroup;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import playback.SafeHandler;
 
@@ -68,6 +76,9 @@ public final class MainFragment extends HomeScreen {
         ViewGroup tiles = (ViewGroup) view.findViewById(R.id.home_tiles);
         TileBinder binder = new TileBinder(this);
         for (Tile tile : Tile.ALL) {
+            if (tile.module != null && !tile.module.isEnabled(true)) {
+                continue;
+            }
             TextView cell = (TextView) inflater.inflate(R.layout.home_tile, tiles, false);
             binder.bind(new TileHolder(cell), tile);
             tiles.addView(cell);
@@ -164,19 +175,33 @@ public final class MainFragment extends HomeScreen {
         }
     }
 
-    /** A home tile: the section it opens and its title. */
+    /**
+     * A home tile: the section it opens, its title, and the module of "Enabled modules" that shows
+     * it (none: always shown), whose title provider names it.
+     */
     public static final class Tile {
-        public static final Tile LIVE = new Tile("live", R.string.menu_live);
-        public static final Tile VOD = new Tile("vod", R.string.settings_media_library);
+        public static final Tile LIVE = new Tile("live", R.string.menu_live, Preference.liveMenuPref, LiveTitleProvider.INSTANCE);
+        public static final Tile TV_GUIDE = new Tile("tv_guide", R.string.menu_tv_guide, Preference.tvGuideMenuPref, TvGuideTitleProvider.INSTANCE);
+        public static final Tile ARCHIVE = new Tile("archive", R.string.menu_archive, Preference.archiveMenuPref, ArchiveTitleProvider.INSTANCE);
+        public static final Tile VOD = new Tile("vod", R.string.settings_media_library, Preference.contentSourceMenuPref, ContentSourceProvider.INSTANCE);
+        public static final Tile STUDIO = new Tile("studio", R.string.studio_mode_title, Preference.studioModeMenuPref, StudioModeTitleProvider.INSTANCE);
         public static final Tile PROFILES = new Tile("profiles", R.string.user_profiles);
-        public static final Tile[] ALL = {LIVE, VOD, PROFILES};
+        public static final Tile[] ALL = {LIVE, TV_GUIDE, ARCHIVE, VOD, STUDIO, PROFILES};
 
         public final String section;
         public final int titleRes;
+        public final Preference module;
+        public final Function1 title;
 
         public Tile(String section, int titleRes) {
+            this(section, titleRes, null, null);
+        }
+
+        public Tile(String section, int titleRes, Preference module, Function1 title) {
             this.section = section;
             this.titleRes = titleRes;
+            this.module = module;
+            this.title = title;
         }
     }
 
@@ -198,7 +223,11 @@ public final class MainFragment extends HomeScreen {
         }
 
         public final void bind(TileHolder holder, Tile tile) {
-            holder.view.setText(tile.titleRes);
+            if (tile.title != null) {
+                holder.view.setText((CharSequence) tile.title.invoke(null));
+            } else {
+                holder.view.setText(tile.titleRes);
+            }
             holder.view.setOnClickListener(new MultiClickListener(this, tile, holder, 0));
             holder.view.setOnLongClickListener(new ShowMenuLongClickListener(fragment));
             holder.view.setOnKeyListener(new KeyEventHandler(0, fragment));
@@ -222,6 +251,12 @@ public final class MainFragment extends HomeScreen {
                 MainFragment fragment = binder.fragment;
                 if (tile == Tile.LIVE) {
                     fragment.openChannels();
+                } else if (tile == Tile.TV_GUIDE) {
+                    fragment.showFragment("tv_guide", new TvGuideFragment(), true, IsFlagSetSupplier.INSTANCE);
+                } else if (tile == Tile.ARCHIVE) {
+                    fragment.showFragment("archive", new app.background.BrowseFragment(), true, IsFlagSetSupplier.INSTANCE);
+                } else if (tile == Tile.STUDIO) {
+                    activity.startActivity(new android.content.Intent(activity, StudioActivity.class));
                 } else if (tile == Tile.VOD) {
                     BrowseFragment browse = new BrowseFragment();
                     browse.node = VodLibrary.root();

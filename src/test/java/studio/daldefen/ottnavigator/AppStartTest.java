@@ -43,7 +43,8 @@ public class AppStartTest {
     public void launcherShowsHomeTilesAndLiveTileOpensLivePage() throws Exception {
         MainActivity activity = launch();
         ViewGroup tiles = activity.findViewById(R.id.home_tiles);
-        assertEquals(3, tiles.getChildCount());
+        // live, TV guide, archive and media library (the modules on by default), then user profiles
+        assertEquals(5, tiles.getChildCount());
         TextView live = (TextView) tiles.getChildAt(0);
         assertEquals(activity.getString(R.string.menu_live), live.getText().toString());
         live.performClick();
