@@ -158,8 +158,8 @@ public final class XmltvParser {
                 for (Map.Entry<String, String> entry : ((HashMap<String, String>) this.iconMap.getValue()).entrySet()) {
                     String channelId = entry.getKey();
                     String iconUrl = entry.getValue();
-                    // Channels matched by id get the channel icon under their lowercased name. A
-                    // name that is already cached keeps its earlier icon.
+                    // Channels matched by id get the channel icon under their lowercased name, and
+                    // as their logo. A name that is already cached keeps its earlier icon.
                     if (this.matchMode >= 0) {
                         HashSet<Channel> idMatches = getChannelIdMap().get(channelId);
                         if (idMatches != null) {
@@ -180,7 +180,7 @@ public final class XmltvParser {
                                     }
                                     cached = iconUrl;
                                 }
-                                androidx.lifecycle.c0_2.b(cached, iconUrl);
+                                channel.setLogo((String) cached);
                             }
                         }
                     }
@@ -216,7 +216,7 @@ public final class XmltvParser {
                                     }
                                     cached = iconUrl;
                                 }
-                                androidx.lifecycle.c0_2.b(cached, iconUrl);
+                                channel3.setLogo((String) cached);
                             }
                         }
                     }

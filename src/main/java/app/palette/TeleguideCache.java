@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 import app.common.AppConstants;
 import app.core.Pair;
@@ -99,7 +100,7 @@ public final class TeleguideCache {
     public final State state = new State();
 
     public final ListView list;
-    public final TextView description;
+    public final ShowDescriptionView description;
     private final List<Object> rows = new ArrayList<>();
     private final List<String> labels = new ArrayList<>();
     private final ArrayAdapter<String> adapter;
@@ -120,8 +121,7 @@ public final class TeleguideCache {
         adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, labels);
         list.setAdapter(adapter);
         column.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        description = new TextView(activity);
-        description.setPadding(16, 8, 16, 8);
+        description = new ShowDescriptionView(activity, null);
         description.setVisibility(showDescription ? View.VISIBLE : View.GONE);
         column.addView(description, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -361,31 +361,15 @@ public final class TeleguideCache {
         }
     }
 
+    /** Fills the info panel for the focused channel or programme; its preview starts after a delay. */
     private void describe(int position) {
         if (!showDescription) {
             return;
         }
         Object row = position >= 0 && position < rows.size() ? rows.get(position) : null;
-        String text;
-        if (row instanceof Channel) {
-            Channel channel = (Channel) row;
-            ItemSource now = onNow(channel);
-            text = now == null || now.isHidden()
-                    ? channel.getDisplayName() + "\n" + activity.getString(R.string.no_teleguide)
-                    : channel.getDisplayName() + "\n" + programmeText(now);
-        } else if (row instanceof ItemSource) {
-            text = programmeText((ItemSource) row);
-        } else if (row instanceof ChannelGroup) {
-            text = ((ChannelGroup) row).title;
-        } else {
-            text = "";
+        if (row instanceof Channel || row instanceof ItemSource) {
+            ShowDescriptionView.bind(description, row, false, false, null, 14);
         }
-        description.setText(text);
-    }
-
-    private static String programmeText(ItemSource programme) {
-        String text = time(programme.start) + " - " + time(programme.end) + "  " + programme.getTitle();
-        return programme.description == null ? text : text + "\n" + programme.description;
     }
 
     private static String time(long millis) {
