@@ -102,7 +102,8 @@ public final class BrowseFragment extends BaseFragment {
         groupList = new ItemListView<>(getContext());
         listView = new ItemListView<>(getContext());
         descriptionView = new ShowDescriptionView(getContext(), null);
-        descriptionView.setVisibility(View.GONE);
+        // The info panel shows unless the description section is switched off; it follows the focused title.
+        descriptionView.setVisibility("no".equals(Preferences.SECTION_DESC.getString(true)) ? View.GONE : View.VISIBLE);
         groupAdapter = groupList.items;
         adapter = itemAdapter = nodeAdapter = listView.items;
         nodeList = listView;
@@ -112,6 +113,17 @@ public final class BrowseFragment extends BaseFragment {
         lists.addView(listView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f));
         lists.addView(descriptionView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f));
         root.addView(lists, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ShowDescriptionAction3 describe = new ShowDescriptionAction3(this);
+        listView.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                describe.invoke(itemAdapter.getItem(position));
+            }
+
+            @Override
+            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            }
+        });
         groupList.setOnItemClickListener((parent, view, position, id) -> show(groupAdapter.getItem(position)));
         listView.setOnItemClickListener((parent, view, position, id) -> {
             PlaylistNode item = itemAdapter.getItem(position);
