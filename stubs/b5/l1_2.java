@@ -15,6 +15,10 @@ public interface l1_2 {
     }
 
     interface d_2 {
+        /** The player failed (the stand-in's error hook posts it). */
+        default void onPlaybackError(Exception error, Throwable cause) {
+        }
+
         default void b(List<r6.a_2> cues) {
         }
 

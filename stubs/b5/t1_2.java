@@ -43,6 +43,20 @@ public class t1_2 extends e {
         });
     }
 
+    /** Test hook: the stream reached its end (state 4). */
+    public void ended() {
+        post(listener -> listener.W(4, playWhenReady));
+    }
+
+    /** Test hook: playback failed. */
+    public void error(Exception error) {
+        post(listener -> listener.onPlaybackError(error, null));
+    }
+
+    private void post(java.util.function.Consumer<l1_2.d_2> event) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listeners.forEach(event));
+    }
+
     public void addListener(l1_2.d_2 listener) {
         listeners.add(listener);
     }

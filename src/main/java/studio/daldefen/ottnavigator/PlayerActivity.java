@@ -8,6 +8,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
+import app.background.DelayedPlayerTask;
+import app.background.ShowViewRunnable;
 import app.common.AppConstants;
 import app.displaymode.PlayerHost;
 import app.displaymode.PlayerSession;
@@ -214,11 +218,12 @@ public final class PlayerActivity extends BaseActivity {
         }
     }
 
-    /** The engine produced video: hide the loading indicator. */
+    /** The engine produced video: hide the loading indicator and show the controls for a while. */
     public final void onVideoOutput() {
         if (engine != null) {
             engine.setBuffering(false);
         }
+        AppConstants.mainHandler.getValue().post(new DelayedPlayerTask(new WeakReference<>(root), this));
     }
 
     /**
@@ -243,7 +248,8 @@ public final class PlayerActivity extends BaseActivity {
             error.setVisibility(View.VISIBLE);
             DialogHelper.showMessage(this, error.getText(), null);
         }
-        updateControls(true);
+        hud.refresh();
+        AppConstants.mainHandler.getValue().post(new ShowViewRunnable(this));
     }
 
     @Override

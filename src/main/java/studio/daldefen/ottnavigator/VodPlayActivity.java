@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import app.background.PlayerSeekRunnable;
 import app.epg.AppState;
 import app.palette.ChannelMenu;
 import app.playlist2.PlaylistNode;
@@ -45,6 +46,13 @@ public final class VodPlayActivity extends BaseActivity {
             } else {
                 MenuScreen.open(session);
             }
+            return true;
+        }
+        if ((keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) && session.player != null) {
+            // PlayerSeekRunnable seeks one second before the given second.
+            int second = (int) (session.player.position / 1000L) + 1;
+            session.videoView.post(new PlayerSeekRunnable(session, second + (keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? -10 : 10)));
+            MenuScreen.open(session);
             return true;
         }
         return super.onKeyDown(keyCode, event);
