@@ -21,6 +21,11 @@ import app.playlists.EpgProgram;
 import app.playlists.PlaylistStore;
 import app.core.DialogHelper;
 import app.core.PlaybackStartAction;
+import app.core.PlayerLaunchActionThreeArgs;
+import app.core.PlayerLaunchActionTwoArgs;
+import app.displaymode.PlayerActivityHolder;
+import app.palette.TeleguideCache;
+import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import app.epg.SettingsManager;
 import app.messages.MessageToast;
 import app.vlc.LibVlcLoader;
@@ -46,6 +51,8 @@ public final class PlayerActivity extends BaseActivity {
     public PlayerHost host;
     public PlayerEngine engine;
     public int engineType;
+    /** The channel list over the video (up and down keys); picks play here (PlayerLaunchAction*). */
+    public ListWDesc channelList;
     private final Runnable autoHide = this::checkAutoHide;
     /** How far the left and right keys move an archive item. */
     private static final long SEEK_STEP_MS = 30000L;
@@ -69,6 +76,9 @@ public final class PlayerActivity extends BaseActivity {
         hud = new PlayerHud(this, controller);
         overlayView = hud;
         root.addView(hud, new FrameLayout.LayoutParams(-1, -1));
+        channelList = new ListWDesc(this);
+        channelList.setVisibility(View.GONE);
+        root.addView(channelList, new FrameLayout.LayoutParams(-2, -1));
         setContentView(root);
         host = new PlayerHost(this, video);
         PlaybackState request = PlayerController.pending;
@@ -170,12 +180,25 @@ public final class PlayerActivity extends BaseActivity {
             restart = false;
         }
         activity.host.retryCount = attempt;
+        activity.showChannelList(false);
         activity.play(channel, mode == 1 ? item : null, origin, position, restart);
     }
 
     public static void load(PlayerActivity activity, int mode, ItemSource item, Channel channel, Object origin,
             int attempt, long position, boolean restart, int mask) {
         play(activity, mode, item, channel, origin, attempt, position, restart, mask);
+    }
+
+    public final void showChannelList(boolean visible) {
+        channelList.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
+            PlayerActivityHolder holder = new PlayerActivityHolder(this);
+            PlayerLaunchActionThreeArgs playProgram = new PlayerLaunchActionThreeArgs(holder);
+            Channel playing = controller.item;
+            new TeleguideCache(this, channelList, false, playing != null ? playing.group : null, null, playing,
+                    new PlayerLaunchActionTwoArgs(holder), (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>)
+                    (group, channel, item, position) -> playProgram.d(item, channel, group), null, false);
+        }
     }
 
     public static void setControlsVisible(PlayerActivity activity, boolean visible) {
@@ -263,6 +286,10 @@ public final class PlayerActivity extends BaseActivity {
             audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, keyCode == KeyEvent.KEYCODE_VOLUME_UP ? 1 : -1, 0);
             new SyncVolumeAction(audio, hud.volume).k();
             updateControls(true);
+            return true;
+        }
+        if ((keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) && !controller.locked) {
+            showChannelList(channelList.getVisibility() != View.VISIBLE);
             return true;
         }
         boolean seek = keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;
