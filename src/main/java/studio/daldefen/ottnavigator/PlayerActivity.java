@@ -126,7 +126,7 @@ public final class PlayerActivity extends BaseActivity {
         }
         EpgProgram source = PlaylistStore.getPlayerForItem(channel);
         String url = source == null ? channel.url
-                : item != null ? source.getArchiveUrl(0, channel, item) : source.getStreamUrl(channel);
+                : item != null ? source.getArchiveUrl(0, channel, item) : source.getLiveUrl(channel);
         int type = SettingsManager.resolveChannelNumber(channel);
         if (host.retryCount > 0) {
             type = type == 1 ? 3 : 1;

@@ -1,0 +1,94 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.epg.ChannelLoader;
+import app.media.MediaSourceProvider;
+import app.player.ExoPlayerEngine;
+import app.player.VlcPlayer;
+import app.vlc.LibVlcLoader;
+import bg.varnalan.tv.R;
+import channel.Channel;
+import testing.Accounts;
+import testing.Launch;
+import testing.LocalServer;
+import testing.Screen;
+
+/**
+ * J23 and J24 from the start: a login-API account's channel clicked in Live TV opens the player with
+ * its engine's stream address; the stored player type picks the engine; an error retries with the
+ * other engine, and a second one says the stream needs an external player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    private static PlayerActivity openPlayer(MainActivity main, String channel) throws InterruptedException {
+        View screen = main.getWindow().getDecorView();
+        assertTrue(Screen.click(screen, channel));
+        Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && player.engine instanceof VlcPlayer && ((VlcPlayer) player.engine).mediaPlayer == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        return player;
+    }
+
+    @Test
+    public void channelPlaysItsEngineUrlAndErrorsRetryThenAskForExternalPlayer() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Sport Two", "Sport"}});
+            Accounts.store("_xc", "Home", server.url("/"), "u", "p");
+            MainActivity main = Launch.mainActivity();
+            ((ViewGroup) main.findViewById(R.id.home_tiles)).getChildAt(0).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(Screen.click(main.getWindow().getDecorView(), "All channels"));
+
+            // the default type plays through LibVLC, which the loader's own fallback created
+            PlayerActivity player = openPlayer(main, "News One");
+            VlcPlayer vlc = (VlcPlayer) player.engine;
+            assertTrue(vlc.mediaPlayer.media.uri.toString().startsWith(server.url("/live/u/p/100.")));
+            assertNotNull(LibVlcLoader.vlcInstance);
+            assertNotNull(vlc.libVlc.userAgentHttp);
+
+            // an error retries with the other engine, ExoPlayer with the MPEG-TS extractors
+            vlc.mediaPlayer.encounteredError();
+            ShadowLooper.idleMainLooper();
+            ExoPlayerEngine exo = (ExoPlayerEngine) player.engine;
+            assertTrue(exo.source.uri.toString().startsWith(server.url("/live/u/p/100")));
+            assertTrue(exo.source.extractors instanceof MediaSourceProvider);
+            assertEquals(View.GONE, player.host.views.getValue().errorView.getVisibility());
+            // a second error offers the external player
+            exo.player.error(new Exception("decoder"));
+            ShadowLooper.idleMainLooper();
+            TextView error = (TextView) player.host.views.getValue().errorView;
+            assertEquals(View.VISIBLE, error.getVisibility());
+            assertEquals(player.getString(R.string.error_this_video_requires_external_player), error.getText().toString());
+            player.finish();
+
+            // a channel whose stored player type is 1 plays through ExoPlayer at once
+            for (Channel channel : ChannelLoader.INSTANCE.index.all) {
+                if (channel.name.equals("Sport Two")) {
+                    channel.getEpg().numberSetting = 1;
+                }
+            }
+            PlayerActivity second = openPlayer(main, "Sport Two");
+            assertTrue(((ExoPlayerEngine) second.engine).source.uri.toString().startsWith(server.url("/live/u/p/101")));
+        }
+    }
+}
