@@ -49,14 +49,24 @@ public final class ActivityRunner {
         return isLocked(level);
     }
 
+    /*
+     * The callers of the three below (EditChannelAction, AdultConsentAction; EditGuardAction;
+     * ChannelManagerDialog) each ask "must the PIN be asked before this runs?": on true they show
+     * the restriction notice and hand the step to request, on false they run it at once. So each
+     * answers whether the level is guarded right now: a PIN is set and the level is not unlocked.
+     */
+
+    /** Whether the step at this level goes through the PIN request (the guard is "allowed" to act). */
     public static boolean isAllowed(int level) {
         return isLocked(level);
     }
 
+    /** Whether the level must be permitted by the PIN before the step runs. */
     public static boolean isPermitted(int level) {
         return isLocked(level);
     }
 
+    /** Whether the level is protected by the PIN at this moment. */
     public static boolean isProtected(int level) {
         return isLocked(level);
     }

@@ -24,7 +24,6 @@ import java.util.Map;
 public class CacheManager {
     static final String CHANNELS_KEY = "channel_prefs";
     static final String GROUPS_KEY = "group_prefs";
-    static final String SET_KEY = "channel_set";
 
     public Long generation = 0L;
     public long lastCleanup;
@@ -34,20 +33,20 @@ public class CacheManager {
     public final BoundedCache<String, ChannelPrefs> channelPrefs = channelCache;
     public final BoundedCache<String, CategoryPrefs> categoryCache = new BoundedCache<>(0, 3);
     public final BoundedCache<String, CategoryPrefs> groupPrefs = categoryCache;
-    /** The keys of the channels seen at the last refresh. */
-    public final BoundedCache<String, String> prefsCache = new BoundedCache<>(0, 3);
+    /** The channel settings again, under the name the restore actions use. */
+    public final BoundedCache<String, ChannelPrefs> prefsCache = channelCache;
 
-    public final Saver channelSaver = new Saver(this, true, false, false);
+    public final Saver channelSaver = new Saver(this, true, false);
     public final Saver channelPrefsSaver = channelSaver;
     public final Saver updater = channelSaver;
     public final Saver editor = channelSaver;
     public final Saver logoSaver = channelSaver;
     public final Saver epgPrefs = channelSaver;
     public final Saver commitTrigger = channelSaver;
-    public final Saver groupSaver = new Saver(this, false, true, false);
+    public final Saver groupSaver = new Saver(this, false, true);
     public final Saver groupPrefsSaver = groupSaver;
     public final Saver writer = groupSaver;
-    public final Saver saver = new Saver(this, true, true, true);
+    public final Saver saver = new Saver(this, true, true);
     public final Saver saveTask = saver;
     public final Saver store = saver;
     public final Saver cache = saver;
@@ -94,19 +93,6 @@ public class CacheManager {
     public final synchronized void load() {
         read(SettingsStore.get(CHANNELS_KEY), channelCache, true);
         read(SettingsStore.get(GROUPS_KEY), categoryCache, false);
-        prefsCache.clear();
-        String set = SettingsStore.get(SET_KEY);
-        if (set != null) {
-            try {
-                JSONObject json = new JSONObject(set);
-                for (Iterator<String> it = json.keys(); it.hasNext(); ) {
-                    String key = it.next();
-                    prefsCache.put(key, json.getString(key));
-                }
-            } catch (JSONException e) {
-                AppConstants.logError(null, e);
-            }
-        }
         generation = generation + 1;
     }
 
@@ -249,6 +235,7 @@ public class CacheManager {
 
     public static void setHidden(Channel channel, boolean hidden) {
         prefs(channel).hidden = hidden ? Boolean.TRUE : null;
+        AppState.cache.channelSaver.schedule();
     }
 
     /** Writes some of the caches to the settings store, now or soon after on the main thread. */
@@ -256,13 +243,11 @@ public class CacheManager {
         private final CacheManager owner;
         private final boolean channels;
         private final boolean groups;
-        private final boolean channelSet;
 
-        Saver(CacheManager owner, boolean channels, boolean groups, boolean channelSet) {
+        Saver(CacheManager owner, boolean channels, boolean groups) {
             this.owner = owner;
             this.channels = channels;
             this.groups = groups;
-            this.channelSet = channelSet;
         }
 
         @Override
@@ -276,9 +261,6 @@ public class CacheManager {
             }
             if (groups) {
                 SettingsStore.put(GROUPS_KEY, write(owner.categoryCache));
-            }
-            if (channelSet) {
-                SettingsStore.put(SET_KEY, new JSONObject(owner.prefsCache.map).toString());
             }
         }
 

@@ -11,9 +11,17 @@ public final class EpgProfiles {
     public static final CopyOnWriteArrayList<UserProfile> profiles = new CopyOnWriteArrayList<>();
 
     static {
+        refresh();
+    }
+
+    /** Copies the profiles again; ProviderRegistry calls it whenever they change. */
+    static synchronized void refresh() {
+        java.util.List<UserProfile> now = new java.util.ArrayList<>();
         for (ParsedItem item : ProviderRegistry.items) {
-            profiles.add(new UserProfile(item.index, item.label));
+            now.add(new UserProfile(item.index, item.label));
         }
+        profiles.clear();
+        profiles.addAll(now);
     }
 
     private EpgProfiles() {

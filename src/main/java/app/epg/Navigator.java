@@ -10,6 +10,6 @@ public final class Navigator {
     }
 
     public static void open(Activity activity) {
-        MainFlow.open(activity);
+        MainFlow.open(activity, false);
     }
 }

@@ -12,6 +12,6 @@ public final class ChildLockTitle extends qa.Lambda implements pa.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return studio.daldefen.ottnavigator.OttApp.AppServices.getContext().getString(bg.varnalan.tv.R.string.cfg_enter_child_mode);
+        return EnterChildModeLabel.INSTANCE.b(obj);
     }
 }

@@ -12,6 +12,6 @@ public final class ChildModeTitle extends qa.Lambda implements pa.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return studio.daldefen.ottnavigator.OttApp.AppServices.getContext().getString(bg.varnalan.tv.R.string.cfg_child_mode);
+        return ChildModeSummary.INSTANCE.invoke(obj);
     }
 }

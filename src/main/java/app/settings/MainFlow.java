@@ -44,7 +44,14 @@ public final class MainFlow {
         return Preferences.getInt(setting);
     }
 
+    /** The user's way in: in child mode with a code set, the code is asked first (ActivityReadyCheck). */
     public static void open(Activity activity) {
+        if (CHILD_MODE.getBoolean(true) && Preferences.pinCheck.check(true) != null) {
+            app.palette.ListDialog entry = new app.palette.ListDialog(activity.getString(bg.varnalan.tv.R.string.cfg_child_mode_number), false, 0);
+            entry.allowedChars = "0123456789";
+            entry.show(activity, null, new studio.daldefen.ottnavigator.ActivityReadyCheck(activity));
+            return;
+        }
         open(activity, false);
     }
 

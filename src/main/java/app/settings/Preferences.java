@@ -16,7 +16,6 @@ public class Preferences {
     public static final Preferences openAllGroup = new Preferences("openAllGroup", "false");
     public static final Preferences keepAllGroup = new Preferences("keepAllGroup", "false");
     public static final Preferences playerOption = new Preferences("playerOption", "");
-    public static final Preferences parentalPin = new Preferences("parentalPin", null);
     public static final Preferences startupChannel = new Preferences("startupChannel", "0");
 
     public static final Preferences USER_EXPERIENCE_MODE = new Preferences("USER_EXPERIENCE_MODE", "0");
@@ -58,6 +57,8 @@ public class Preferences {
     public static final Preferences startupDelay = new Preferences("startupDelay", "5");
     public static final Preferences keepControlsVisible = new Preferences("keepControlsVisible", "false");
     public static final cache.CacheTable authCode = new cache.CacheTable("authCode", null);
+    /** The parental PIN: the code the settings set (CodeSetupDialog) is the one the locks ask for. */
+    public static final cache.CacheTable parentalPin = authCode;
     public static final cache.CacheTable THEME_STYLE = new cache.CacheTable("THEME_STYLE", null);
     public static final cache.CacheTable NORMAL_PALETTE = new cache.CacheTable("NORMAL_PALETTE", null);
     public static final cache.CacheTable HIGHLIGHT_PALETTE = new cache.CacheTable("HIGHLIGHT_PALETTE", null);

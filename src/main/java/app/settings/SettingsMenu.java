@@ -42,8 +42,8 @@ public final class SettingsMenu extends MenuItem {
                 LayoutOptions.INSTANCE, null, null, LayoutVisibility.INSTANCE, null, null, null, false, null, false, false,
                 false, 4189549);
         items[7] = new AdditionalMenuItem();
-        // Four sub-entries for child mode. The size must match indices 0 to 3.
-        MenuItem[] childItems = new MenuItem[4];
+        // Five sub-entries for child mode. The size must match indices 0 to 4.
+        MenuItem[] childItems = new MenuItem[5];
         childItems[0] = new MenuItem(false, ChildLockTitle.INSTANCE, null, null, ChildLockIcon.INSTANCE, null, null, null,
                 null, null, null, null, ChildLockVisibility.INSTANCE, null, null, ChildLockClickAction.INSTANCE, false,
                 null, false, false, false, 4157421);
@@ -60,6 +60,16 @@ public final class SettingsMenu extends MenuItem {
         childItems[3] = new MenuItem(false, ChildCategoriesLabel.INSTANCE, null, null, null, null, null, childCategories,
                 null, null, null, null, NotChildLockCheck.INSTANCE, null, null, null, false, null, false, false, false,
                 4190077);
+        // The parental PIN: set at first, changed after the current one is entered.
+        childItems[4] = new MenuItem(false, o -> studio.daldefen.ottnavigator.OttApp.AppServices.getContext().getString(bg.varnalan.tv.R.string.parental_control),
+                null, null, null, null, null, null, null, null, null, null, null, null, null, o -> {
+                    android.app.Activity activity = ((AppScreen) o).activity;
+                    app.epg.ActivityRunner.request(activity, 2, true, () -> {
+                        new CodeSetupDialog().show(activity, null);
+                        return fa.g_2.a;
+                    });
+                    return fa.g_2.a;
+                }, false, null, false, false, false, 4157421);
         // The wrapped child list goes into slot 14, which turns items[8] into a sub-menu instead
         // of a preference row.
         List childList = bb.a_2.z(childItems);

@@ -93,17 +93,11 @@ public class BoundedCache<K, V> {
         }
     }
 
-    /** Makes the keys exactly the given ones, in their order; kept keys keep their values, new keys map to themselves. */
-    @SuppressWarnings("unchecked")
+    /** Starts the given keys afresh: their stored values are dropped (the restore of those channels). */
     public void replaceAll(Collection<?> keys) {
         lock.lock();
         try {
-            LinkedHashMap<K, V> old = new LinkedHashMap<>(map);
-            map.clear();
-            for (Object key : keys) {
-                V value = old.get(key);
-                map.put((K) key, value != null ? value : (V) key);
-            }
+            map.keySet().removeAll(keys);
             size = map.size();
         } finally {
             lock.unlock();

@@ -27,9 +27,9 @@ public final class AllChannelsAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         String string = OttApp.AppServices.context().getString(R.string.category_all_channels);
-        // Channels from the loader, with no group given, are sorted by ChannelNameComparator3 and
-        // shown under the all-channels title.
-        List list = CollectionUtils.sortedWith(ChannelLoader.getChannels(AppState.channelLoader, null, false, true, false, false, 59), new ChannelNameComparator3());
+        // Channels from the loader, with no group given, are sorted by name and shown under the
+        // all-channels title.
+        List list = CollectionUtils.sortedWith(ChannelLoader.getChannels(AppState.channelLoader, null, false, true, false, false, 59), new NameComparator3());
         ChannelManagerDialog.showChannelList(this.adapter, this.activity, string, list);
         return Unit.INSTANCE;
     }

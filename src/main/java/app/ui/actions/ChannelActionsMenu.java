@@ -8,6 +8,8 @@ import app.palette.ChannelMenu;
 import app.epg.ChannelPrefs;
 import app.epg.EnableFlags;
 import app.epg.Flags;
+import app.core.DialogHelper;
+import app.util.AppConstants;
 import app.settings.Preferences;
 import channel.Channel;
 import studio.daldefen.ottnavigator.OttApp;
@@ -60,11 +62,23 @@ public final class ChannelActionsMenu extends qa.h_2 implements pa.a_2 {
                 // receives onDone.
                 if (androidx.lifecycle.c0_2.b(prefs.hidden, Boolean.TRUE)) {
                     OttApp ottApp = OttApp.instance;
-                    ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.ch_manage_show), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.I2, null, null, null, false, null, null, null, new ChannelVisibleAction(channel), 32686);
+                    ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.ch_manage_show), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.I2, null, null, null, false, null, null, null, new HideChannelAction(channel), 32686);
                 } else {
                     OttApp ottApp = OttApp.instance;
                     ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.channel_more_hide_desc), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.H2, null, null, null, false, null, null, null, new HideChannelAction3(activity, onDone, channel), 32686);
                 }
+                // Move the channel to another category: the name is asked for, then confirmed.
+                ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.channel_move_cat), channel.group == null ? null : channel.group.title, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.p0, null, null, null, false, null, null, null, () -> {
+                    DialogHelper.requestPermission(activity, this, new MoveChannelAction(activity, fa.Lazy.of(kotlin.LazyKt.lazyOf(java.util.Collections.singletonList(channel))), pa.Function0.of(this), pa.Function0.of(this), channel.group != null ? channel.group : new channel.ChannelGroup("", "")));
+                    return fa.g_2.a;
+                }, 32702);
+                // Map to a local logo file (or remove the mapped one): image files found in storage.
+                ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.ch_man_map_to_logo), prefs.logo, null, false, false, null, null, null, null, null, false, null, null, null, () -> {
+                    if (app.core.StoragePaths.ensureReadPermission(activity)) {
+                        new Thread(() -> AppConstants.mainHandler.getValue().post(new LogoFileListLoader(prefs, channel, logoFiles(), activity, onDone, onChannelChanged, onMenuBuilt))).start();
+                    }
+                    return fa.g_2.a;
+                }, 32702);
                 EnableFlags flags = EnableFlags.instance;
                 // The allow/restrict access items appear only when EnableFlags reports enabled.
                 if (EnableFlags.isEnabled()) {
@@ -85,5 +99,24 @@ public final class ChannelActionsMenu extends qa.h_2 implements pa.a_2 {
             }
         }
         return fa.g_2.a;
+    }
+
+    /** The image files in the storage folders and their subfolders (dot folders skipped), by name. */
+    static java.util.List<java.io.File> logoFiles() {
+        java.util.List<java.io.File> found = new java.util.ArrayList<>();
+        java.util.LinkedList<java.io.File> queue = new java.util.LinkedList<>(app.core.StoragePaths.storageDirectories());
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (java.io.File dir; (dir = queue.poll()) != null; ) {
+            java.io.File[] children = seen.add(dir.getPath()) ? dir.listFiles() : null;
+            for (java.io.File child : children == null ? new java.io.File[0] : children) {
+                if (child.isDirectory() && !child.getName().startsWith(".")) {
+                    queue.add(child);
+                } else if (child.getName().toLowerCase(java.util.Locale.ROOT).matches(".*\\.(png|jpe?g|webp|gif)")) {
+                    found.add(child);
+                }
+            }
+        }
+        found.sort((a, b) -> a.getName().compareToIgnoreCase(b.getName()));
+        return found;
     }
 }

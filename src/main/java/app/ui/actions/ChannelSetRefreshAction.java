@@ -23,8 +23,8 @@ public final class ChannelSetRefreshAction extends qa.h_2 implements pa.a_2 {
     }
 
     /**
-     * Replaces prefsCache with the keys of all listed channels and their expanded members, runs
-     * the saver, and moves nextRefresh to now plus cacheTtl.
+     * Drops the settings (prefsCache) of all listed channels and their expanded members, runs the
+     * saver, and moves nextRefresh to now plus cacheTtl.
      */
     @Override
     public final Object k() {

@@ -23,7 +23,6 @@ public final class MarkAllViewedAction implements Function0<Object> {
         for (Channel channel : channels) {
             if (channel.isNew) {
                 channel.isNew = false;
-                cache.prefsCache.put(channel.key, channel.key);
             }
         }
         cache.save();

@@ -17,21 +17,23 @@ public final class PlaybackLauncher {
 
     public static void launch(Activity activity, Function0 onDone, Function1 onChanged, Function1 onMenu, Channel channel) {
         ChannelMenu menu = new ChannelMenu(channel.getDisplayName(), onDone, false, 4);
-        ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.ch_opt_change_number), String.valueOf(channel.number), null, false, false, null, null, null, null, null, false, null, null, null,
-                new EditChannelIndexAction(channel.number, activity, pa.Function0.of(onDone), pa.Function1.of(onChanged), pa.Function1.of(onMenu), channel), 32764);
+        ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.ch_opt_change_number), String.valueOf(app.epg.CacheManager.getNumberKey(channel)), null, false, false, null, null, null, null, null, false, null, null, null,
+                new EditChannelIndexAction(app.epg.CacheManager.getNumberKey(channel), activity, pa.Function0.of(onDone), pa.Function1.of(onChanged), pa.Function1.of(onMenu), channel), 32764);
         ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.ch_manage_rename), null, null, false, false, null, null, null, null, null, false, null, null, null,
                 new EditChannelAction2(activity, onDone, channel), 32766);
         ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.cfg_channel_manager), null, null, false, false, null, null, null, null, null, false, null, null, null,
                 new EditChannelAction3(activity, pa.Function0.of(onDone), pa.Function1.of(onChanged), pa.Function1.of(onMenu), channel), 32766);
+        ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.show_on_main_screen), null, null, false, false, null, null, null, null, null, false, null, null, null,
+                new EditGuardAction(activity, channel), 32766);
         if (onMenu != null) {
             onMenu.invoke(menu);
         }
         menu.show(activity);
     }
 
-    /** The channel's management menu (hide, access, child lock); its back leads to launch. */
+    /** The channel's management menu (hide, move, logo, access, child lock), behind the edit lock; its back leads to launch. */
     public static void launchAlt(Activity activity, Function0 onDone, Function1 onChanged, Function1 onMenu, Channel channel) {
-        new ChannelActionsMenu(activity, pa.a_2.of(onDone), pa.l_2.of(onChanged), pa.l_2.of(onMenu), channel).k();
+        new EditRestrictionAction(activity, pa.a_2.of(onDone), pa.l_2.of(onChanged), pa.l_2.of(onMenu), channel).k();
     }
 
     /** launch with defaults: bits 4, 8 and 16 of mask leave onDone, onChanged and onMenu unset. */

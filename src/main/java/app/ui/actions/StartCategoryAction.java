@@ -18,6 +18,8 @@ public final class StartCategoryAction implements Function0<Object> {
     @Override
     public Object invoke() {
         SettingsStore.put(StringDecoder.decode(-7148230407396249088L), checked ? null : group.title);
+        // The auto-start reads the startup category from setting "126".
+        SettingsStore.put("126", checked ? null : group.title);
         return fa.g_2.a;
     }
 }
