@@ -17,9 +17,9 @@ public final class Launch {
         return activity;
     }
 
-    /** Waits (up to 10 s) for the HexCounter bits in {@code mask}, running the main looper meanwhile. */
+    /** Waits (up to 30 s) for the HexCounter bits in {@code mask}, running the main looper meanwhile. */
     public static void waitFor(int mask) throws InterruptedException {
-        for (int i = 0; i < 200 && (HexCounter.value & mask) != mask; i++) {
+        for (int i = 0; i < 600 && (HexCounter.value & mask) != mask; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }

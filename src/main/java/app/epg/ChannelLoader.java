@@ -28,6 +28,8 @@ import kotlin.jvm.functions.Function1;
  * null or now).
  */
 public class ChannelLoader {
+    /** The keys of the channels seen at the first load of this run. */
+    static final java.util.Set<String> seenKeys = new java.util.HashSet<>();
     /** The one store; data.ChannelStore is this class under its other name. */
     public static final ChannelLoader INSTANCE = new data.ChannelStore();
 
@@ -95,15 +97,15 @@ public class ChannelLoader {
         idx.channelsByName.clear();
         idx.groupsByName.clear();
         // Channels not seen at an earlier load are new until marked viewed; the first load sees all.
-        app.util.BoundedCache<String, String> seen = AppState.cache.prefsCache;
-        boolean first = seen.map.isEmpty();
+        java.util.Set<String> seen = seenKeys;
+        boolean first = seen.isEmpty();
         int position = 0;
         for (Channel channel : all) {
             channel.sortIndex = position++;
             if (first) {
-                seen.put(channel.key, channel.key);
+                seen.add(channel.key);
             } else {
-                channel.isNew = seen.get(channel.key) == null;
+                channel.isNew = !seen.contains(channel.key);
             }
             idx.channelsByKey.putIfAbsent(channel.key, channel);
             String custom = channel.getEpg().groupTitle;

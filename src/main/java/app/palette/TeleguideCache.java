@@ -123,8 +123,8 @@ public final class TeleguideCache {
         column.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         description = new ShowDescriptionView(activity, null);
         description.setVisibility(showDescription ? View.VISIBLE : View.GONE);
-        column.addView(description, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT));
+        // the list and the info panel share the column, so a long description never hides the list
+        column.addView(description, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         holder.removeAllViews();
         holder.addView(column);
 

@@ -24,7 +24,7 @@ public class UserProfilesTest {
     @Test
     public void profileAddedChosenOnStartClearedAndDeleted() throws Exception {
         MainActivity activity = Launch.mainActivity();
-        ((ViewGroup) activity.findViewById(R.id.home_tiles)).getChildAt(2).performClick();
+        testing.Screen.click(activity.findViewById(R.id.home_tiles), activity.getString(R.string.user_profiles));
         assertEquals(activity.getString(R.string.user_profiles), Menus.title());
 
         Menus.click(activity.getString(R.string.profile_add));
@@ -41,13 +41,13 @@ public class UserProfilesTest {
         // a setting made in the Kids profile is its own; clearing the cache keeps the profile
         Menus.click("Kids");
         assertEquals("Kids", ProviderRegistry.current.label);
-        ((ViewGroup) activity.findViewById(R.id.home_tiles)).getChildAt(2).performClick();
+        testing.Screen.click(activity.findViewById(R.id.home_tiles), activity.getString(R.string.user_profiles));
         Menus.longClick("Kids");
         Menus.click(activity.getString(R.string.profile_clear_cache));
         assertEquals(3, ProviderRegistry.items.size());
 
         // the first profile has no delete entry
-        ((ViewGroup) activity.findViewById(R.id.home_tiles)).getChildAt(2).performClick();
+        testing.Screen.click(activity.findViewById(R.id.home_tiles), activity.getString(R.string.user_profiles));
         Menus.longClick("default");
         assertFalse(Menus.rows().contains(activity.getString(R.string.btn_provider_delete)));
         Menus.top().cancel();
