@@ -771,10 +771,12 @@ public class PlaylistSource extends EpgProgram {
         if (provider != null) {
             return provider.invoke();
         }
-        Uri source = getSourceUri();
-        if (source != null) {
-            return source;
-        }
+        return getSourceUri();
+    }
+
+    /** The playlist's address: the account's URL here; engines that log in build theirs. */
+    @Override
+    public Uri getSourceUri() {
         String url = getConfig().url;
         if (url == null) {
             return null;

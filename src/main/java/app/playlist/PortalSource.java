@@ -76,7 +76,7 @@ public final class PortalSource extends EpgProgram {
         new DataFetchRunnable(library, ids, names).run();
         Map<String, String> genres = new HashMap<>();
         for (int i = 0; i < ids.size() && i < names.size(); i++) {
-            genres.put(ids.get(i), names.get(i).label);
+            genres.put(ids.get(i), names.get(i).info.name);
         }
         HashMap<String, ChannelGroup> groups = new HashMap<>();
         Map<M3uParser.ChannelKey, String> tags = new HashMap<>();
@@ -95,8 +95,8 @@ public final class PortalSource extends EpgProgram {
                 }
                 tags.put(M3uParser.ChannelKey.GROUP_TITLE, genres.get(item.optString(GENRE_FIELD)));
                 Channel channel = new Channel();
-                channel.setKey(node.tvgId, node.label);
-                channel.name = node.label;
+                channel.setKey(node.tvgId, node.info.name);
+                channel.name = node.info.name;
                 channel.channelId = node.tvgId;
                 channel.url = node.source;
                 channel.logo = com.google.android.gms.internal.cast.e0_2.E(item.optString(LOGO_FIELD));
