@@ -49,7 +49,7 @@ public class ChannelCategoriesTest {
             PortalSourceTest.serve(server, genres, channel(1, "One", 10) + "," + channel(2, "Two", 30), channel(3, "Three", 10));
             MainActivity activity = StoredAccount.launch();
             ListView list = PortalSourceTest.openLive(activity);
-            Preferences.Values.set(null, Preferences.parentalPin, "1234");
+            Preferences.parentalPin.set("1234");
             String all = activity.getString(R.string.category_all_channels);
             String added = activity.getString(R.string.category_recently_added);
             assertTrue(rows(list).containsAll(Arrays.asList(all, added, "News", "Adult")));

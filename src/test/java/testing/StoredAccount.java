@@ -13,7 +13,8 @@ public final class StoredAccount {
     /** Stores an enabled account of the type with these fields and attributes (key, value, ...). */
     public static PlaylistStore.Account store(String type, String url, String login, String pass, String token,
             String... attrs) {
-        PlaylistStore.Account account = new PlaylistStore.Account(type, type, PlaylistStore.findProvider(PlaylistStore.INSTANCE, type));
+        PlaylistStore.Account account = new PlaylistStore.Account(type, type, null);
+        account.accountId = PlaylistStore.accounts.size() + 1;
         account.url = url;
         account.login = login;
         account.pass = pass;
@@ -22,7 +23,7 @@ public final class StoredAccount {
         for (int i = 0; i < attrs.length; i += 2) {
             account.attrs.put(attrs[i], attrs[i + 1]);
         }
-        PlaylistStore.INSTANCE.update(account, false);
+        PlaylistStore.INSTANCE.update(account, app.storage.SettingsStore.prefs());
         return account;
     }
 

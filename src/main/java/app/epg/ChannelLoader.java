@@ -11,10 +11,14 @@ import channel.ItemSource;
 import oc.ChannelNumber;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -28,6 +32,7 @@ import kotlin.jvm.functions.Function1;
  * null or now).
  */
 public class ChannelLoader {
+    static final String SEEN_KEY = "channel_set";
     /** The one store; data.ChannelStore is this class under its other name. */
     public static final ChannelLoader INSTANCE = new data.ChannelStore();
 
@@ -95,16 +100,12 @@ public class ChannelLoader {
         idx.channelsByName.clear();
         idx.groupsByName.clear();
         // Channels not seen at an earlier load are new until marked viewed; the first load sees all.
-        app.util.BoundedCache<String, String> seen = AppState.cache.prefsCache;
-        boolean first = seen.map.isEmpty();
+        Set<String> seen = seenKeys();
+        boolean first = seen.isEmpty();
         int position = 0;
         for (Channel channel : all) {
             channel.sortIndex = position++;
-            if (first) {
-                seen.put(channel.key, channel.key);
-            } else {
-                channel.isNew = seen.get(channel.key) == null;
-            }
+            channel.isNew = !first && !seen.contains(channel.key);
             idx.channelsByKey.putIfAbsent(channel.key, channel);
             String custom = channel.getEpg().groupTitle;
             ChannelGroup group = channel.group;
@@ -120,10 +121,25 @@ public class ChannelLoader {
         }
         idx.all = all;
         if (first && !all.isEmpty()) {
-            AppState.cache.save();
+            markSeen(all);
         }
         // The channel list is loaded: bit 2 lets the live page and the auto-start go on.
         app.background.HexCounter.value |= 2;
+    }
+
+    /** The keys of the channels seen at earlier loads, kept in the settings store. */
+    private static Set<String> seenKeys() {
+        String text = app.storage.SettingsStore.get(SEEN_KEY);
+        return text == null ? new HashSet<>() : new HashSet<>(Arrays.asList(text.split("\n")));
+    }
+
+    /** Marks the channels as seen: they are no longer new at later loads. */
+    public static void markSeen(Collection<Channel> channels) {
+        Set<String> seen = seenKeys();
+        for (Channel channel : channels) {
+            seen.add(channel.key);
+        }
+        app.storage.SettingsStore.put(SEEN_KEY, String.join("\n", seen));
     }
 
     /** Items kept from the last listing; cleared when the state is reset. */

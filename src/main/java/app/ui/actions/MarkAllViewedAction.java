@@ -25,6 +25,7 @@ public final class MarkAllViewedAction implements Function0<Object> {
                 channel.isNew = false;
             }
         }
+        ChannelLoader.markSeen(channels);
         cache.save();
         if (callback != null) {
             callback.invoke();
