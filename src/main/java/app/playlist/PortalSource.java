@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -144,6 +145,13 @@ public final class PortalSource extends EpgProgram {
     @Override
     public void reset() {
         client.token = null;
+    }
+
+    /** The guide comes from the portal itself: one source, without an address, for the account's channels. */
+    @Override
+    public List<EpgSource> epgSources(EpgRequest request) {
+        return Collections.singletonList(new EpgSource(account.accountId, null,
+                Collections.singletonList(account.accountId), false, false, null, 0));
     }
 
     /** The programmes of the channels, read through the portal's channel list and day lists. */

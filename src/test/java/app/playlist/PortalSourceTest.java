@@ -20,10 +20,11 @@ import app.playlists.PlaylistStore;
 import bg.varnalan.tv.R;
 import studio.daldefen.ottnavigator.MainActivity;
 import testing.LocalServer;
+import testing.Menus;
 
 /**
  * J13: a MAC-portal account loads from the start: handshake, profile (expiry), groups and two pages
- * of channels. The portal's hidden parameter names are the placeholders the app makes from their
+ * of channels; the guide loaded from the settings reads the portal's programme lists. The portal's hidden parameter names are the placeholders the app makes from their
  * keys ({@code Long.toHexString}); the engine's own are the names of its constants.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,19 +85,43 @@ public class PortalSourceTest {
     }
 
     @Test
-    public void portalAccountListsGroupsChannelsAndExpiry() throws Exception {
+    public void portalAccountListsGroupsChannelsExpiryAndGuide() throws Exception {
         try (LocalServer server = new LocalServer()) {
             // two pages of two; a stray value in the list is skipped
             serve(server, "{\"10\":\"News\",\"20\":\"Sport\"}",
                     channel(1, "One", 10) + "," + channel(2, "Two", 10) + ", 5",
                     "{\"id\":\"3\",\"name\":\"Three\",\"cmd\":\"http://127.0.0.1/3\",\"genreField\":\"20\",\"archiveField\":\"1\"}");
-            PlaylistStore.Account account = testing.StoredAccount.store("_stalker", server.url("/portal"), null, null, "00:1A:79:00:00:01", "devid", "D1");
+            PlaylistStore.Account account = testing.StoredAccount.store("_stalkermac", server.url("/portal"), null, null, "00:1A:79:00:00:01", "devid", "D1");
             MainActivity activity = testing.StoredAccount.launch();
+
+            // the guide, loaded from the settings, comes from the portal's programme lists
+            long now = System.currentTimeMillis() / 1000;
+            String schedule = query(-7148162710121729536L, -7148162731596566016L, -7148162748776435200L, -7148162778841206272L,
+                    -7148162834675781120L, -7148162864740552192L);
+            server.put(schedule, "{\"wrapper\":{\"1\":[{\"" + hex(-7148152470919695872L) + "\":\""
+                    + (now - 600) + "\",\"" + hex(-7148152256171331072L) + "\":\"" + (now + 3000) + "\",\""
+                    + hex(-7148152449444859392L) + "\":\"Morning news\"}]}}");
+            app.epg.SettingsManager.putLong("114", System.currentTimeMillis() - 86400000L); // an earlier load: not the first launch
+            activity.findViewById(R.id.home_settings).performClick();
+            Menus.click(activity.getString(R.string.cfg_section_desc));
+            Menus.click(activity.getString(R.string.guide_load_now));
+            // the load starts half a second later on the main looper's clock
+            for (int i = 0; i < 200 && !server.requests.contains(schedule); i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
 
             ListView list = openLive(activity);
             assertTrue(rows(list).containsAll(java.util.Arrays.asList("News", "Sport")));
             click(list, "News");
             assertEquals(java.util.Arrays.asList("One", "Two"), rows(list));
+            // a long click on a channel lists its programmes
+            list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+            for (int i = 0; i < 200 && !rows(list).toString().contains("Morning news"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertTrue(rows(list).toString(), rows(list).get(0).endsWith("Morning news"));
 
             EpgProgram.AccountInfo info = account.getEngine().accountInfo();
             assertNotNull(info);
