@@ -62,7 +62,7 @@ public class PortalSourceTest {
 
     /** Opens the Live TV page and gives its list. */
     public static ListView openLive(MainActivity activity) {
-        ((android.view.ViewGroup) activity.findViewById(R.id.home_tiles)).getChildAt(0).performClick();
+        testing.Screen.click(activity.findViewById(R.id.home_tiles), activity.getString(R.string.menu_live));
         ShadowLooper.idleMainLooper();
         LiveTvFragment live = (LiveTvFragment) activity.getFragmentManager().findFragmentByTag("live");
         return live.playerController.list;
