@@ -4,6 +4,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -76,7 +77,7 @@ public final class PortalSource extends EpgProgram {
         new DataFetchRunnable(library, ids, names).run();
         Map<String, String> genres = new HashMap<>();
         for (int i = 0; i < ids.size() && i < names.size(); i++) {
-            genres.put(ids.get(i), names.get(i).label);
+            genres.put(ids.get(i), names.get(i).info.name);
         }
         HashMap<String, ChannelGroup> groups = new HashMap<>();
         Map<M3uParser.ChannelKey, String> tags = new HashMap<>();
@@ -95,8 +96,8 @@ public final class PortalSource extends EpgProgram {
                 }
                 tags.put(M3uParser.ChannelKey.GROUP_TITLE, genres.get(item.optString(GENRE_FIELD)));
                 Channel channel = new Channel();
-                channel.setKey(node.tvgId, node.label);
-                channel.name = node.label;
+                channel.setKey(node.tvgId, node.info.name);
+                channel.name = node.info.name;
                 channel.channelId = node.tvgId;
                 channel.url = node.source;
                 channel.logo = com.google.android.gms.internal.cast.e0_2.E(item.optString(LOGO_FIELD));
@@ -144,6 +145,13 @@ public final class PortalSource extends EpgProgram {
     @Override
     public void reset() {
         client.token = null;
+    }
+
+    /** The guide comes from the portal itself: one source, without an address, for the account's channels. */
+    @Override
+    public List<EpgSource> epgSources(EpgRequest request) {
+        return Collections.singletonList(new EpgSource(account.accountId, null,
+                Collections.singletonList(account.accountId), false, false, null, 0));
     }
 
     /** The programmes of the channels, read through the portal's channel list and day lists. */
