@@ -82,6 +82,8 @@ public class ChannelLoader {
             try {
                 List<Channel> channels = engine.loadChannels();
                 if (channels != null) {
+                    // Channel.number carries the id of the account the channel comes from.
+                    channels.forEach(channel -> channel.number = ((PlaylistStore.Account) item).accountId);
                     all.addAll(channels);
                 }
             } catch (Exception e) {
@@ -92,9 +94,17 @@ public class ChannelLoader {
         idx.channelsByKey.clear();
         idx.channelsByName.clear();
         idx.groupsByName.clear();
+        // Channels not seen at an earlier load are new until marked viewed; the first load sees all.
+        app.util.BoundedCache<String, String> seen = AppState.cache.prefsCache;
+        boolean first = seen.map.isEmpty();
         int position = 0;
         for (Channel channel : all) {
             channel.sortIndex = position++;
+            if (first) {
+                seen.put(channel.key, channel.key);
+            } else {
+                channel.isNew = seen.get(channel.key) == null;
+            }
             idx.channelsByKey.putIfAbsent(channel.key, channel);
             String custom = channel.getEpg().groupTitle;
             ChannelGroup group = channel.group;
@@ -109,6 +119,9 @@ public class ChannelLoader {
             }
         }
         idx.all = all;
+        if (first && !all.isEmpty()) {
+            AppState.cache.save();
+        }
         // The channel list is loaded: bit 2 lets the live page and the auto-start go on.
         app.background.HexCounter.value |= 2;
     }
