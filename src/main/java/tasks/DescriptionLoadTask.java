@@ -5,6 +5,7 @@ import java.util.List;
 
 import app.common.AppConstants;
 import app.epg.EpgRepository;
+import app.palette.TeleguideCache;
 import channel.Channel;
 import oc.ChannelNumber;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
@@ -27,7 +28,8 @@ public final class DescriptionLoadTask implements kotlin.jvm.functions.Function0
     @Override
     public Object invoke() {
         long now = System.currentTimeMillis() + AppConstants.timeOffset;
-        ChannelNumber current = EpgRepository.findProgramAt(now, channel);
+        // The programme on now from the lists' cache, or the "no teleguide" placeholder.
+        ChannelNumber current = TeleguideCache.onNow(channel);
         List<ChannelNumber> prev = new ArrayList<>();
         for (ChannelNumber p = current; p != null && prev.size() < view.getMaxPrevShows(); ) {
             p = EpgRepository.findProgramAt(p.startTime - 1L, channel);

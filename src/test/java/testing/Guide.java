@@ -37,8 +37,46 @@ public final class Guide {
 
     /** A programme from {@code from} to {@code to} minutes after now (negative: before now). */
     public static String programme(String channel, int from, int to, String title, String desc) {
+        return programme(channel, from, to, title, null, desc);
+    }
+
+    public static String programme(String channel, int from, int to, String title, String subTitle, String desc) {
         return "<programme start=\"" + time(from) + "\" stop=\"" + time(to) + "\" channel=\"" + channel + "\"><title>" + title
-                + "</title>" + (desc == null ? "" : "<desc>" + desc + "</desc>") + "</programme>\n";
+                + "</title>" + (subTitle == null ? "" : "<sub-title>" + subTitle + "</sub-title>")
+                + (desc == null ? "" : "<desc>" + desc + "</desc>") + "</programme>\n";
+    }
+
+    /**
+     * Stores the login-API account and a playlist account (the guide loads only while one account
+     * is of a provider without a login) and makes the start a returning user's: the guide is never
+     * loaded on the very first start.
+     */
+    public static void storeAccounts(LocalServer server) {
+        Accounts.store("_xc", "Home", server.url("/"), "u", "p");
+        server.put("/list.m3u", "#EXTM3U\n");
+        Accounts.store("_playlist", "List", server.url("/list.m3u"), null, null);
+        ((studio.daldefen.ottnavigator.OttApp) org.robolectric.RuntimeEnvironment.getApplication()).finishSetup();
+    }
+
+    /** Settings, Description, "Load the TV guide now"; waits for the load's log to end and returns it. */
+    public static String loadNow(android.app.Activity activity) throws InterruptedException {
+        activity.findViewById(bg.varnalan.tv.R.id.home_settings).performClick();
+        Menus.click("Description");
+        Menus.click("Load the TV guide now");
+        android.app.Dialog progress = Menus.top();
+        String log = "";
+        for (int i = 0; i < 200 && !log.contains("records processed") && !log.contains("no need"); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            log = Screen.texts(progress.getWindow().getDecorView()).toString();
+        }
+        for (int i = 0; i < 4; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        log = Screen.texts(progress.getWindow().getDecorView()).toString();
+        progress.dismiss();
+        return log;
     }
 
     public static String xmltv(String... parts) {
@@ -49,5 +87,24 @@ public final class Guide {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(new Date(System.currentTimeMillis() + minutes * 60000L)) + " +0000";
+    }
+
+    public static channel.Channel channel(String name) {
+        for (channel.Channel channel : app.epg.ChannelLoader.INSTANCE.index.all) {
+            if (channel.name.equals(name)) {
+                return channel;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** Waits (up to 20 s of app time) for the load after start to store the channel's programme on now. */
+    public static oc.ChannelNumber awaitNow(String name) throws InterruptedException {
+        channel.Channel channel = channel(name);
+        for (int i = 0; i < 200 && app.epg.EpgRepository.findProgramAt(System.currentTimeMillis(), channel) == null; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return app.epg.EpgRepository.findProgramAt(System.currentTimeMillis(), channel);
     }
 }

@@ -116,15 +116,15 @@ public final class TeleguideCache {
         this.showDescription = showDescription;
 
         LinearLayout column = new LinearLayout(activity);
-        column.setOrientation(LinearLayout.VERTICAL);
+        // The list on the left, the info panel beside it.
+        column.setOrientation(LinearLayout.HORIZONTAL);
         list = new ListView(activity);
         adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, labels);
         list.setAdapter(adapter);
-        column.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        column.addView(list, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         description = new ShowDescriptionView(activity, null);
         description.setVisibility(showDescription ? View.VISIBLE : View.GONE);
-        column.addView(description, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT));
+        column.addView(description, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         holder.removeAllViews();
         holder.addView(column);
 
