@@ -1,0 +1,44 @@
+package app.epg2;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import oc.ChannelNumber;
+import testing.Guide;
+import testing.LocalServer;
+
+/**
+ * J19: a loaded programme's title gives season and episode, and its description's credit lines
+ * (read in a Russian locale, the language they are written in) give directors and actors apart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "ru")
+public class ProgrammeTitlesTest {
+    @Test
+    public void titleAndCreditsParsedFromLoadedGuide() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            Guide.serveAccount(server, new String[][]{{"Films", "films.id", "0"}});
+            server.put("/epgPath", Guide.xmltv(Guide.channel("films.id", "Films", "http://127.0.0.1/f.png"),
+                    Guide.programme("films.id", -30, 30, "Доктор Кто, S02E05",
+                            "Режиссер: Иван Петров. В ролях: Анна Иванова, Борис Смирнов и др. Жанр: драма. Путешествие во времени."),
+                    // a credit line without names adds none
+                    Guide.programme("films.id", 30, 90, "Новости", "В ролях: . Итоги дня.")));
+            Guide.storeAccounts(server);
+            testing.Launch.mainActivity();
+            ChannelNumber film = Guide.awaitNow("Films");
+            assertEquals("Доктор Кто", film.title);
+            assertEquals(2, film.season);
+            assertEquals(5, film.episode);
+            assertEquals(List.of("Иван Петров"), film.directors());
+            assertEquals(List.of("Анна Иванова", "Борис Смирнов"), film.actors());
+            assertEquals(List.of("драма"), film.genres());
+            assertEquals("Путешествие во времени.", film.description);
+        }
+    }
+}
