@@ -10,23 +10,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.List;
-
 import app.core.DialogHelper;
 import app.core.TimeFormatter;
-import app.epg.AppState;
-import app.epg.ChannelLoader;
 import app.palette.ChannelClickHandler;
 import app.palette.ProgramClickHandler;
 import app.palette.ProgramFocusHandler;
 import bg.varnalan.tv.R;
+import channel.ChannelCategories;
 import channel.ChannelGroup;
 import player.PlayerController;
 import screens.Breadcrumb;
 import screens.PageFragment;
 
 /**
- * The TV guide module's page: hosts EpgGuideController over the first channel group. A running
+ * The TV guide module's page: hosts EpgGuideController over all channels (its title picks another group). A running
  * programme plays live, a past one from the archive, and an upcoming one shows when it starts.
  */
 public final class TvGuideFragment extends PageFragment {
@@ -46,10 +43,6 @@ public final class TvGuideFragment extends PageFragment {
     public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.y(inflater, container, savedInstanceState);
         Activity activity = getActivity();
-        List<ChannelGroup> groups = ChannelLoader.getGroups(AppState.channelLoader, false, false, false, 7);
-        if (groups.isEmpty()) {
-            return view;
-        }
         ChannelClickHandler live = (channel, group) -> {
             PlayerController.Companion.play(activity, 0, channel, null, new Breadcrumb(group != null ? group.key : null, channel.key), 0L, null, false, false, 0, 992);
             return fa.g_2.a;
@@ -63,7 +56,7 @@ public final class TvGuideFragment extends PageFragment {
             return fa.g_2.a;
         };
         controller = new EpgGuideController(activity, (RecyclerView) view.findViewById(R.id.tv_guide_channels), (TextView) view.findViewById(R.id.tv_guide_title),
-                (FrameLayout) view.findViewById(R.id.tv_guide_timeline), view, groups.get(0), live, archive, upcoming);
+                (FrameLayout) view.findViewById(R.id.tv_guide_timeline), view, (ChannelGroup) ChannelCategories.ALL_CHANNELS.getValue(), live, archive, upcoming);
         return view;
     }
 }
