@@ -1,0 +1,50 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bg.varnalan.tv.R;
+import testing.Menus;
+import testing.Screen;
+
+/** The home tiles follow "Enabled modules": a module switched off loses its tile, one switched on gets it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeModulesTest {
+    @Test
+    public void tilesFollowEnabledModules() throws Exception {
+        MainActivity activity = testing.Launch.mainActivity();
+        assertEquals(List.of("Live TV", "TV guide", "Archive", "Media library", "User profiles"), tiles(activity));
+        activity.findViewById(R.id.home_settings).performClick();
+        Menus.click("Enabled modules");
+        Menus.click("TV guide");
+        Menus.click("Studio mode");
+        Menus.top().dismiss();
+        // the home screen is built again when the user comes back to it
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(Screen.click(screen, "Live TV"));
+        activity.getFragmentManager().popBackStackImmediate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("Live TV", "Archive", "Media library", "Studio mode", "User profiles"), tiles(activity));
+    }
+
+    private static List<String> tiles(MainActivity activity) {
+        ViewGroup tiles = activity.findViewById(R.id.home_tiles);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            titles.add(((TextView) tiles.getChildAt(i)).getText().toString());
+        }
+        return titles;
+    }
+}
