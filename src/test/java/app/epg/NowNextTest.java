@@ -1,0 +1,74 @@
+package app.epg;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import studio.daldefen.ottnavigator.MainActivity;
+import testing.Guide;
+import testing.LocalServer;
+import testing.Screen;
+
+/** J20: as focus moves down the live list, the panel shows the programme on now and the next one, or the no-guide placeholder. */
+@RunWith(RobolectricTestRunner.class)
+public class NowNextTest {
+    @Test
+    public void focusedChannelShowsNowAndNextOrPlaceholder() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            Guide.serveAccount(server, new String[][]{{"News One", "news.id", "0"}, {"Films", null, "0"}});
+            server.put("/epgPath", Guide.xmltv(Guide.channel("news.id", "News", "http://127.0.0.1/n.png"),
+                    Guide.programme("news.id", -30, 30, "Morning news", null),
+                    Guide.programme("news.id", 30, 90, "Weather", null),
+                    Guide.programme("news.id", 90, 150, "Sport", null)));
+            Guide.storeAccounts(server);
+            MainActivity activity = testing.Launch.mainActivity();
+            assertNotNull(Guide.awaitNow("News One"));
+            View screen = activity.getWindow().getDecorView();
+            assertTrue(Screen.click(screen, "Live TV"));
+            assertTrue(Screen.click(screen, "All channels"));
+            List<String> shown = settle(screen);
+            assertTrue(shown.toString(), shown.containsAll(List.of("News One", "Morning news", "Weather", "Sport")));
+            assertFalse(shown.toString(), shown.contains(activity.getString(bg.varnalan.tv.R.string.no_teleguide)));
+
+            find(screen).setSelection(1);
+            shown = settle(screen);
+            assertTrue(shown.toString(), shown.contains(activity.getString(bg.varnalan.tv.R.string.no_teleguide)));
+            assertFalse(shown.toString(), shown.contains("Morning news"));
+        }
+    }
+
+    private static List<String> settle(View screen) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return Screen.texts(screen);
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
