@@ -1,0 +1,116 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import app.epg.ChannelLoader;
+import app.player.VlcPlayer;
+import bg.varnalan.tv.R;
+import channel.Channel;
+import channel.ItemSource;
+import testing.Accounts;
+import testing.Launch;
+import testing.LocalServer;
+import testing.Screen;
+
+/**
+ * J26 from the start: in Live TV a long press on a channel lists its programmes; a past one plays
+ * its archive address from the channel's engine, and one older than the archive depth (one day
+ * here) is refused with the app's message. The programmes are put on the channel as a loaded guide
+ * would (the guide's loading is another issue's).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArchivePlayTest {
+    private static void lists(View view, java.util.List<ListView> out) {
+        if (view instanceof ListView && view.getVisibility() == View.VISIBLE) {
+            out.add((ListView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Presses (or long-presses) the first row of a shown list whose text holds the given text. */
+    private static boolean pressRow(View screen, String text, boolean longPress) {
+        java.util.List<ListView> found = new java.util.ArrayList<>();
+        lists(screen, found);
+        for (ListView rows : found) {
+            for (int i = 0; i < rows.getCount(); i++) {
+                if (String.valueOf(rows.getItemAtPosition(i)).contains(text)) {
+                    if (longPress) {
+                        rows.getOnItemLongClickListener().onItemLongClick(rows, null, i, i);
+                    } else {
+                        rows.performItemClick(null, i, i);
+                    }
+                    ShadowLooper.idleMainLooper();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void pastProgrammePlaysArchiveAndTooOldIsRefused() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}});
+            server.put("/apiPath?username=u&password=p&action=liveStreamsAction", "[{\"name\":\"News One\",\"stream_id\":100,"
+                    + "\"category_id\":\"1\",\"tv_archive\":1,\"tv_archive_duration\":1},{\"name\":\"Sport Two\",\"stream_id\":101,"
+                    + "\"category_id\":\"1\"}]");
+            Accounts.store("_xc", "Home", server.url("/"), "u", "p");
+            MainActivity main = Launch.mainActivity();
+            long now = System.currentTimeMillis();
+            for (Channel channel : ChannelLoader.INSTANCE.index.all) {
+                int hour = (int) (now / 1000L / 3600L);
+                channel.programs = Arrays.asList(new ItemSource("Old Film", (hour - 26) * 3600, (hour - 23) * 3600, channel.key),
+                        new ItemSource("Morning News", (hour - 3) * 3600, (hour - 2) * 3600, channel.key));
+            }
+            ((ViewGroup) main.findViewById(R.id.home_tiles)).getChildAt(0).performClick();
+            ShadowLooper.idleMainLooper();
+            View screen = main.getWindow().getDecorView();
+            assertTrue(Screen.click(screen, "All channels"));
+            assertTrue(pressRow(screen, "News One", true));
+            Launch.waitFor(0);
+            for (int i = 0; i < 50 && !Screen.texts(screen).toString().contains("Morning News"); i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+
+            // older than the one-day archive: refused with the message, nothing plays
+            assertTrue(pressRow(screen, "Old Film", false));
+            Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
+            PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertEquals(player.getString(R.string.err_archive_is_shorter), ShadowToast.getTextOfLatestToast());
+            assertNull(player.engine);
+
+            // within the depth: the archive address of the engine, with the programme's start
+            assertTrue(pressRow(screen, "Morning News", false));
+            intent = Shadows.shadowOf(main).getNextStartedActivity();
+            player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+            for (int i = 0; i < 100 && ((VlcPlayer) player.engine).mediaPlayer == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            String url = ((VlcPlayer) player.engine).mediaPlayer.media.uri.toString();
+            assertTrue(url, url.startsWith(server.url("/streaming/")) && url.contains("stream=100"));
+        }
+    }
+}
