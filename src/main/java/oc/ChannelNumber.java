@@ -204,8 +204,9 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         return title;
     }
 
+    /** The title, or for a library node named through setName (the title left unset) its name. */
     public String title() {
-        return title;
+        return title != null ? title : name;
     }
 
     public String getSubtitle() {

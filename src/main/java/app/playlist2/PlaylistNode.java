@@ -89,9 +89,9 @@ public final class PlaylistNode implements Comparable<Object> {
         ArrayList arrayList = new ArrayList(Collections2.sizeOrDefault(ancestors));
         Iterator it = ancestors.iterator();
         while (it.hasNext()) {
-            arrayList.add(((PlaylistNode) it.next()).info.name);
+            arrayList.add(((PlaylistNode) it.next()).info.title());
         }
-        return CollectionUtils.joinToString(CollectionUtils.plus(this.info.name, arrayList), "/", null, null, null, 62);
+        return CollectionUtils.joinToString(CollectionUtils.plus(this.info.title(), arrayList), "/", null, null, null, 62);
     }
 
     public final b_2 getIconType() {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +26,7 @@ import channel.ItemSource;
 import testing.Accounts;
 import testing.Launch;
 import testing.LocalServer;
+import testing.Rows;
 import testing.Screen;
 
 /**
@@ -37,36 +37,6 @@ import testing.Screen;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArchivePlayTest {
-    private static void lists(View view, java.util.List<ListView> out) {
-        if (view instanceof ListView && view.getVisibility() == View.VISIBLE) {
-            out.add((ListView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                lists(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Presses (or long-presses) the first row of a shown list whose text holds the given text. */
-    private static boolean pressRow(View screen, String text, boolean longPress) {
-        java.util.List<ListView> found = new java.util.ArrayList<>();
-        lists(screen, found);
-        for (ListView rows : found) {
-            for (int i = 0; i < rows.getCount(); i++) {
-                if (String.valueOf(rows.getItemAtPosition(i)).contains(text)) {
-                    if (longPress) {
-                        rows.getOnItemLongClickListener().onItemLongClick(rows, null, i, i);
-                    } else {
-                        rows.performItemClick(null, i, i);
-                    }
-                    ShadowLooper.idleMainLooper();
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void pastProgrammePlaysArchiveAndTooOldIsRefused() throws Exception {
         try (LocalServer server = new LocalServer()) {
@@ -82,11 +52,11 @@ public class ArchivePlayTest {
                 channel.programs = Arrays.asList(new ItemSource("Old Film", (hour - 26) * 3600, (hour - 23) * 3600, channel.key),
                         new ItemSource("Morning News", (hour - 3) * 3600, (hour - 2) * 3600, channel.key));
             }
-            ((ViewGroup) main.findViewById(R.id.home_tiles)).getChildAt(0).performClick();
+            Screen.click(main.findViewById(R.id.home_tiles), main.getString(R.string.menu_live));
             ShadowLooper.idleMainLooper();
             View screen = main.getWindow().getDecorView();
-            assertTrue(Screen.click(screen, "All channels"));
-            assertTrue(pressRow(screen, "News One", true));
+            assertTrue(Rows.press(screen, "All channels", false));
+            assertTrue(Rows.press(screen, "News One", true));
             Launch.waitFor(0);
             for (int i = 0; i < 50 && !Screen.texts(screen).toString().contains("Morning News"); i++) {
                 Thread.sleep(20);
@@ -94,7 +64,7 @@ public class ArchivePlayTest {
             }
 
             // older than the one-day archive: refused with the message, nothing plays
-            assertTrue(pressRow(screen, "Old Film", false));
+            assertTrue(Rows.press(screen, "Old Film", false));
             Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
             PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
             ShadowLooper.idleMainLooper();
@@ -102,7 +72,7 @@ public class ArchivePlayTest {
             assertNull(player.engine);
 
             // within the depth: the archive address of the engine, with the programme's start
-            assertTrue(pressRow(screen, "Morning News", false));
+            assertTrue(Rows.press(screen, "Morning News", false));
             intent = Shadows.shadowOf(main).getNextStartedActivity();
             player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
             for (int i = 0; i < 100 && ((VlcPlayer) player.engine).mediaPlayer == null; i++) {

@@ -26,6 +26,7 @@ import channel.Channel;
 import testing.Accounts;
 import testing.Launch;
 import testing.LocalServer;
+import testing.Rows;
 import testing.Screen;
 
 /**
@@ -37,7 +38,7 @@ import testing.Screen;
 public class PlayerTest {
     private static PlayerActivity openPlayer(MainActivity main, String channel) throws InterruptedException {
         View screen = main.getWindow().getDecorView();
-        assertTrue(Screen.click(screen, channel));
+        assertTrue(Rows.press(screen, channel, false));
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
         PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
@@ -55,9 +56,9 @@ public class PlayerTest {
             Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Sport Two", "Sport"}});
             Accounts.store("_xc", "Home", server.url("/"), "u", "p");
             MainActivity main = Launch.mainActivity();
-            ((ViewGroup) main.findViewById(R.id.home_tiles)).getChildAt(0).performClick();
+            Screen.click(main.findViewById(R.id.home_tiles), main.getString(R.string.menu_live));
             ShadowLooper.idleMainLooper();
-            assertTrue(Screen.click(main.getWindow().getDecorView(), "All channels"));
+            assertTrue(Rows.press(main.getWindow().getDecorView(), "All channels", false));
 
             // the default type plays through LibVLC, which the loader's own fallback created
             PlayerActivity player = openPlayer(main, "News One");

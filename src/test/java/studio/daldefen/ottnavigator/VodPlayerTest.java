@@ -90,7 +90,7 @@ public class VodPlayerTest {
 
         MainActivity main = testing.Launch.mainActivity();
         ShadowDialog.getLatestDialog().dismiss();
-        ((android.view.ViewGroup) main.findViewById(R.id.home_tiles)).getChildAt(1).performClick();
+        testing.Screen.click(main.findViewById(R.id.home_tiles), main.getString(R.string.settings_media_library));
         ShadowLooper.idleMainLooper();
         BrowseFragment browse = (BrowseFragment) main.getFragmentManager().findFragmentByTag("vod");
         click(browse.listView, "Series");
