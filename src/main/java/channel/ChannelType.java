@@ -11,7 +11,7 @@ public enum ChannelType {
     Favorite(false, true),
     RecentlyAdded(false, true),
     Suggest(false, true),
-    Show(false, true),
+    Show(true, false),
     Movie(true, false),
     Episode(true, false),
     Stream(true, false);

@@ -3,9 +3,18 @@ package app.epg;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.background.HexCounter;
+import app.playlist2.ContentSource;
 import app.playlist2.PlaylistNode;
+import app.playlist2.PlaylistSource;
+import app.playlists.EpgProgram;
+import app.playlists.PlaylistStore;
+import app.settings.Preferences;
 import channel.ChannelType;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 
@@ -16,6 +25,105 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
 public final class VodLibrary {
     public final PlaylistNode rootNode = new PlaylistNode(null, ChannelType.Group);
     public volatile PlaylistNode current;
+    private static final AtomicBoolean loading = new AtomicBoolean();
+
+    /** One provider's library as a source: the engine's VOD tree, its nodes marked with the account id. */
+    public static final class ProviderLibrary extends ContentSource {
+        public final EpgProgram engine;
+
+        public ProviderLibrary(EpgProgram engine, int rank) {
+            this.engine = engine;
+            this.rank = rank;
+            this.count = engine.account.accountId;
+        }
+
+        @Override
+        public List<PlaylistNode> load(ParseContext.Log log) {
+            List<PlaylistNode> nodes = engine.loadVod(null, log);
+            return nodes.isEmpty() ? engine.loadEntries(null, null) : nodes;
+        }
+
+        @Override
+        public String getTitle() {
+            return engine.account.name;
+        }
+
+        @Override
+        public int getKind() {
+            return 2;
+        }
+    }
+
+    /** Loads the library in the background; false while a load runs already. */
+    public static boolean startLoad() {
+        if (!loading.compareAndSet(false, true)) {
+            return false;
+        }
+        AppState.runInBackground(() -> {
+            try {
+                load();
+            } finally {
+                loading.set(false);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        return true;
+    }
+
+    /**
+     * Gathers every source, the user's ("name,url" entries of USER_VOD_SOURCES, the url after the
+     * last comma, as VodSourcesMenu reads them) and each visible provider's library, and puts their
+     * nodes under the root; then bit 128 tells the waiting screens that the library is loaded.
+     */
+    public static void load() {
+        List<ContentSource> sources = new ArrayList<>();
+        for (String entry : Preferences.splitValues(Preferences.USER_VOD_SOURCES, ';')) {
+            String url = xa.n_2.B0(entry, ',', entry);
+            String name = com.google.android.gms.internal.cast.e0_2.E(xa.n_2.E0(entry, ',', ""));
+            PlaylistSource source = new PlaylistSource(url, 1, name != null ? name : url, name != null ? name : url, null, 0x20);
+            source.rank = sources.size();
+            sources.add(source);
+        }
+        for (Object item : PlaylistStore.getAccounts(true)) {
+            EpgProgram engine = ((PlaylistStore.Account) item).getEngine();
+            if (engine != null) {
+                sources.add(new ProviderLibrary(engine, sources.size()));
+            }
+        }
+        ParseContext.Log log = new ParseContext.Log();
+        FlagHolder changed = new FlagHolder();
+        List<PlaylistNode> loaded = new ArrayList<>();
+        for (ContentSource source : sources) {
+            ProgramUpdateAction update = new ProgramUpdateAction(source, new qa.m_2(), changed);
+            try {
+                for (PlaylistNode node : source.load(log)) {
+                    if (node.info.name == null) {
+                        node.info.name = source.getTitle();
+                    }
+                    each(node, update);
+                    loaded.add(node);
+                }
+            } catch (Exception e) {
+                app.common.AppConstants.logError(null, e);
+            }
+        }
+        PlaylistNode root = root();
+        for (PlaylistNode node : loaded) {
+            node.parent = root;
+        }
+        root.children.clear();
+        root.children.addAll(loaded);
+        AppState.playlistManager.current = root;
+        AppState.playlistManager.notifyChanged(log.messages.isEmpty() ? null : String.join("\n", log.messages));
+        HexCounter.value |= 128;
+    }
+
+    private static void each(PlaylistNode node, ProgramUpdateAction update) {
+        update.b(node);
+        for (PlaylistNode child : node.children) {
+            each(child, update);
+        }
+    }
 
     public static PlaylistNode root() {
         return AppState.vod.rootNode;

@@ -17,6 +17,8 @@ public final class TrailingMenuItem extends MenuItem {
 
         @Override
         public final Object invoke(Object obj) {
+            // Leaving the source list reloads the media library.
+            ((AppScreen) obj).reloadAction = (functions.Function0<Object>) () -> app.epg.VodLibrary.startLoad();
             VodSourcesMenu.showVodSources((AppScreen) obj);
             return fa.g_2.a;
         }

@@ -2,7 +2,7 @@ package app.settings;
 
 import java.util.List;
 
-/** One user VOD source, stored as "url,name". */
+/** One user VOD source, stored as "name,url" (VodSourcesMenu reads the url after the last comma). */
 public class VodSource {
     public String name;
     public String url;
@@ -14,7 +14,7 @@ public class VodSource {
 
     @Override
     public String toString() {
-        return url + ',' + name;
+        return name + ',' + url;
     }
 
     /** Stores the whole list, joined with ';'; an empty list clears the setting. */

@@ -13,7 +13,13 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.epg.AppState;
+import app.epg.ParseContext;
+import app.playlist2.PlaylistSource;
+import channel.ChannelType;
 import app.epg.PlaylistManager;
 import app.playlist2.PlaylistNode;
 import app.settings.Preferences;
@@ -113,14 +119,8 @@ public final class BrowseFragment extends BaseFragment {
         lists.addView(descriptionView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f));
         root.addView(lists, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         groupList.setOnItemClickListener((parent, view, position, id) -> show(groupAdapter.getItem(position)));
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            PlaylistNode item = itemAdapter.getItem(position);
-            if (item.isExpandable()) {
-                show(item);
-            } else {
-                openItem(item, currentNode);
-            }
-        });
+        // Titles and groups open through the dispatcher: a show goes to its info dialog or the player.
+        listView.setOnItemClickListener((parent, view, position, id) -> new ClickDispatcher3(itemAdapter.getItem(position), 1, this).onClick(view));
         if (rootNode == null) {
             rootNode = node != null ? node : AppState.playlistManager.root;
         }
@@ -171,7 +171,23 @@ public final class BrowseFragment extends BaseFragment {
         }
         currentNode = target;
         AppState.playlistManager.current = target;
+        if (target.type == ChannelType.DeferredGroup && target.children.isEmpty() && target.logoUrl != null) {
+            loadDeferred(target);
+        }
         refresh(false);
+    }
+
+    /** A group that loads on open: its playlist is read in the background, then the list is filled again. */
+    private void loadDeferred(PlaylistNode group) {
+        AppState.runInBackground(() -> {
+            List<PlaylistNode> loaded = PlaylistSource.PlaylistUtils.load(null, null, new ParseContext.Log(), group);
+            for (PlaylistNode child : loaded) {
+                child.parent = group;
+                group.children.addIfAbsent(child);
+            }
+            new Handler(Looper.getMainLooper()).post(() -> refresh(false));
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public void openItem(PlaylistNode item, PlaylistNode parent) {

@@ -22,6 +22,7 @@ public final class MediaLibraryDialogAction extends Lambda<Unit> implements Func
         // The snapshot is taken each time the action runs, so the dialog reflects the playlist
         // state at that moment.
         PlaylistManager.Snapshot snapshot = AppState.playlistManager.getSnapshot(true);
+        app.epg.VodLibrary.startLoad();
         qa.IntHolder holder = new qa.IntHolder();
         int i = R.string.settings_media_library;
         // The title comes from the app-wide instance. The dialog is attached to the owner's

@@ -77,6 +77,7 @@ public class OttApp extends Application {
         registerActivityLifecycleCallbacks(activityTracker);
         refresher = new Refresher(() -> {
             ChannelLoader.INSTANCE.reload();
+            app.epg.VodLibrary.startLoad();
             return Unit.INSTANCE;
         });
         new app.background.AppStartupTask(this).invoke();

@@ -1,0 +1,99 @@
+package app.ui.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.playlist2.PlaylistNode;
+import app.settings.Preferences;
+import bg.varnalan.tv.R;
+import lists.ItemListView;
+import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.VodPlayActivity;
+import testing.Launch;
+import testing.LocalServer;
+
+/** J35: the Media library tile lists the user's sources; groups open, deferred ones load, titles play. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaLibraryTest {
+    static String entry(String title, String key, String value) {
+        return "{\"title\":\"" + title + "\",\"" + key + "\":\"" + value + "\"}";
+    }
+
+    /** The names the browser lists now, in order. */
+    static List<String> names(ItemListView<PlaylistNode> list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.items.getCount(); i++) {
+            names.add(list.items.getItem(i).info.name);
+        }
+        return names;
+    }
+
+    static void clickRow(ItemListView<PlaylistNode> list, String name) throws InterruptedException {
+        int position = names(list).indexOf(name);
+        if (position < 0) {
+            fail(name + " not in " + names(list));
+        }
+        list.performItemClick(null, position, position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the Media library tile and answers its browser once the library is loaded. */
+    static BrowseFragment openLibrary(MainActivity activity) throws InterruptedException {
+        Launch.waitFor(128);
+        ViewGroup tiles = activity.findViewById(R.id.home_tiles);
+        tiles.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        BrowseFragment browse = (BrowseFragment) activity.getFragmentManager().findFragmentByTag("vod");
+        assertNotNull(browse);
+        return browse;
+    }
+
+    @Test
+    public void tileListsUserSourceAndOpensSeriesDeferredGroupAndEpisode() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            String media = server.url("/media/");
+            server.put("/lib.json", "{\"channels\":[{\"title\":\"Series A\",\"submenu\":["
+                    + entry("Episode 1", "stream_url", media + "e1.mp4") + "," + entry("Episode 2", "stream_url", media + "e2.mp4") + "]},"
+                    + entry("Movie B", "stream_url", media + "b.mp4") + "," + entry("More films", "playlist_url", server.url("/more.json")) + "]}");
+            server.put("/more.json", "{\"channels\":[" + entry("Movie C", "stream_url", media + "c.mp4") + ","
+                    + entry("Movie D", "stream_url", media + "d.mp4") + "]}");
+            // the second source answers 404: it is left out, the first one still loads
+            Preferences.Values.set(Preferences.STORE, Preferences.USER_VOD_SOURCES,
+                    "My films," + server.url("/lib.json") + ";Gone," + server.url("/missing.json"));
+            MainActivity activity = Launch.mainActivity();
+            BrowseFragment browse = openLibrary(activity);
+            assertEquals(List.of("My films"), names(browse.listView));
+
+            clickRow(browse.listView, "My films");
+            assertEquals(List.of("More films", "Movie B", "Series A"), names(browse.listView));
+            clickRow(browse.listView, "Series A");
+            assertEquals(List.of("Episode 1", "Episode 2"), names(browse.listView));
+            browse.onBackPressed();
+            clickRow(browse.listView, "More films");
+            for (int i = 0; i < 100 && browse.listView.items.getCount() < 2; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(List.of("Movie C", "Movie D"), names(browse.listView));
+            browse.onBackPressed();
+            clickRow(browse.listView, "Series A");
+            clickRow(browse.listView, "Episode 2");
+            Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertNotNull(started);
+            assertEquals(VodPlayActivity.class.getName(), started.getComponent().getClassName());
+        }
+    }
+}
