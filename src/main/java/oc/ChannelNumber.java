@@ -200,8 +200,9 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         return description;
     }
 
+    /** The parsed title; an entry read with a name only answers its name. */
     public String getTitle() {
-        return title;
+        return title != null ? title : name;
     }
 
     public String title() {

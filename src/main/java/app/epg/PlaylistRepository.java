@@ -146,9 +146,9 @@ public class PlaylistRepository {
         notifyChanged(null);
     }
 
-    /** Drops the loaded children of a group that loads on demand, so the next open loads it again. */
+    /** Drops the loaded children of a group that loads on demand (from its playlist address), so the next open loads it again. */
     public final void reload(PlaylistNode node, boolean clear) {
-        if (clear || node.type == ChannelType.DeferredGroup) {
+        if (clear || node.type == ChannelType.DeferredGroup && node.logoUrl != null) {
             node.children.clear();
         }
         current = node;

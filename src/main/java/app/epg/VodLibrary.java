@@ -73,14 +73,14 @@ public final class VodLibrary {
     /**
      * Gathers every source, the user's ("name,url" entries of USER_VOD_SOURCES, the url after the
      * last comma, as VodSourcesMenu reads them) and each visible provider's library, and puts their
-     * nodes under the root; then bit 128 tells the waiting screens that the library is loaded.
+     * top-level nodes under the root; then bit 128 tells the waiting screens that the library is loaded.
      */
     public static void load() {
         List<ContentSource> sources = new ArrayList<>();
         for (String entry : Preferences.splitValues(Preferences.USER_VOD_SOURCES, ';')) {
             String url = xa.n_2.B0(entry, ',', entry);
             String name = com.google.android.gms.internal.cast.e0_2.E(xa.n_2.E0(entry, ',', ""));
-            PlaylistSource source = new PlaylistSource(url, 1, name != null ? name : url, name != null ? name : url, null, 0x20);
+            PlaylistSource source = new PlaylistSource(url, 1, name != null ? name : url, null, null, 8);
             source.rank = sources.size();
             sources.add(source);
         }
@@ -97,9 +97,6 @@ public final class VodLibrary {
             ProgramUpdateAction update = new ProgramUpdateAction(source, new qa.m_2(), changed);
             try {
                 for (PlaylistNode node : source.load(log)) {
-                    if (node.info.name == null) {
-                        node.info.name = source.getTitle();
-                    }
                     each(node, update);
                     loaded.add(node);
                 }
@@ -120,6 +117,7 @@ public final class VodLibrary {
 
     private static void each(PlaylistNode node, ProgramUpdateAction update) {
         update.b(node);
+        titled(node);
         for (PlaylistNode child : node.children) {
             each(child, update);
         }
@@ -127,6 +125,14 @@ public final class VodLibrary {
 
     public static PlaylistNode root() {
         return AppState.vod.rootNode;
+    }
+
+    /** A node read with a name only takes it as its title too, which the sorter orders by. */
+    public static PlaylistNode titled(PlaylistNode node) {
+        if (node.info.title == null) {
+            node.info.title = node.info.name != null ? node.info.name : "";
+        }
+        return node;
     }
 
     /** Every node under the root; with a filter node, only those under it. */

@@ -55,6 +55,16 @@ public final class DataEntryHandler extends qa.Lambda implements pa.Function0 {
                 case "timeoutMinutes": entry.timeoutMinutes = JsonUtils.readValue(reader); break;
                 case "utcOffset": entry.utcOffset = JsonUtils.readValue(reader); break;
                 case "priority": entry.priority = reader.nextInt(); break;
+                case "tags":
+                    entry.tags = new java.util.ArrayList<>();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        ChannelTree.Tag tag = new ChannelTree.Tag();
+                        tag.value = reader.nextString();
+                        entry.tags.add(tag);
+                    }
+                    reader.endArray();
+                    break;
                 default: reader.skipValue(); break;
             }
         } catch (IOException e) {

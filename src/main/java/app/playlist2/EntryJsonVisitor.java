@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Per-field callback for the top object of a JSON playlist: "channels" holds the show entries,
+ * Per-field callback for the top object of a JSON playlist: "channels" holds the show entries, "data" plain entries,
  * "next_page_url" names a further page, loaded once (its URL is kept in names) up to a depth limit.
  */
 public final class EntryJsonVisitor extends qa.Lambda implements pa.Function1 {
@@ -46,6 +46,14 @@ public final class EntryJsonVisitor extends qa.Lambda implements pa.Function1 {
         try {
             if (key.equals("channels")) {
                 JsonUtils.readArray(reader, new DeferredGroupTask(root, reader, new ObjectRef<>(), collected));
+            } else if (key.equals("data")) {
+                // a "data" array of entries (title, url, tags, ...) read into a channel tree
+                ChannelTree tree = new ChannelTree();
+                new DataFieldHandler(reader, tree).invoke(key);
+                for (PlaylistNode node : tree.mainRoot.children) {
+                    node.parent = root;
+                    collected.add(node);
+                }
             } else if (key.equals("next_page_url")) {
                 String url = com.google.android.gms.internal.cast.e0_2.E(JsonUtils.readValue(reader));
                 if (url != null && depth < MAX_DEPTH && !names.contains(url)) {

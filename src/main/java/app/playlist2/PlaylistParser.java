@@ -108,6 +108,7 @@ public final class PlaylistParser {
                 var node = new PlaylistNode(null, type);
                 node.setName(StringTools.trim(tags.get(ChannelKey.NAME)).toString());
 
+                node.info.title = node.info.name;
                 titleParser.parseInto(0, node.info);
 
                 String logo = e0_2.E(tags.get(ChannelKey.TVG_LOGO));

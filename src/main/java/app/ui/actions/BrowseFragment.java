@@ -4,11 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.q_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -17,10 +19,17 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.epg.AppState;
+import app.core.SearchGroupBuilder;
+import app.core.SearchUtils;
+import app.epg.VodLibrary;
+import app.palette.ChannelDialog;
+import app.palette.SearchDialog;
+import bg.varnalan.tv.R;
 import app.epg.ParseContext;
 import app.playlist2.PlaylistSource;
 import channel.ChannelType;
 import app.epg.PlaylistManager;
+import app.playlist2.MovieSorter;
 import app.playlist2.PlaylistNode;
 import app.settings.Preferences;
 import adapters.ItemAdapter;
@@ -68,6 +77,7 @@ public final class BrowseFragment extends BaseFragment {
     public View groupView;
     private LinearLayout lists;
     private ShowDescriptionView descriptionView;
+    public SettingsMenuBuilder settingsMenu;
 
     /** A sort order by its key: "abc", "cba", "year", or "upl" and "prov" for the loaded order. */
     public static final class SortOrder {
@@ -117,16 +127,46 @@ public final class BrowseFragment extends BaseFragment {
         lists.addView(groupList, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
         lists.addView(listView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f));
         lists.addView(descriptionView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f));
-        root.addView(lists, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        LinearLayout screen = new LinearLayout(getContext());
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(buttonBar(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        screen.addView(lists, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.addView(screen, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         groupList.setOnItemClickListener((parent, view, position, id) -> show(groupAdapter.getItem(position)));
         // Titles and groups open through the dispatcher: a show goes to its info dialog or the player.
         listView.setOnItemClickListener((parent, view, position, id) -> new ClickDispatcher3(itemAdapter.getItem(position), 1, this).onClick(view));
+        // A long press opens the node's menu: favourite, hide, move.
+        listView.setOnItemLongClickListener((parent, view, position, id) -> {
+            ChannelSwitcher.show(P(), itemAdapter.getItem(position), currentNode, true, () -> {
+                refresh(true);
+                return kotlin.Unit.INSTANCE;
+            });
+            return true;
+        });
         if (rootNode == null) {
             rootNode = node != null ? node : AppState.playlistManager.root;
         }
         applyLayout(false);
         show(currentNode != null ? currentNode : rootNode);
         return root;
+    }
+
+    /** The bar above the lists: settings (the menu builder's own click listener), sort order, tag filter and search. */
+    private View buttonBar() {
+        LinearLayout bar = new LinearLayout(getContext());
+        Button settings = barButton(bar, R.string.menu_settings);
+        settingsMenu = new SettingsMenuBuilder(this, "cfg", settings);
+        barButton(bar, R.string.select_sort_order).setOnClickListener(new ItemClickHandler("sort", 0, settingsMenu));
+        barButton(bar, R.string.category_by_categories).setOnClickListener(v -> AppState.runInBackground(new TagCollector(this, new ChannelDialog(getContext()))));
+        barButton(bar, R.string.btn_search).setOnClickListener(v -> search());
+        return bar;
+    }
+
+    private Button barButton(LinearLayout bar, int text) {
+        Button button = new Button(getContext());
+        button.setText(text);
+        bar.addView(button);
+        return button;
     }
 
     @Override
@@ -183,7 +223,7 @@ public final class BrowseFragment extends BaseFragment {
             List<PlaylistNode> loaded = PlaylistSource.PlaylistUtils.load(null, null, new ParseContext.Log(), group);
             for (PlaylistNode child : loaded) {
                 child.parent = group;
-                group.children.addIfAbsent(child);
+                group.children.addIfAbsent(VodLibrary.titled(child));
             }
             new Handler(Looper.getMainLooper()).post(() -> refresh(false));
             return kotlin.Unit.INSTANCE;
@@ -217,10 +257,9 @@ public final class BrowseFragment extends BaseFragment {
             }
         }
         searchFilter.apply(currentNode, children);
-        Comparator<PlaylistNode> order = sortMode.comparator();
-        if (order != null) {
-            children.sort(order);
-        }
+        MovieSorter sorter = new MovieSorter();
+        sorter.sortMode = sortMode.key;
+        sorter.sort(currentNode, children);
         List<PlaylistNode> groups = new ArrayList<>();
         List<PlaylistNode> items = new ArrayList<>();
         boolean split = Boolean.TRUE.equals(splitGroups.getValue());
@@ -239,12 +278,57 @@ public final class BrowseFragment extends BaseFragment {
         refresh(keepSelection);
     }
 
-    /** Loads the current node again, then fills the lists. */
-    public void reload(boolean clear) {
+    /** Loads the current node again (a group that loads on open reads its playlist again), then fills the lists. */
+    public void reload(boolean keepSelection) {
         if (currentNode != null) {
-            AppState.playlistManager.reload(currentNode, clear);
+            AppState.playlistManager.reload(currentNode, false);
+            show(currentNode);
         }
-        refresh(false);
+    }
+
+    /**
+     * The search entry: with local search on, the query filters the shown list (SearchQueryUpdater);
+     * otherwise the library's titles and each provider that searches are asked, and the hits open
+     * as one search group, or "nothing found" is shown.
+     */
+    public void search() {
+        new SearchDialog(P(), searchFilter.query, false, true, false, (kotlin.jvm.functions.Function1<Object, Object>) query -> {
+            if (Preferences.USE_LOCAL_SEARCH.getBoolean(true)) {
+                new SearchQueryUpdater(settingsMenu).invoke(query);
+            } else {
+                searchLibrary((String) query);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, null, 64);
+    }
+
+    private void searchLibrary(String query) {
+        ChannelDialog busy = new ChannelDialog(getContext());
+        int generation = SearchUtils.requestCounter.incrementAndGet();
+        List<String> terms = Collections.singletonList(query.trim());
+        PlaylistNode from = currentNode;
+        PlaylistNode group = new PlaylistNode(from, ChannelType.SearchGroup);
+        group.setName(getString(R.string.btn_search) + ": " + query);
+        group.tvgId = query;
+        AppState.runInBackground(() -> {
+            collectHits(VodLibrary.root(), terms, group);
+            new SearchGroupBuilder(generation, query, terms, node -> group.children.addIfAbsent((PlaylistNode) node)).k();
+            new Handler(Looper.getMainLooper()).post(new SearchResultHandler(busy, group.children.isEmpty() ? null : group, this));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The titles under node whose name or details hold a term; search groups and other virtual groups are skipped. */
+    private static void collectHits(PlaylistNode node, List<String> terms, PlaylistNode into) {
+        for (PlaylistNode child : node.children) {
+            if (child.type.excluded) {
+                continue;
+            }
+            if (child.type.isTerminal && (SearchUtils.containsAnyTerm(child.info.name, terms) || SearchUtils.matchesEntry(terms, child.info))) {
+                into.children.addIfAbsent(child);
+            }
+            collectHits(child, terms, into);
+        }
     }
 
     public static void open(BrowseFragment fragment, PlaylistNode target, PlaylistNode other, int mask) {

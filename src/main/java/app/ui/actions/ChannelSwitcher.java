@@ -27,7 +27,7 @@ public final class ChannelSwitcher {
     /**
      * Menu for one node: hide it, and when allowMove is set and it sits in parent, move it to
      * another group beside parent. onDone runs after either change. Mask bits 4 and 8 leave
-     * parent null and allowMove false.
+     * parent null and allowMove false. The first row makes the node a favourite or takes it out.
      */
     public static void show(Activity activity, PlaylistNode node, PlaylistNode parent, boolean allowMove, Function0<?> onDone, int mask) {
         show(activity, node, (mask & 4) != 0 ? null : parent, (mask & 8) == 0 && allowMove, onDone);
@@ -35,6 +35,12 @@ public final class ChannelSwitcher {
 
     public static void show(Activity activity, PlaylistNode node, PlaylistNode parent, boolean allowMove, Function0<?> onDone) {
         ChannelMenu menu = new ChannelMenu(node.label, null, false, 6);
+        // Favourite VOD nodes are kept in the "vdfd" store; the row toggles the node in and out.
+        ChannelMenu.addItem(menu, activity.getString(R.string.vod_favorite), null, null, false, false, null, null, null,
+                null, AppState.favorites.isFavorite(node), false, null, null, null, () -> {
+                    new ToggleChannelAction(node).k();
+                    return onDone.invoke();
+                }, 32766);
         ChannelMenu.addItem(menu, activity.getString(R.string.channel_more_hide_desc), null, null, false, false, null, null, null,
                 null, null, false, null, null, null, () -> {
                     AppState.playlistManager.delete(node);

@@ -61,8 +61,15 @@ public class MediaLibraryTest {
         return browse;
     }
 
+    static void waitForRows(ItemListView<PlaylistNode> list, int count) throws InterruptedException {
+        for (int i = 0; i < 100 && list.items.getCount() != count; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     @Test
-    public void tileListsUserSourceAndOpensSeriesDeferredGroupAndEpisode() throws Exception {
+    public void tileListsSourcesOpensSeriesAndEpisodeSortsAndFiltersByTag() throws Exception {
         try (LocalServer server = new LocalServer()) {
             String media = server.url("/media/");
             server.put("/lib.json", "{\"channels\":[{\"title\":\"Series A\",\"submenu\":["
@@ -70,30 +77,59 @@ public class MediaLibraryTest {
                     + entry("Movie B", "stream_url", media + "b.mp4") + "," + entry("More films", "playlist_url", server.url("/more.json")) + "]}");
             server.put("/more.json", "{\"channels\":[" + entry("Movie C", "stream_url", media + "c.mp4") + ","
                     + entry("Movie D", "stream_url", media + "d.mp4") + "]}");
-            // the second source answers 404: it is left out, the first one still loads
-            Preferences.Values.set(Preferences.STORE, Preferences.USER_VOD_SOURCES,
-                    "My films," + server.url("/lib.json") + ";Gone," + server.url("/missing.json"));
+            server.put("/tagged.json", "{\"data\":[{\"title\":\"Drama Two\",\"url\":\"" + media + "2.mp4\",\"tags\":[\"drama\"]},"
+                    + "{\"title\":\"Comedy One\",\"url\":\"" + media + "1.mp4\",\"tags\":[\"comedy\"]}]}");
+            // the third source answers 404: it is left out, the others still load
+            Preferences.Values.set(Preferences.STORE, Preferences.USER_VOD_SOURCES, "My films," + server.url("/lib.json")
+                    + ";Tagged," + server.url("/tagged.json") + ";Gone," + server.url("/missing.json"));
             MainActivity activity = Launch.mainActivity();
             BrowseFragment browse = openLibrary(activity);
-            assertEquals(List.of("My films"), names(browse.listView));
+            // groups first, then titles A to Z
+            assertEquals(List.of("More films", "Series A", "Comedy One", "Drama Two", "Movie B"), names(browse.listView));
 
-            clickRow(browse.listView, "My films");
-            assertEquals(List.of("More films", "Movie B", "Series A"), names(browse.listView));
             clickRow(browse.listView, "Series A");
             assertEquals(List.of("Episode 1", "Episode 2"), names(browse.listView));
             browse.onBackPressed();
             clickRow(browse.listView, "More films");
-            for (int i = 0; i < 100 && browse.listView.items.getCount() < 2; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            waitForRows(browse.listView, 2);
             assertEquals(List.of("Movie C", "Movie D"), names(browse.listView));
             browse.onBackPressed();
+
+            button(browse, R.string.select_sort_order).performClick();
+            Screens.clickRow(activity.getString(R.string.sort_order_cba));
+            assertEquals(List.of("Series A", "More films", "Movie B", "Drama Two", "Comedy One"), names(browse.listView));
+
+            button(browse, R.string.category_by_categories).performClick();
+            for (int i = 0; i < 100 && !Screens.rows().contains("Drama"); i++) {
+                Thread.sleep(50);
+            }
+            Screens.clickRow("Drama");
+            assertEquals(List.of("Drama Two"), names(browse.listView));
+
+            browse.show(browse.rootNode);
             clickRow(browse.listView, "Series A");
             clickRow(browse.listView, "Episode 2");
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             assertNotNull(started);
             assertEquals(VodPlayActivity.class.getName(), started.getComponent().getClassName());
         }
+    }
+
+    /** The browser's bar button with the given text. */
+    static android.widget.Button button(BrowseFragment browse, int text) {
+        String label = browse.getString(text);
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(browse.getView()));
+        while (!views.isEmpty()) {
+            android.view.View view = views.poll();
+            if (view instanceof android.widget.Button && label.contentEquals(((android.widget.Button) view).getText())) {
+                return (android.widget.Button) view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no button " + label);
     }
 }
