@@ -1,0 +1,55 @@
+package app.ui.actions;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.settings.Preferences;
+import bg.varnalan.tv.R;
+import studio.daldefen.ottnavigator.MainActivity;
+import testing.Launch;
+import testing.LocalServer;
+
+/** J39: the browser's search finds titles across the library (inside series too) and opens them as one group; no hit says nothing found. */
+@RunWith(RobolectricTestRunner.class)
+public class LibrarySearchTest {
+    @Test
+    public void searchOpensHitsOrSaysNothingFound() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            server.put("/lib.json", "{\"channels\":[{\"title\":\"Series A\",\"submenu\":["
+                    + MediaLibraryTest.entry("Night Movie", "stream_url", server.url("/e1.mp4")) + "]},"
+                    + MediaLibraryTest.entry("Movie B", "stream_url", server.url("/b.mp4")) + ","
+                    + MediaLibraryTest.entry("Cartoon C", "stream_url", server.url("/c.mp4")) + "]}");
+            Preferences.Values.set(Preferences.STORE, Preferences.USER_VOD_SOURCES, "My films," + server.url("/lib.json"));
+            MainActivity activity = Launch.mainActivity();
+            BrowseFragment browse = MediaLibraryTest.openLibrary(activity);
+
+            MediaLibraryTest.button(browse, R.string.btn_search).performClick();
+            Screens.enter("movie");
+            for (int i = 0; i < 100 && !browse.currentNode.type.excluded; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(activity.getString(R.string.btn_search) + ": movie", browse.currentNode.info.name);
+            assertEquals(List.of("Movie B", "Night Movie"), MediaLibraryTest.names(browse.listView));
+            // back from the hits to where the search started
+            browse.onBackPressed();
+            assertEquals(List.of("Series A", "Cartoon C", "Movie B"), MediaLibraryTest.names(browse.listView));
+
+            MediaLibraryTest.button(browse, R.string.btn_search).performClick();
+            Screens.enter("western");
+            String nothing = activity.getString(R.string.error_search_nothing_found);
+            for (int i = 0; i < 100 && !nothing.equals(ShadowToast.getTextOfLatestToast()); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(nothing, ShadowToast.getTextOfLatestToast());
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.epg.VodLibrary;
+import app.playlist2.PlaylistNode;
+import app.settings.Preferences;
+import bg.varnalan.tv.R;
+import studio.daldefen.ottnavigator.MainActivity;
+import testing.Launch;
+import testing.LocalServer;
+
+/** J36: settings, media library: user sources are added and removed with URL and name kept apart; leaving reloads the library. */
+@RunWith(RobolectricTestRunner.class)
+public class UserSourcesTest {
+    @Test
+    public void sourcesAddedAndRemovedFromSettingsAndLibraryReloads() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            server.put("/lib.json", "{\"channels\":[" + MediaLibraryTest.entry("Movie B", "stream_url", server.url("/b.mp4")) + ","
+                    + MediaLibraryTest.entry("Movie C", "stream_url", server.url("/c.mp4")) + "]}");
+            String url = server.url("/lib.json");
+            MainActivity activity = Launch.mainActivity();
+            // with no playlist the start opens the settings menu
+            Screens.clickRow(activity.getString(R.string.settings_media_library));
+            String append = activity.getString(R.string.append_user_source);
+            Screens.clickRow(append);
+            Screens.enter(url + ",My films");
+            assertEquals("My films," + url, Preferences.USER_VOD_SOURCES.getString(true));
+            // an empty entry and a portal address are refused
+            Screens.clickRow(append);
+            Screens.enter("  ");
+            Screens.clickRow(append);
+            Screens.enter("portal::" + url);
+            Screens.clickRow(append);
+            Screens.enter("http://127.0.0.1:1/other.json,Second");
+            assertEquals("My films," + url + ";Second,http://127.0.0.1:1/other.json", Preferences.USER_VOD_SOURCES.getString(true));
+            assertTrue(Screens.rows(), Screens.rows().contains("My films " + url));
+
+            Screens.clickRow("Second");
+            Screens.clickRow(activity.getString(R.string.btn_provider_delete));
+            assertEquals("My films," + url, Preferences.USER_VOD_SOURCES.getString(true));
+
+            // leaving the source list reloads the library from the stored source
+            Screens.latest().cancel();
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < 100 && names.size() < 2; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                names.clear();
+                for (PlaylistNode node : VodLibrary.root().children) {
+                    names.add(node.info.name);
+                }
+            }
+            assertEquals(List.of("Movie B", "Movie C"), names);
+        }
+    }
+}
