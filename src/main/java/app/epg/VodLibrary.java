@@ -127,8 +127,11 @@ public final class VodLibrary {
         return AppState.vod.rootNode;
     }
 
-    /** A node read with a name only takes it as its title too, which the sorter orders by. */
+    /** A node read with a name only takes it as its title too, which the sorter orders by, and one read with a title only as its name. */
     public static PlaylistNode titled(PlaylistNode node) {
+        if (node.info.name == null) {
+            node.info.name = node.info.title;
+        }
         if (node.info.title == null) {
             node.info.title = node.info.name != null ? node.info.name : "";
         }

@@ -22,10 +22,11 @@ import bg.varnalan.tv.R;
 import lists.ItemListView;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.VodPlayActivity;
+import testing.Accounts;
 import testing.Launch;
 import testing.LocalServer;
 
-/** J35: the Media library tile lists the user's sources; groups open, deferred ones load, titles play. */
+/** J35: the Media library tile lists the user's sources and a provider's library; groups open, deferred ones load, titles play, sort and tag filter change the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaLibraryTest {
     static String entry(String title, String key, String value) {
@@ -82,10 +83,22 @@ public class MediaLibraryTest {
             // the third source answers 404: it is left out, the others still load
             Preferences.Values.set(Preferences.STORE, Preferences.USER_VOD_SOURCES, "My films," + server.url("/lib.json")
                     + ";Tagged," + server.url("/tagged.json") + ";Gone," + server.url("/missing.json"));
+            // a login-API provider's library: its movie categories and movies
+            Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}});
+            String api = "/apiPath?username=u&password=p&action=";
+            server.put(api + "vodCategoriesAction", "[{\"category_id\":\"7\",\"category_name\":\"Classics\"}]");
+            server.put(api + "vodStreamsAction", "[{\"name\":\"Old Film\",\"stream_id\":5,\"category_id\":\"7\",\"container_extension\":\"mp4\"},"
+                    + "{\"name\":\"Older Film\",\"stream_id\":6,\"category_id\":\"7\",\"container_extension\":\"mp4\"}]");
+            Accounts.store("_xc", "Home", server.url("/"), "u", "p");
             MainActivity activity = Launch.mainActivity();
             BrowseFragment browse = openLibrary(activity);
             // groups first, then titles A to Z
-            assertEquals(List.of("More films", "Series A", "Comedy One", "Drama Two", "Movie B"), names(browse.listView));
+            assertEquals(List.of("More films", "Movies", "Series A", "Comedy One", "Drama Two", "Movie B"), names(browse.listView));
+            clickRow(browse.listView, "Movies");
+            clickRow(browse.listView, "Classics");
+            assertEquals(List.of("Older Film", "Old Film"), names(browse.listView));
+            browse.onBackPressed();
+            browse.onBackPressed();
 
             clickRow(browse.listView, "Series A");
             assertEquals(List.of("Episode 1", "Episode 2"), names(browse.listView));
@@ -97,7 +110,7 @@ public class MediaLibraryTest {
 
             button(browse, R.string.select_sort_order).performClick();
             Screens.clickRow(activity.getString(R.string.sort_order_cba));
-            assertEquals(List.of("Series A", "More films", "Movie B", "Drama Two", "Comedy One"), names(browse.listView));
+            assertEquals(List.of("Series A", "Movies", "More films", "Movie B", "Drama Two", "Comedy One"), names(browse.listView));
 
             button(browse, R.string.category_by_categories).performClick();
             for (int i = 0; i < 100 && !Screens.rows().contains("Drama"); i++) {
