@@ -232,7 +232,19 @@ public final class BrowseFragment extends BaseFragment {
 
     public void openItem(PlaylistNode item, PlaylistNode parent) {
         selectedNodeHolder.set(item);
+        if (item.isExpandable()) {
+            show(item);
+            return;
+        }
         PlaylistManager.show(AppState.playlistManager, P(), item, false, false, 28);
+    }
+
+    /** A search group with an address asks for a query; the address is searched into the group, which then opens. */
+    public void searchIn(PlaylistNode group) {
+        new SearchDialog(P(), group.tvgId, false, true, false, (kotlin.jvm.functions.Function1<Object, Object>) query -> {
+            AppState.runInBackground(new SearchGroupTask(group, (String) query, group.logoUrl, this, currentNode));
+            return kotlin.Unit.INSTANCE;
+        }, null, 64);
     }
 
     /** Vertical lists stack groups over titles; the split of groups and titles follows the list-view setting. */
@@ -336,6 +348,10 @@ public final class BrowseFragment extends BaseFragment {
     }
 
     public static void openNode(BrowseFragment fragment, PlaylistNode target, Object unused, int mask) {
+        if (target.type == ChannelType.SearchGroup && target.logoUrl != null) {
+            fragment.searchIn(target);
+            return;
+        }
         fragment.show(target);
     }
 

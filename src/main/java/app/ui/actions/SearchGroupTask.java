@@ -47,7 +47,7 @@ public final class SearchGroupTask extends Lambda implements Function0 {
         // Uri.Builder encodes the query, so "a b" is sent as search=a%20b.
         String url = Uri.parse(baseUrl).buildUpon().appendQueryParameter("search", queryText).toString();
         repo.getClass();
-        app.playlist2.PlaylistSource.PlaylistUtils.loadInto(null, url, new app.epg.ParseContext.Log(), group);
+        group.children.addAll(app.playlist2.PlaylistSource.PlaylistUtils.loadInto(null, url, new app.epg.ParseContext.Log(), group));
 
         // The type is set only after the parse has filled the group.
         group.type = ChannelType.SearchGroup;

@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Launch;
 import testing.LocalServer;
 
-/** J39: the browser's search finds titles across the library (inside series too) and opens them as one group; no hit says nothing found. */
+/** J39: the browser's search finds titles across the library (inside series too) and opens them as one group; a source's search group asks its address; no hit says nothing found. */
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySearchTest {
     @Test
@@ -25,7 +26,9 @@ public class LibrarySearchTest {
             server.put("/lib.json", "{\"channels\":[{\"title\":\"Series A\",\"submenu\":["
                     + MediaLibraryTest.entry("Night Movie", "stream_url", server.url("/e1.mp4")) + "]},"
                     + MediaLibraryTest.entry("Movie B", "stream_url", server.url("/b.mp4")) + ","
-                    + MediaLibraryTest.entry("Cartoon C", "stream_url", server.url("/c.mp4")) + "]}");
+                    + MediaLibraryTest.entry("Cartoon C", "stream_url", server.url("/c.mp4")) + ","
+                    + "{\"title\":\"Find films\",\"search_on\":\"1\",\"playlist_url\":\"" + server.url("/find.json") + "\"}]}");
+            server.put("/find.json", "{\"channels\":[" + MediaLibraryTest.entry("Night Show", "stream_url", server.url("/n.mp4")) + "]}");
             Preferences.Values.set(Preferences.STORE, Preferences.USER_VOD_SOURCES, "My films," + server.url("/lib.json"));
             MainActivity activity = Launch.mainActivity();
             BrowseFragment browse = MediaLibraryTest.openLibrary(activity);
@@ -40,7 +43,18 @@ public class LibrarySearchTest {
             assertEquals(List.of("Movie B", "Night Movie"), MediaLibraryTest.names(browse.listView));
             // back from the hits to where the search started
             browse.onBackPressed();
-            assertEquals(List.of("Series A", "Cartoon C", "Movie B"), MediaLibraryTest.names(browse.listView));
+            assertEquals(List.of("Find films", "Series A", "Cartoon C", "Movie B"), MediaLibraryTest.names(browse.listView));
+
+            // a search group of the source asks the source's address with the query
+            MediaLibraryTest.clickRow(browse.listView, "Find films");
+            Screens.enter("night");
+            for (int i = 0; i < 100 && !"Find films".equals(browse.currentNode.info.name); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(List.of("Night Show"), MediaLibraryTest.names(browse.listView));
+            assertTrue(server.requests.toString(), server.requests.contains("/find.json?search=night"));
+            browse.onBackPressed();
 
             MediaLibraryTest.button(browse, R.string.btn_search).performClick();
             Screens.enter("western");
