@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -35,10 +34,7 @@ public class LibrarySearchTest {
 
             MediaLibraryTest.button(browse, R.string.btn_search).performClick();
             Screens.enter("movie");
-            for (int i = 0; i < 100 && !browse.currentNode.type.excluded; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            Screens.waitUntil(() -> browse.currentNode.type.excluded);
             assertEquals(activity.getString(R.string.btn_search) + ": movie", browse.currentNode.info.name);
             assertEquals(List.of("Movie B", "Night Movie"), MediaLibraryTest.names(browse.listView));
             // back from the hits to where the search started
@@ -48,10 +44,7 @@ public class LibrarySearchTest {
             // a search group of the source asks the source's address with the query
             MediaLibraryTest.clickRow(browse.listView, "Find films");
             Screens.enter("night");
-            for (int i = 0; i < 100 && !"Find films".equals(browse.currentNode.info.name); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            Screens.waitUntil(() -> "Find films".equals(browse.currentNode.info.name));
             assertEquals(List.of("Night Show"), MediaLibraryTest.names(browse.listView));
             assertTrue(server.requests.toString(), server.requests.contains("/find.json?search=night"));
             browse.onBackPressed();
@@ -59,10 +52,7 @@ public class LibrarySearchTest {
             MediaLibraryTest.button(browse, R.string.btn_search).performClick();
             Screens.enter("western");
             String nothing = activity.getString(R.string.error_search_nothing_found);
-            for (int i = 0; i < 100 && !nothing.equals(ShadowToast.getTextOfLatestToast()); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            Screens.waitUntil(() -> nothing.equals(ShadowToast.getTextOfLatestToast()));
             assertEquals(nothing, ShadowToast.getTextOfLatestToast());
         }
     }

@@ -53,20 +53,13 @@ public class MediaLibraryTest {
 
     /** Opens the Media library tile and answers its browser once the library is loaded. */
     static BrowseFragment openLibrary(MainActivity activity) throws InterruptedException {
-        Launch.waitFor(128);
+        Screens.waitUntil(() -> (app.background.HexCounter.value & 128) != 0);
         ViewGroup tiles = activity.findViewById(R.id.home_tiles);
         tiles.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
         BrowseFragment browse = (BrowseFragment) activity.getFragmentManager().findFragmentByTag("vod");
         assertNotNull(browse);
         return browse;
-    }
-
-    static void waitForRows(ItemListView<PlaylistNode> list, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && list.items.getCount() != count; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     @Test
@@ -104,7 +97,7 @@ public class MediaLibraryTest {
             assertEquals(List.of("Episode 1", "Episode 2"), names(browse.listView));
             browse.onBackPressed();
             clickRow(browse.listView, "More films");
-            waitForRows(browse.listView, 2);
+            Screens.waitUntil(() -> browse.listView.items.getCount() == 2);
             assertEquals(List.of("Movie C", "Movie D"), names(browse.listView));
             browse.onBackPressed();
 
@@ -113,9 +106,7 @@ public class MediaLibraryTest {
             assertEquals(List.of("Series A", "Movies", "More films", "Movie B", "Drama Two", "Comedy One"), names(browse.listView));
 
             button(browse, R.string.category_by_categories).performClick();
-            for (int i = 0; i < 100 && !Screens.rows().contains("Drama"); i++) {
-                Thread.sleep(50);
-            }
+            Screens.waitUntil(() -> Screens.rows().contains("Drama"));
             Screens.clickRow("Drama");
             assertEquals(List.of("Drama Two"), names(browse.listView));
 

@@ -47,6 +47,15 @@ final class Screens {
         return sb.toString();
     }
 
+    /** Waits (up to 30 s, the machine may be busy) until done holds, running the main looper meanwhile. */
+    static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     static Dialog latest() {
         ShadowLooper.idleMainLooper();
         return ShadowDialog.getLatestDialog();
@@ -54,8 +63,12 @@ final class Screens {
 
     /** The texts of the rows of the menu shown last. */
     static String rows() {
-        ListView list = find(latest().getWindow().getDecorView(), ListView.class);
+        Dialog dialog = latest();
+        ListView list = dialog == null ? null : find(dialog.getWindow().getDecorView(), ListView.class);
         StringBuilder sb = new StringBuilder();
+        if (list == null) {
+            return "";
+        }
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             sb.append('[').append(text(list.getAdapter().getView(i, null, list))).append(']');
         }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,14 +50,10 @@ public class UserSourcesTest {
 
             // leaving the source list reloads the library from the stored source
             Screens.latest().cancel();
+            Screens.waitUntil(() -> VodLibrary.root().children.size() == 2);
             List<String> names = new ArrayList<>();
-            for (int i = 0; i < 100 && names.size() < 2; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                names.clear();
-                for (PlaylistNode node : VodLibrary.root().children) {
-                    names.add(node.info.name);
-                }
+            for (PlaylistNode node : VodLibrary.root().children) {
+                names.add(node.info.name);
             }
             assertEquals(List.of("Movie B", "Movie C"), names);
         }
