@@ -118,7 +118,8 @@ public final class BrowseFragment extends BaseFragment {
         groupList = new ItemListView<>(getContext());
         listView = new ItemListView<>(getContext());
         descriptionView = new ShowDescriptionView(getContext(), null);
-        descriptionView.setVisibility(View.GONE);
+        // The info panel shows unless the description section is switched off; it follows the focused title.
+        descriptionView.setVisibility("no".equals(Preferences.SECTION_DESC.getString(true)) ? View.GONE : View.VISIBLE);
         groupAdapter = groupList.items;
         adapter = itemAdapter = nodeAdapter = listView.items;
         nodeList = listView;
@@ -132,6 +133,17 @@ public final class BrowseFragment extends BaseFragment {
         screen.addView(buttonBar(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         screen.addView(lists, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         root.addView(screen, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ShowDescriptionAction3 describe = new ShowDescriptionAction3(this);
+        listView.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
+                describe.invoke(itemAdapter.getItem(position));
+            }
+
+            @Override
+            public void onNothingSelected(android.widget.AdapterView<?> parent) {
+            }
+        });
         groupList.setOnItemClickListener((parent, view, position, id) -> show(groupAdapter.getItem(position)));
         // Titles and groups open through the dispatcher: a show goes to its info dialog or the player.
         listView.setOnItemClickListener((parent, view, position, id) -> new ClickDispatcher3(itemAdapter.getItem(position), 1, this).onClick(view));

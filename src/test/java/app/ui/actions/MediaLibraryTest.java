@@ -54,9 +54,7 @@ public class MediaLibraryTest {
     /** Opens the Media library tile and answers its browser once the library is loaded. */
     static BrowseFragment openLibrary(MainActivity activity) throws InterruptedException {
         Screens.waitUntil(() -> (app.background.HexCounter.value & 128) != 0);
-        ViewGroup tiles = activity.findViewById(R.id.home_tiles);
-        tiles.getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
+        testing.Screen.click(activity.findViewById(R.id.home_tiles), activity.getString(R.string.settings_media_library));
         BrowseFragment browse = (BrowseFragment) activity.getFragmentManager().findFragmentByTag("vod");
         assertNotNull(browse);
         return browse;
