@@ -277,7 +277,7 @@ public final class BrowseFragment extends BaseFragment {
         List<PlaylistNode> children = new ArrayList<>();
         for (PlaylistNode child : currentNode.children) {
             if (showHidden || !AppState.playlistManager.isHidden(child)) {
-                children.add(child);
+                children.add(VodLibrary.titled(child));
             }
         }
         searchFilter.apply(currentNode, children);

@@ -81,14 +81,15 @@ public class VodPlayerTest {
 
     @Test
     public void menuResumeAndNextEpisode() throws Exception {
+        MainActivity main = testing.Launch.mainActivity();
+        // the library's own load (no source is stored here) comes first; the nodes made here go in after it
+        testing.Launch.waitFor(128);
         PlaylistNode root = VodLibrary.root();
         PlaylistNode series = node(root, ChannelType.Group, "Series", null);
         PlaylistNode first = node(series, ChannelType.Episode, "Series S01E01", "http://127.0.0.1:9/e1.mp4");
         PlaylistNode second = node(series, ChannelType.Episode, "Series S01E02", "http://127.0.0.1:9/e2.mp4");
         first.parseTitle();
         second.parseTitle();
-
-        MainActivity main = testing.Launch.mainActivity();
         ShadowDialog.getLatestDialog().dismiss();
         testing.Screen.click(main.findViewById(R.id.home_tiles), main.getString(R.string.settings_media_library));
         ShadowLooper.idleMainLooper();
