@@ -157,7 +157,8 @@ public final class SettingsManager extends AppModule {
     }
 
     public static void reloadSettings(boolean z) {
-        TimeFormatter.use12Hour = Preferences.USE_12_HOUR.readBoolean(z);
+        TimeFormatter.use12Hour = "12".equals(Preferences.CLOCK_FORMAT.readString(true));
+        app.settings.SyncIntervalAction.INSTANCE.invoke(null);
         ItemComparators.defaultMode = Preferences.SORT_MODE.readSelection();
         ItemComparators.ascending = Preferences.ASCENDING.readBoolean(z);
         AppState.debugEnabled = Preferences.DEBUG_MODE.readBoolean(z);

@@ -51,6 +51,7 @@ public final class MainFlow {
     public static void open(Activity activity, boolean embedded) {
         AppScreen screen = new AppScreen(activity);
         screen.embeddedMode = embedded;
+        ApplyModeFlagsAction.INSTANCE.invoke(screen);
         launch(screen, new SettingsMenu(), null);
     }
 

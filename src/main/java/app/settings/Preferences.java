@@ -394,7 +394,6 @@ public class Preferences {
         }
     }
 
-    public static final Preferences USE_12_HOUR = new Preferences("USE_12_HOUR", "false");
     public static final Preferences SORT_MODE = new Preferences("SORT_MODE", "Frequency");
     public static final Preferences ASCENDING = new Preferences("ASCENDING", "true");
     public static final Preferences DEBUG_MODE = new Preferences("DEBUG_MODE", "false");
