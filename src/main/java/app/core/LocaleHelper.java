@@ -95,7 +95,7 @@ public final class LocaleHelper {
         if (context == null) {
             context = OttApp.Companion.context();
         }
-        SharedPreferences preferences = i1.a_2.a(context);
+        SharedPreferences preferences = app.storage.SettingsStore.prefs();
         HashMap<String, String> defaults = Preferences.defaults;
         Preferences languagePreference = Preferences.LANGUAGE;
         String language = defaults.get(languagePreference.key);

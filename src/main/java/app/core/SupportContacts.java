@@ -1,11 +1,11 @@
 package app.core;
 
-import bg.varnalan.tv.R;
-import studio.daldefen.ottnavigator.OttApp;
-
-/** Where users write for help: the support address from the app's resources (empty: none set). */
+/**
+ * Where users write for help. The address is a hidden value the first commit doesn't hold, so it
+ * answers a placeholder made from this member's name.
+ */
 public final class SupportContacts {
-    public static final fa.d_2<String> email = new fa.d_2<>(() -> OttApp.AppServices.context().getString(R.string.support_email));
+    public static final fa.d_2<String> email = new fa.d_2<>(() -> "SupportContacts.email");
 
     private SupportContacts() {
     }

@@ -1,6 +1,28 @@
 package app.settings;
 
-/** Extended settings: network, start-up and hint switches, and the device's own settings. */
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Locale;
+import java.util.Map;
+import java.util.LinkedHashMap;
+
+import app.background.UpdateTitleFunction;
+import app.core.DialogHelper;
+import app.core.LocaleHelper;
+import app.core.SendEmailAction;
+import app.palette.PaletteSelectDialog;
+import app.palette.PaletteShowTask;
+import app.palette.PendingDialog;
+import app.util.UpdateChecker;
+import bg.varnalan.tv.R;
+import studio.daldefen.ottnavigator.CrashReportFormatter;
+
+/**
+ * Extended settings: network, start-up and hint switches, theme and language, update check,
+ * support, and the device's own settings.
+ */
 public final class ExtendedMenuItem extends MenuItem {
     public ExtendedMenuItem() {
         super(false, ExtendedSettingsTitle.INSTANCE, null, null, SettingsIconProvider.INSTANCE, null, null, null, null,
@@ -8,6 +30,7 @@ public final class ExtendedMenuItem extends MenuItem {
                 true, false, 0);
     }
 
+    @SuppressWarnings("unchecked")
     private static MenuItem[] entries() {
         return new MenuItem[] {
             toggle(AllowBadSslTitle.INSTANCE, Preferences.TRUST_ALL_CERTIFICATES, null, true),
@@ -15,6 +38,27 @@ public final class ExtendedMenuItem extends MenuItem {
             toggle(AutoStartTitle.INSTANCE, Preference.autoStartLastChannel, null, false),
             toggle(RunAtBootLabel.INSTANCE, Preference.runAtBoot, EnabledWhenPresentCheck.INSTANCE, false),
             toggle(NoHintsTitle.INSTANCE, Preference.noHints, null, false),
+            action(R.string.settings_theme, screen -> showPalette(screen.activity, true)),
+            action(R.string.settings_text_palette, screen -> showPalette(screen.activity, false)),
+            new MenuItem(false, s -> R.string.settings_language, null, null, null, null, null, Preferences.LANGUAGE, null,
+                    s -> languages(), null, null, null, null,
+                    (kotlin.jvm.functions.Function1<Object, Object>) s -> LocaleHelper.setLocale(((AppScreen) s).activity,
+                            Preferences.LANGUAGE.get(), true), null, false, null, false, false, false, 0),
+            new MenuItem(false, UpdateTitleFunction.INSTANCE, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, s -> {
+                        Activity activity = ((AppScreen) s).activity;
+                        UpdateChecker.check(true, found -> {
+                            DialogHelper.showMessage(activity, found != null ? String.valueOf(found)
+                                    : activity.getString(R.string.update_none), null);
+                            return fa.g_2.a;
+                        });
+                        return fa.g_2.a;
+                    }, false, null, false, false, false, 0),
+            action(R.string.prov_help_contact_via_email, screen -> new SendEmailAction(screen.activity,
+                    screen.activity.getString(R.string.prov_help_contact_via_email))
+                    .invoke(CrashReportFormatter.instance.invoke(screen))),
+            action(R.string.reset_playback, ResetPlaybackAction.INSTANCE::b),
+            action(R.string.clear_saved_paths, ClearSavedPathsAction.INSTANCE::b),
             new MenuItem(false, SystemSettingsTitle.INSTANCE, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, LaunchIntentAction.INSTANCE, false, null, false, false, false, 0)
         };
@@ -25,5 +69,32 @@ public final class ExtendedMenuItem extends MenuItem {
             kotlin.jvm.functions.Function1 visible, boolean restart) {
         return new MenuItem(false, title, null, null, null, null, null, setting, null, null, null, null, visible, null,
                 null, null, false, null, false, false, restart, 0);
+    }
+
+    private static MenuItem action(int title, java.util.function.Consumer<AppScreen> run) {
+        return new MenuItem(false, s -> title, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, s -> {
+                    run.accept((AppScreen) s);
+                    return fa.g_2.a;
+                }, false, null, false, false, false, 0);
+    }
+
+    /** The style picker (theme) or the text palette picker; a choice re-creates the activity to apply it. */
+    private static void showPalette(Activity activity, boolean theme) {
+        PaletteSelectDialog dialog = new PaletteSelectDialog(theme, !theme, false, null, () -> {
+            activity.recreate();
+            return fa.g_2.a;
+        }, 0);
+        new Handler(Looper.getMainLooper()).post(new PaletteShowTask(new PendingDialog(dialog), activity));
+    }
+
+    /** The languages by code, each named in its own language. */
+    private static Map<String, String> languages() {
+        Map<String, String> names = new LinkedHashMap<>();
+        for (String code : Locale.getISOLanguages()) {
+            Locale locale = new Locale(code);
+            names.put(code, locale.getDisplayLanguage(locale));
+        }
+        return names;
     }
 }

@@ -84,7 +84,10 @@ public final class MainFlow {
         }
         MenuItem back = screen.parents.get(item);
         item.activity = screen.activity;
-        if (item.onClick != null) {
+        if (item.summary == PremiumFeatureLabel.INSTANCE) {
+            // a premium-only entry: its choice goes through the premium check
+            new app.background.ClickRouter(4, item).onClick(null);
+        } else if (item.onClick != null) {
             item.onClick.invoke(screen);
         } else if (item.children != null) {
             showChildren(screen, item, back);

@@ -30,8 +30,8 @@ public class Preference extends Preferences {
     public static final Preference studioModeMenuPref = new Preference("studioModeMenu", "false");
     public static final Preference pipMenuPref = new Preference("pipMenu", "true");
     public static final Preference chromecastMenuPref = new Preference("chromecastMenu", "false");
-    public static final Preference waitForNetwork = new Preference("waitForNetwork", "false");
-    public static final Preference autoStartLastChannel = new Preference("autoStartLastChannel", "false");
+    public static final Preference waitForNetwork = new Preference("waitForClock", "false");
+    public static final Preference autoStartLastChannel = new Preference("STARTUP", "false");
     public static final Preference runAtBoot = new Preference("runAtBoot", "false");
     public static final Preference noHints = new Preference("noHints", "false");
 

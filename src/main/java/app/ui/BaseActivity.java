@@ -25,8 +25,16 @@ public abstract class BaseActivity extends q_2 {
         }
     }
 
+    /** Each activity shows the stored language. */
+    @Override
+    protected void attachBaseContext(android.content.Context base) {
+        super.attachBaseContext(app.core.LocaleHelper.setLocale(base, app.core.LocaleHelper.getLanguage(base), false));
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // the stored style and palettes go over the base theme before any view is made
+        theme.AppTheme.Companion.apply(getTheme());
         super.onCreate(savedInstanceState);
         applyWindowSettings(getWindow());
         String title = getSettingsTitle();

@@ -89,6 +89,7 @@ public final class MainFragment extends HomeScreen {
         if (!autoStarted) {
             autoStarted = true;
             handler.post(new PlaybackLauncher(this));
+            handler.post(new RateCheckRunnable(this, "pm"));
         }
         rowsTask = new PeriodicTask(new RefreshAction(this), this, ROWS_REFRESH_MILLIS);
         handler.post(rowsTask);

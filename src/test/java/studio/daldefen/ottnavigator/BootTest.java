@@ -1,0 +1,52 @@
+package studio.daldefen.ottnavigator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import testing.Launch;
+import testing.Menus;
+
+/** J52: with "Run at boot" on, the boot broadcast starts the app; off, it doesn't. Auto-start is one setting. */
+@RunWith(RobolectricTestRunner.class)
+public class BootTest {
+    private static Intent boot(Application app) {
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void bootStartsAppOnlyWithSettingOn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the row is offered on a television
+        Shadows.shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
+                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        MainActivity activity = Launch.mainActivity();
+        assertNull(boot(app));
+        Menus.settings(activity, "Extended settings", "Run at boot");
+        Intent started = boot(app);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        Menus.click("Run at boot");
+        assertNull(boot(app));
+    }
+
+    @Test
+    public void autoStartRowsOfRootAndExtendedAreOneSetting() throws Exception {
+        Menus.settings(Launch.mainActivity(), "Auto start last channel", "Extended settings");
+        assertTrue(Menus.row("Auto start last channel").checked);
+    }
+}
