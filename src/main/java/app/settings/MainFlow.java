@@ -96,11 +96,7 @@ public final class MainFlow {
         } else if (isToggle(item)) {
             change(screen, item, String.valueOf(!Boolean.parseBoolean(item.value.get())), back);
         } else {
-            DialogHelper.requestPermission(screen.activity, () -> reopen(screen, back),
-                    text -> {
-                        change(screen, item, (String) text, back);
-                        return fa.g_2.a;
-                    });
+            DialogHelper.requestPermission(screen.activity, () -> reopen(screen, back), new UrlSetter(screen, item, back));
         }
     }
 
@@ -115,8 +111,7 @@ public final class MainFlow {
             item.onChanged.invoke(screen);
         }
         if (item.restart) {
-            DialogHelper.showMessage(screen.activity,
-                    screen.activity.getString(bg.varnalan.tv.R.string.feature_requires_restart), null);
+            RestartRequiredAction.INSTANCE.invoke(screen);
         }
         reopen(screen, back);
     }
@@ -145,10 +140,7 @@ public final class MainFlow {
                     && isToggle(child) ? Boolean.valueOf(child.value.get()) : null;
             ChannelMenu.addItem(menu, text(screen.activity, child.title, screen), sub, null, false, false,
                     child.icon != null ? child.icon.invoke(screen) : null, null, null, null, checked, false, null,
-                    null, null, () -> {
-                        launch(screen, child, item);
-                        return fa.g_2.a;
-                    }, 0);
+                    null, null, new ApplyItemAction(screen, child, item), 0);
         }
         menu.show(screen.activity);
     }

@@ -414,7 +414,7 @@ public class Preferences {
     public static final Preferences MAX_PREV_SHOWS = PREV_ITEMS_COUNT;
     public static final Preferences MAX_NEXT_SHOWS = NEXT_ITEMS_COUNT;
     public static final Preferences HIDE_POSTERS = HIDE_POSTER;
-    public static final Preferences DESCRIPTION_OPACITY = new Preferences("DESCRIPTION_OPACITY", "80");
+    public static final Preferences DESCRIPTION_OPACITY = GUIDE_TRANSPARENCY;
     public static final Preferences PREVIEW_LABEL = new Preferences("PREVIEW_LABEL", "num");
     public static final Preferences PREVIEW_CODEC = new Preferences("PREVIEW_CODEC", "5");
     public static final Preferences PREVIEW_AUDIO = new Preferences("PREVIEW_AUDIO", "true");

@@ -12,6 +12,6 @@ public final class UserModeTitle extends qa.Lambda implements pa.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return studio.daldefen.ottnavigator.OttApp.AppServices.getContext().getString(bg.varnalan.tv.R.string.user_exp_level);
+        return UserExpLevelLabel.INSTANCE.b(obj);
     }
 }
