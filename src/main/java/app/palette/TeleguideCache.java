@@ -112,12 +112,19 @@ public final class TeleguideCache {
         this.onPlay = onPlay;
         this.onPlayProgram = onPlayProgram;
         this.filter = filter;
-        this.showDescription = showDescription;
+        this.showDescription = showDescription && app.settings.Preferences.LIST_DESCRIPTION.getBoolean(true);
 
         LinearLayout column = new LinearLayout(activity);
         column.setOrientation(LinearLayout.VERTICAL);
         list = new ListView(activity);
-        adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, labels);
+        adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, labels) {
+            @Override
+            public View getView(int position, View convertView, android.view.ViewGroup parent) {
+                Object row = position < rows.size() ? rows.get(position) : null;
+                return row instanceof Channel ? channelRow(activity, position + 1, (Channel) row)
+                        : super.getView(position, null, parent);
+            }
+        };
         list.setAdapter(adapter);
         column.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         description = new TextView(activity);
@@ -386,6 +393,25 @@ public final class TeleguideCache {
     private static String programmeText(ItemSource programme) {
         String text = time(programme.start) + " - " + time(programme.end) + "  " + programme.getTitle();
         return programme.description == null ? text : text + "\n" + programme.description;
+    }
+
+    /** A channel's row: its number, name and what is on now, as the display settings ask. */
+    private static View channelRow(Activity activity, int number, Channel channel) {
+        LinearLayout row = new LinearLayout(activity);
+        row.setPadding(16, 8, 16, 8);
+        ItemSource now = app.settings.Preferences.CURRENT_EPG_INFO.getBoolean(true) ? onNow(channel) : null;
+        String[] parts = {app.settings.Preferences.DISPLAY_NUMBER.getBoolean(true) ? number + "." : null,
+                app.settings.Preferences.DISPLAY_NAME.getBoolean(true) ? channel.getDisplayName() : null,
+                now == null || now.isHidden() ? null : now.getTitle()};
+        for (String part : parts) {
+            if (part != null) {
+                TextView text = new TextView(activity);
+                text.setText(part);
+                text.setPadding(0, 0, 16, 0);
+                row.addView(text);
+            }
+        }
+        return row;
     }
 
     private static String time(long millis) {
