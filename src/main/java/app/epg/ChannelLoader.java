@@ -28,6 +28,8 @@ import kotlin.jvm.functions.Function1;
  * null or now).
  */
 public class ChannelLoader {
+    /** The keys of the channels seen at the first load of this run. */
+    static final java.util.Set<String> seenKeys = new java.util.HashSet<>();
     /** The one store; data.ChannelStore is this class under its other name. */
     public static final ChannelLoader INSTANCE = new data.ChannelStore();
 
@@ -82,6 +84,8 @@ public class ChannelLoader {
             try {
                 List<Channel> channels = engine.loadChannels();
                 if (channels != null) {
+                    // Channel.number carries the id of the account the channel comes from.
+                    channels.forEach(channel -> channel.number = ((PlaylistStore.Account) item).accountId);
                     all.addAll(channels);
                 }
             } catch (Exception e) {
@@ -92,9 +96,17 @@ public class ChannelLoader {
         idx.channelsByKey.clear();
         idx.channelsByName.clear();
         idx.groupsByName.clear();
+        // Channels not seen at an earlier load are new until marked viewed; the first load sees all.
+        java.util.Set<String> seen = seenKeys;
+        boolean first = seen.isEmpty();
         int position = 0;
         for (Channel channel : all) {
             channel.sortIndex = position++;
+            if (first) {
+                seen.add(channel.key);
+            } else {
+                channel.isNew = !seen.contains(channel.key);
+            }
             idx.channelsByKey.putIfAbsent(channel.key, channel);
             String custom = channel.getEpg().groupTitle;
             ChannelGroup group = channel.group;
@@ -109,6 +121,9 @@ public class ChannelLoader {
             }
         }
         idx.all = all;
+        if (first && !all.isEmpty()) {
+            AppState.cache.save();
+        }
         // The channel list is loaded: bit 2 lets the live page and the auto-start go on.
         app.background.HexCounter.value |= 2;
     }

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 import app.common.AppConstants;
 import app.core.Pair;
@@ -27,9 +28,9 @@ import app.core.TimeFormatter;
 import app.epg.ActivityRunner;
 import app.epg.ChannelLoader;
 import app.guide.ProgramFinder;
-import app.playlists.CategoryKind;
 import bg.varnalan.tv.R;
 import channel.Channel;
+import channel.ChannelCategories;
 import channel.ChannelGroup;
 import channel.ItemSource;
 import oc.ChannelNumber;
@@ -99,7 +100,7 @@ public final class TeleguideCache {
     public final State state = new State();
 
     public final ListView list;
-    public final TextView description;
+    public final ShowDescriptionView description;
     private final List<Object> rows = new ArrayList<>();
     private final List<String> labels = new ArrayList<>();
     private final ArrayAdapter<String> adapter;
@@ -127,11 +128,10 @@ public final class TeleguideCache {
         };
         list.setAdapter(adapter);
         column.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        description = new TextView(activity);
-        description.setPadding(16, 8, 16, 8);
+        description = new ShowDescriptionView(activity, null);
         description.setVisibility(showDescription ? View.VISIBLE : View.GONE);
-        column.addView(description, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT));
+        // the list and the info panel share the column, so a long description never hides the list
+        column.addView(description, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         holder.removeAllViews();
         holder.addView(column);
 
@@ -343,13 +343,17 @@ public final class TeleguideCache {
         ChannelGroup group = selection.first;
         if (row instanceof ChannelGroup) {
             ChannelGroup target = (ChannelGroup) row;
-            // Adult groups open only past the parental PIN (request opens at once when unlocked).
-            if (target.type == CategoryKind.Adult) {
-                ActivityRunner.request(activity, 1, true, () -> {
-                    select(this, target, null, null, null, 0);
-                    return kotlin.Unit.INSTANCE;
-                });
-            } else {
+            // Quick switch, folders and locked groups get the categories' own handling (popup,
+            // menu, PIN); the others open here.
+            functions.Mapper<ChannelGroup, Object> onSelect = g -> {
+                select(this, g, null, null, null, 0);
+                return kotlin.Unit.INSTANCE;
+            };
+            functions.Action<Object> onSwitched = () -> {
+                select(this, null, null, null, null, 0);
+                return kotlin.Unit.INSTANCE;
+            };
+            if (!ChannelCategories.handleSpecialCategory(activity, target, false, onSelect, onSwitched, 0)) {
                 select(this, target, null, null, null, 0);
             }
         } else if (row instanceof Channel) {
@@ -368,31 +372,15 @@ public final class TeleguideCache {
         }
     }
 
+    /** Fills the info panel for the focused channel or programme; its preview starts after a delay. */
     private void describe(int position) {
         if (!showDescription) {
             return;
         }
         Object row = position >= 0 && position < rows.size() ? rows.get(position) : null;
-        String text;
-        if (row instanceof Channel) {
-            Channel channel = (Channel) row;
-            ItemSource now = onNow(channel);
-            text = now == null || now.isHidden()
-                    ? channel.getDisplayName() + "\n" + activity.getString(R.string.no_teleguide)
-                    : channel.getDisplayName() + "\n" + programmeText(now);
-        } else if (row instanceof ItemSource) {
-            text = programmeText((ItemSource) row);
-        } else if (row instanceof ChannelGroup) {
-            text = ((ChannelGroup) row).title;
-        } else {
-            text = "";
+        if (row instanceof Channel || row instanceof ItemSource) {
+            ShowDescriptionView.bind(description, row, false, false, null, 14);
         }
-        description.setText(text);
-    }
-
-    private static String programmeText(ItemSource programme) {
-        String text = time(programme.start) + " - " + time(programme.end) + "  " + programme.getTitle();
-        return programme.description == null ? text : text + "\n" + programme.description;
     }
 
     /** A channel's row: its number, name and what is on now, as the display settings ask. */

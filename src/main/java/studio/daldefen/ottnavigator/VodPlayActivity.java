@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
+import app.background.PlayerSeekRunnable;
 import app.epg.AppState;
+import app.palette.ChannelMenu;
 import app.playlist2.PlaylistNode;
 import app.ui.BaseActivity;
 
@@ -33,7 +35,11 @@ public final class VodPlayActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
+            showMenu();
+            return true;
+        }
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
             View overlay = session.binding().overlay;
             if (overlay.getVisibility() == View.VISIBLE) {
                 overlay.setVisibility(View.GONE);
@@ -42,7 +48,25 @@ public final class VodPlayActivity extends BaseActivity {
             }
             return true;
         }
+        if ((keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) && session.player != null) {
+            // PlayerSeekRunnable seeks one second before the given second.
+            int second = (int) (session.player.position / 1000L) + 1;
+            session.videoView.post(new PlayerSeekRunnable(session, second + (keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? -10 : 10)));
+            MenuScreen.open(session);
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /** The player menu: playback parameters, tracks, pause, codec switch, search and resize. */
+    public final void showMenu() {
+        ChannelMenu list = new ChannelMenu(null, null, true, 6);
+        for (VodPlayMenu.MenuItem item : new VodPlayMenu.MenuItem[]{menu.new PlaybackParamsItem(), menu.new TracksItem(),
+                menu.new PauseItem(), menu.new CodecSwitchItem(), menu.new SearchItem(), menu.new ResizeItem()}) {
+            ChannelMenu.addItem(list, item.title.invoke(), null, null, false, false, null, item.icon.invoke(), null, null,
+                    null, false, null, null, null, item.onClick, 32766);
+        }
+        list.show(this);
     }
 
     @Override
