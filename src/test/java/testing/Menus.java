@@ -111,6 +111,33 @@ public final class Menus {
         return all.toString();
     }
 
+    /** The row items of the settings menu on top, by title (their ticks and second lines as shown). */
+    public static List<String> titles() {
+        List<String> titles = new ArrayList<>();
+        ListView list = list(top());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object row = list.getAdapter().getItem(i);
+            if (row instanceof app.palette.ChannelMenu.Item) {
+                titles.add(String.valueOf(((app.palette.ChannelMenu.Item) row).title));
+            }
+        }
+        return titles;
+    }
+
+    public static app.palette.ChannelMenu.Item row(String text) {
+        ListView list = list(top());
+        return (app.palette.ChannelMenu.Item) list.getAdapter().getItem(find(list, text));
+    }
+
+    /** Opens the settings from the home screen's Settings button and clicks through the given rows. */
+    public static void settings(android.app.Activity activity, String... path) {
+        activity.findViewById(bg.varnalan.tv.R.id.home_settings).performClick();
+        ShadowLooper.idleMainLooper();
+        for (String text : path) {
+            click(text);
+        }
+    }
+
     static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
