@@ -43,7 +43,12 @@ public final class Menus {
     }
 
     public static void click(String text) {
-        ListView list = list(top());
+        click(top(), text);
+    }
+
+    /** Clicks the row in the given dialog, which may lie under others. */
+    public static void click(Dialog dialog, String text) {
+        ListView list = list(dialog);
         int at = find(list, text);
         list.performItemClick(list.getAdapter().getView(at, null, list), at, at);
         ShadowLooper.idleMainLooper();

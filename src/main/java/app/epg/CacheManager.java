@@ -79,11 +79,13 @@ public class CacheManager {
 
     /** Gives the channel the user's number and saves soon after. */
     public final void setNumber(Channel channel, int number) {
-        prefs(channel).numberOverride = number;
-        channelSaver.schedule();
+        setOrder(channel, number);
     }
 
-    /** Stores the user's position for the channel and saves soon after. */
+    /**
+     * Stores the user's number (its place in the numbering) for the channel and saves soon after;
+     * the bulk renumbering (ChannelNumberAssigner) writes the same order.
+     */
     public final void setOrder(Channel channel, int position) {
         prefs(channel).order = position;
         channelSaver.schedule();
@@ -204,7 +206,7 @@ public class CacheManager {
 
     /** The number a channel sorts and is dialled by: the user's number, else its list index. */
     public static int getNumberKey(Channel channel) {
-        Integer number = prefs(channel).numberOverride;
+        Integer number = prefs(channel).order;
         return number != null ? number : channel.sortIndex;
     }
 

@@ -17,8 +17,8 @@ public final class PlaybackLauncher {
 
     public static void launch(Activity activity, Function0 onDone, Function1 onChanged, Function1 onMenu, Channel channel) {
         ChannelMenu menu = new ChannelMenu(channel.getDisplayName(), onDone, false, 4);
-        ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.ch_opt_change_number), String.valueOf(app.epg.CacheManager.getNumberKey(channel)), null, false, false, null, null, null, null, null, false, null, null, null,
-                new EditChannelIndexAction(app.epg.CacheManager.getNumberKey(channel), activity, pa.Function0.of(onDone), pa.Function1.of(onChanged), pa.Function1.of(onMenu), channel), 32764);
+        ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.ch_opt_change_number), String.valueOf(storedNumber(channel)), null, false, false, null, null, null, null, null, false, null, null, null,
+                new EditChannelIndexAction(storedNumber(channel), activity, pa.Function0.of(onDone), pa.Function1.of(onChanged), pa.Function1.of(onMenu), channel), 32764);
         ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.ch_manage_rename), null, null, false, false, null, null, null, null, null, false, null, null, null,
                 new EditChannelAction2(activity, onDone, channel), 32766);
         ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.cfg_channel_manager), null, null, false, false, null, null, null, null, null, false, null, null, null,
@@ -29,6 +29,12 @@ public final class PlaybackLauncher {
             onMenu.invoke(menu);
         }
         menu.show(activity);
+    }
+
+    /** The number the user gave the channel; 0 is none. */
+    static int storedNumber(Channel channel) {
+        Integer number = channel.getPrefs().order;
+        return number == null ? 0 : number;
     }
 
     /** The channel's management menu (hide, move, logo, access, child lock), behind the edit lock; its back leads to launch. */
