@@ -33,6 +33,8 @@ public class CacheManager {
     public final BoundedCache<String, ChannelPrefs> channelPrefs = channelCache;
     public final BoundedCache<String, CategoryPrefs> categoryCache = new BoundedCache<>(0, 3);
     public final BoundedCache<String, CategoryPrefs> groupPrefs = categoryCache;
+    /** Group settings taken out under an old name, to be kept under their new one. */
+    final List<CategoryPrefs> renamed = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The channel settings again, under the name the restore actions use. */
     public final BoundedCache<String, ChannelPrefs> prefsCache = channelCache;
 
@@ -258,6 +260,10 @@ public class CacheManager {
         }
 
         public void save() {
+            for (CategoryPrefs prefs : owner.renamed) {
+                owner.categoryCache.put(prefs.name, prefs);
+            }
+            owner.renamed.clear();
             if (channels) {
                 SettingsStore.put(CHANNELS_KEY, write(owner.channelCache));
             }
@@ -288,12 +294,16 @@ public class CacheManager {
             save();
         }
 
-        /** Drops the entry stored under key from the caches this saver writes. */
+        /**
+         * Takes the entry stored under key out of the caches this saver writes; a group's settings
+         * taken out are put back under their own (new) name when saved, as a rename needs.
+         */
         public void remove(String key, Object unused) {
             if (channels) {
                 owner.channelCache.put(key, null);
             }
-            if (groups) {
+            if (groups && owner.categoryCache.get(key) != null) {
+                owner.renamed.add(owner.categoryCache.get(key));
                 owner.categoryCache.put(key, null);
             }
         }
