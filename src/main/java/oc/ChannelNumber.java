@@ -200,12 +200,14 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         return description;
     }
 
+    /** The parsed title; an entry read with a name only answers its name. */
     public String getTitle() {
-        return title;
+        return title != null ? title : name;
     }
 
+    /** The title, or for a library node named through setName (the title left unset) its name. */
     public String title() {
-        return title;
+        return title != null ? title : name;
     }
 
     public String getSubtitle() {
@@ -216,8 +218,9 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         return description;
     }
 
+    /** The episode title or sub-title, which the info panel shows under the title. */
     public String description() {
-        return description;
+        return subTitle != null ? subTitle : subtitle != null ? subtitle : episodeTitle;
     }
 
     public List<String> getDirectors() {
@@ -232,8 +235,9 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         return actors;
     }
 
+    /** The actors; a source that files them under cast answers those. */
     public List<String> actors() {
-        return actors;
+        return actors != null && !actors.isEmpty() ? actors : cast;
     }
 
     public List<String> getCast() {
@@ -295,8 +299,9 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         return all;
     }
 
-    /** True when there is no text to show: no title and no description. */
+    /** True when there is no episode title or sub-title to show. */
     public boolean isEmpty() {
-        return (title == null || title.isEmpty()) && (description == null || description.isEmpty());
+        String text = description();
+        return text == null || text.isEmpty();
     }
 }

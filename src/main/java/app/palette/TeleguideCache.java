@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 import app.common.AppConstants;
 import app.core.Pair;
@@ -27,9 +28,9 @@ import app.core.TimeFormatter;
 import app.epg.ActivityRunner;
 import app.epg.ChannelLoader;
 import app.guide.ProgramFinder;
-import app.playlists.CategoryKind;
 import bg.varnalan.tv.R;
 import channel.Channel;
+import channel.ChannelCategories;
 import channel.ChannelGroup;
 import channel.ItemSource;
 import oc.ChannelNumber;
@@ -99,7 +100,7 @@ public final class TeleguideCache {
     public final State state = new State();
 
     public final ListView list;
-    public final TextView description;
+    public final ShowDescriptionView description;
     private final List<Object> rows = new ArrayList<>();
     private final List<String> labels = new ArrayList<>();
     private final ArrayAdapter<String> adapter;
@@ -112,19 +113,25 @@ public final class TeleguideCache {
         this.onPlay = onPlay;
         this.onPlayProgram = onPlayProgram;
         this.filter = filter;
-        this.showDescription = showDescription;
+        this.showDescription = showDescription && app.settings.Preferences.LIST_DESCRIPTION.getBoolean(true);
 
         LinearLayout column = new LinearLayout(activity);
-        column.setOrientation(LinearLayout.VERTICAL);
+        // The list on the left, the info panel beside it.
+        column.setOrientation(LinearLayout.HORIZONTAL);
         list = new ListView(activity);
-        adapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, labels);
+        adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, labels) {
+            @Override
+            public View getView(int position, View convertView, android.view.ViewGroup parent) {
+                Object row = position < rows.size() ? rows.get(position) : null;
+                return row instanceof Channel ? channelRow(activity, position + 1, (Channel) row)
+                        : super.getView(position, null, parent);
+            }
+        };
         list.setAdapter(adapter);
-        column.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        description = new TextView(activity);
-        description.setPadding(16, 8, 16, 8);
+        column.addView(list, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
+        description = new ShowDescriptionView(activity, null);
         description.setVisibility(showDescription ? View.VISIBLE : View.GONE);
-        column.addView(description, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                LinearLayout.LayoutParams.WRAP_CONTENT));
+        column.addView(description, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         holder.removeAllViews();
         holder.addView(column);
 
@@ -336,13 +343,17 @@ public final class TeleguideCache {
         ChannelGroup group = selection.first;
         if (row instanceof ChannelGroup) {
             ChannelGroup target = (ChannelGroup) row;
-            // Adult groups open only past the parental PIN (request opens at once when unlocked).
-            if (target.type == CategoryKind.Adult) {
-                ActivityRunner.request(activity, 1, true, () -> {
-                    select(this, target, null, null, null, 0);
-                    return kotlin.Unit.INSTANCE;
-                });
-            } else {
+            // Quick switch, folders and locked groups get the categories' own handling (popup,
+            // menu, PIN); the others open here.
+            functions.Mapper<ChannelGroup, Object> onSelect = g -> {
+                select(this, g, null, null, null, 0);
+                return kotlin.Unit.INSTANCE;
+            };
+            functions.Action<Object> onSwitched = () -> {
+                select(this, null, null, null, null, 0);
+                return kotlin.Unit.INSTANCE;
+            };
+            if (!ChannelCategories.handleSpecialCategory(activity, target, false, onSelect, onSwitched, 0)) {
                 select(this, target, null, null, null, 0);
             }
         } else if (row instanceof Channel) {
@@ -361,31 +372,34 @@ public final class TeleguideCache {
         }
     }
 
+    /** Fills the info panel for the focused channel or programme; its preview starts after a delay. */
     private void describe(int position) {
         if (!showDescription) {
             return;
         }
         Object row = position >= 0 && position < rows.size() ? rows.get(position) : null;
-        String text;
-        if (row instanceof Channel) {
-            Channel channel = (Channel) row;
-            ItemSource now = onNow(channel);
-            text = now == null || now.isHidden()
-                    ? channel.getDisplayName() + "\n" + activity.getString(R.string.no_teleguide)
-                    : channel.getDisplayName() + "\n" + programmeText(now);
-        } else if (row instanceof ItemSource) {
-            text = programmeText((ItemSource) row);
-        } else if (row instanceof ChannelGroup) {
-            text = ((ChannelGroup) row).title;
-        } else {
-            text = "";
+        if (row instanceof Channel || row instanceof ItemSource) {
+            ShowDescriptionView.bind(description, row, false, false, null, 14);
         }
-        description.setText(text);
     }
 
-    private static String programmeText(ItemSource programme) {
-        String text = time(programme.start) + " - " + time(programme.end) + "  " + programme.getTitle();
-        return programme.description == null ? text : text + "\n" + programme.description;
+    /** A channel's row: its number, name and what is on now, as the display settings ask. */
+    private static View channelRow(Activity activity, int number, Channel channel) {
+        LinearLayout row = new LinearLayout(activity);
+        row.setPadding(16, 8, 16, 8);
+        ItemSource now = app.settings.Preferences.CURRENT_EPG_INFO.getBoolean(true) ? onNow(channel) : null;
+        String[] parts = {app.settings.Preferences.DISPLAY_NUMBER.getBoolean(true) ? number + "." : null,
+                app.settings.Preferences.DISPLAY_NAME.getBoolean(true) ? channel.getDisplayName() : null,
+                now == null || now.isHidden() ? null : now.getTitle()};
+        for (String part : parts) {
+            if (part != null) {
+                TextView text = new TextView(activity);
+                text.setText(part);
+                text.setPadding(0, 0, 16, 0);
+                row.addView(text);
+            }
+        }
+        return row;
     }
 
     private static String time(long millis) {

@@ -771,6 +771,12 @@ public class PlaylistSource extends EpgProgram {
         if (provider != null) {
             return provider.invoke();
         }
+        return getSourceUri();
+    }
+
+    /** The playlist's address: the account's URL here; engines that log in build theirs. */
+    @Override
+    public Uri getSourceUri() {
         String url = getConfig().url;
         if (url == null) {
             return null;

@@ -44,13 +44,21 @@ public final class MainFlow {
         return Preferences.getInt(setting);
     }
 
+    /** The user's way in: in child mode with a code set, the code is asked first (ActivityReadyCheck). */
     public static void open(Activity activity) {
+        if (CHILD_MODE.getBoolean(true) && Preferences.pinCheck.check(true) != null) {
+            app.palette.ListDialog entry = new app.palette.ListDialog(activity.getString(bg.varnalan.tv.R.string.cfg_child_mode_number), false, 0);
+            entry.allowedChars = "0123456789";
+            entry.show(activity, null, new studio.daldefen.ottnavigator.ActivityReadyCheck(activity));
+            return;
+        }
         open(activity, false);
     }
 
     public static void open(Activity activity, boolean embedded) {
         AppScreen screen = new AppScreen(activity);
         screen.embeddedMode = embedded;
+        ApplyModeFlagsAction.INSTANCE.invoke(screen);
         launch(screen, new SettingsMenu(), null);
     }
 
@@ -83,7 +91,10 @@ public final class MainFlow {
         }
         MenuItem back = screen.parents.get(item);
         item.activity = screen.activity;
-        if (item.onClick != null) {
+        if (item.summary == PremiumFeatureLabel.INSTANCE) {
+            // a premium-only entry: its choice goes through the premium check
+            new app.background.ClickRouter(4, item).onClick(null);
+        } else if (item.onClick != null) {
             item.onClick.invoke(screen);
         } else if (item.children != null) {
             showChildren(screen, item, back);
@@ -92,11 +103,7 @@ public final class MainFlow {
         } else if (isToggle(item)) {
             change(screen, item, String.valueOf(!Boolean.parseBoolean(item.value.get())), back);
         } else {
-            DialogHelper.requestPermission(screen.activity, () -> reopen(screen, back),
-                    text -> {
-                        change(screen, item, (String) text, back);
-                        return fa.g_2.a;
-                    });
+            DialogHelper.requestPermission(screen.activity, () -> reopen(screen, back), new UrlSetter(screen, item, back));
         }
     }
 
@@ -111,8 +118,7 @@ public final class MainFlow {
             item.onChanged.invoke(screen);
         }
         if (item.restart) {
-            DialogHelper.showMessage(screen.activity,
-                    screen.activity.getString(bg.varnalan.tv.R.string.feature_requires_restart), null);
+            RestartRequiredAction.INSTANCE.invoke(screen);
         }
         reopen(screen, back);
     }
@@ -141,10 +147,7 @@ public final class MainFlow {
                     && isToggle(child) ? Boolean.valueOf(child.value.get()) : null;
             ChannelMenu.addItem(menu, text(screen.activity, child.title, screen), sub, null, false, false,
                     child.icon != null ? child.icon.invoke(screen) : null, null, null, null, checked, false, null,
-                    null, null, () -> {
-                        launch(screen, child, item);
-                        return fa.g_2.a;
-                    }, 0);
+                    null, null, new ApplyItemAction(screen, child, item), 0);
         }
         menu.show(screen.activity);
     }

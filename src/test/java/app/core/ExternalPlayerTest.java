@@ -16,21 +16,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.playlists.Analytics;
 import studio.daldefen.ottnavigator.MainActivity;
-import testing.Screen;
+import testing.Menus;
 
 /** J29: the external player, the Wi-Fi display menu and the cast module. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalPlayerTest {
-    private static android.view.View dialog() {
-        return testing.Menus.shown();
-    }
-
     @Test
     public void castModuleListensForCastDevices() throws Exception {
         MainActivity activity = testing.Launch.mainActivity();
         // with no playlist the start opens the settings menu
-        assertTrue(Screen.click(dialog(), activity.getString(bg.varnalan.tv.R.string.enabled_modules)));
-        assertTrue(Screen.click(dialog(), "Chromecast"));
+        Menus.click(activity.getString(bg.varnalan.tv.R.string.enabled_modules));
+        Menus.click("Chromecast");
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_CAST_SETTINGS, started.getAction());
 

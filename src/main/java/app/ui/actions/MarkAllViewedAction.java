@@ -23,9 +23,9 @@ public final class MarkAllViewedAction implements Function0<Object> {
         for (Channel channel : channels) {
             if (channel.isNew) {
                 channel.isNew = false;
-                cache.prefsCache.put(channel.key, channel.key);
             }
         }
+        ChannelLoader.markSeen(channels);
         cache.save();
         if (callback != null) {
             callback.invoke();

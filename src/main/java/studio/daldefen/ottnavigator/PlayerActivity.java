@@ -11,6 +11,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
+import app.background.DelayedPlayerTask;
+import app.background.ShowViewRunnable;
 import app.common.AppConstants;
 import app.displaymode.DisplayModes;
 import app.displaymode.PlayerHost;
@@ -24,6 +28,11 @@ import app.playlists.EpgProgram;
 import app.playlists.PlaylistStore;
 import app.core.DialogHelper;
 import app.core.PlaybackStartAction;
+import app.core.PlayerLaunchActionThreeArgs;
+import app.core.PlayerLaunchActionTwoArgs;
+import app.displaymode.PlayerActivityHolder;
+import app.palette.TeleguideCache;
+import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 import app.epg.SettingsManager;
 import app.messages.MessageToast;
 import app.vlc.LibVlcLoader;
@@ -49,6 +58,8 @@ public final class PlayerActivity extends BaseActivity {
     public PlayerHost host;
     public PlayerEngine engine;
     public int engineType;
+    /** The channel list over the video (up and down keys); picks play here (PlayerLaunchAction*). */
+    public ListWDesc channelList;
     private final Runnable autoHide = this::checkAutoHide;
     /** How far the left and right keys move an archive item. */
     private static final long SEEK_STEP_MS = 30000L;
@@ -72,6 +83,9 @@ public final class PlayerActivity extends BaseActivity {
         hud = new PlayerHud(this, controller);
         overlayView = hud;
         root.addView(hud, new FrameLayout.LayoutParams(-1, -1));
+        channelList = new ListWDesc(this);
+        channelList.setVisibility(View.GONE);
+        root.addView(channelList, new FrameLayout.LayoutParams(-2, -1));
         setContentView(root);
         host = new PlayerHost(this, video);
         PlaybackState request = PlayerController.pending;
@@ -122,7 +136,7 @@ public final class PlayerActivity extends BaseActivity {
         String file = channel.getAttribute("if");
         String url = file != null && item == null ? android.net.Uri.fromFile(new java.io.File(file)).toString()
                 : source == null ? channel.url
-                : item != null ? source.getArchiveUrl(0, channel, item) : source.getStreamUrl(channel);
+                : item != null ? source.getArchiveUrl(0, channel, item) : source.getLiveUrl(channel);
         int type = SettingsManager.resolveChannelNumber(channel);
         if (host.retryCount > 0) {
             type = type == 1 ? 3 : 1;
@@ -176,12 +190,25 @@ public final class PlayerActivity extends BaseActivity {
             restart = false;
         }
         activity.host.retryCount = attempt;
+        activity.showChannelList(false);
         activity.play(channel, mode == 1 ? item : null, origin, position, restart);
     }
 
     public static void load(PlayerActivity activity, int mode, ItemSource item, Channel channel, Object origin,
             int attempt, long position, boolean restart, int mask) {
         play(activity, mode, item, channel, origin, attempt, position, restart, mask);
+    }
+
+    public final void showChannelList(boolean visible) {
+        channelList.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
+            PlayerActivityHolder holder = new PlayerActivityHolder(this);
+            PlayerLaunchActionThreeArgs playProgram = new PlayerLaunchActionThreeArgs(holder);
+            Channel playing = controller.item;
+            new TeleguideCache(this, channelList, false, playing != null ? playing.group : null, null, playing,
+                    new PlayerLaunchActionTwoArgs(holder), (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>)
+                    (group, channel, item, position) -> playProgram.d(item, channel, group), null, false);
+        }
     }
 
     public static void setControlsVisible(PlayerActivity activity, boolean visible) {
@@ -224,7 +251,7 @@ public final class PlayerActivity extends BaseActivity {
         }
     }
 
-    /** The engine produced video: hide the loading indicator. */
+    /** The engine produced video: hide the loading indicator and show the controls for a while. */
     public final void onVideoOutput() {
         if (engine != null) {
             engine.setBuffering(false);
@@ -259,6 +286,7 @@ public final class PlayerActivity extends BaseActivity {
                 && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
             enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
         }
+        AppConstants.mainHandler.getValue().post(new DelayedPlayerTask(new WeakReference<>(root), this));
     }
 
     /**
@@ -283,7 +311,8 @@ public final class PlayerActivity extends BaseActivity {
             error.setVisibility(View.VISIBLE);
             DialogHelper.showMessage(this, error.getText(), null);
         }
-        updateControls(true);
+        hud.refresh();
+        AppConstants.mainHandler.getValue().post(new ShowViewRunnable(this));
     }
 
     @Override
@@ -297,6 +326,10 @@ public final class PlayerActivity extends BaseActivity {
             audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, keyCode == KeyEvent.KEYCODE_VOLUME_UP ? 1 : -1, 0);
             new SyncVolumeAction(audio, hud.volume).k();
             updateControls(true);
+            return true;
+        }
+        if ((keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) && !controller.locked) {
+            showChannelList(channelList.getVisibility() != View.VISIBLE);
             return true;
         }
         boolean seek = keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;

@@ -3,7 +3,6 @@ package studio.daldefen.ottnavigator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,15 +16,11 @@ import java.util.List;
 import app.player.PlayerPanel;
 import testing.Accounts;
 import testing.LocalServer;
-import testing.Screen;
+import testing.Menus;
 
 /** J30: studio panels opened, given the sound, swapped, saved and restored. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioTest {
-    private static View dialog() {
-        return testing.Menus.shown();
-    }
-
     private static List<String> names(StudioActivity studio) {
         List<String> names = new ArrayList<>();
         for (PlayerPanel panel : studio.panels) {
@@ -42,8 +37,8 @@ public class StudioTest {
 
     private static void add(StudioActivity studio, String channel) {
         studio.panelContainer.performClick();
-        assertTrue(Screen.click(dialog(), studio.getString(bg.varnalan.tv.R.string.atv_split_to_different_channels)));
-        assertTrue(Screen.click(dialog(), channel));
+        Menus.click(studio.getString(bg.varnalan.tv.R.string.atv_split_to_different_channels));
+        Menus.click(channel);
         ShadowLooper.idleMainLooper();
     }
 
@@ -68,7 +63,7 @@ public class StudioTest {
             assertEquals(1.0f, studio.panels.get(1).getPlayer().volume, 0f);
 
             studio.panelContainer.getChildAt(0).performLongClick();
-            assertTrue(Screen.click(dialog(), studio.getString(bg.varnalan.tv.R.string.studio_swap_next)));
+            Menus.click(studio.getString(bg.varnalan.tv.R.string.studio_swap_next));
             ShadowLooper.idleMainLooper();
             assertEquals(List.of("Sport Two", "News One"), names(studio));
 
