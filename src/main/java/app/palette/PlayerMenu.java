@@ -66,7 +66,7 @@ public final class PlayerMenu {
             ChannelMenu.addItem(menu, activity.getString(R.string.wifi_display), null, null, false, false, null, null, null,
                     null, null, false, null, null, null, () -> {
                         AppState.runInBackground(new DelayedDeliveryAction(new ChoiceHandler(activity,
-                                () -> playing() == null ? null : playing().url, () -> playing() == null ? null : playing().name)));
+                                () -> controller.activity.streamUrl, () -> playing() == null ? null : playing().name)));
                         return Unit.INSTANCE;
                     }, 32766);
             return menu;

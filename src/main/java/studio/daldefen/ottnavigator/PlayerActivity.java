@@ -137,6 +137,7 @@ public final class PlayerActivity extends BaseActivity {
         String url = file != null && item == null ? android.net.Uri.fromFile(new java.io.File(file)).toString()
                 : source == null ? channel.url
                 : item != null ? source.getArchiveUrl(0, channel, item) : source.getLiveUrl(channel);
+        streamUrl = url;
         int type = SettingsManager.resolveChannelNumber(channel);
         if (host.retryCount > 0) {
             type = type == 1 ? 3 : 1;
@@ -258,6 +259,9 @@ public final class PlayerActivity extends BaseActivity {
             switchDisplayMode();
         }
     }
+
+    /** The address now playing, as the Wi-Fi display menu hands it on. */
+    public String streamUrl;
 
     /** The last display-mode switch; the display goes back to its own mode when the player closes. */
     public DisplayModes.CachedMode displayMode;
