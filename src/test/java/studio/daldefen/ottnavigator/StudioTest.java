@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import android.content.Intent;
+
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -47,8 +50,12 @@ public class StudioTest {
         try (LocalServer server = new LocalServer()) {
             Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Sport Two", "Sport"}, {"Kids Three", "Kids"}});
             Accounts.store("_xc", "Home", server.url("/"), "u", "p");
-            testing.Launch.mainActivity();
-            StudioActivity studio = Robolectric.buildActivity(StudioActivity.class).setup().get();
+            // the studio module switched on in "Enabled modules" gives its home tile
+            app.settings.Preferences.Values.set(app.settings.Preferences.STORE, app.settings.Preference.studioModeMenuPref, "true");
+            MainActivity main = testing.Launch.mainActivity();
+            testing.Screen.click(main.findViewById(bg.varnalan.tv.R.id.home_tiles), main.getString(bg.varnalan.tv.R.string.studio_mode_title));
+            Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
+            StudioActivity studio = Robolectric.buildActivity(StudioActivity.class, intent).setup().get();
             ShadowLooper.idleMainLooper();
             add(studio, "News One");
             add(studio, "Sport Two");
@@ -71,7 +78,7 @@ public class StudioTest {
             for (int i = 0; i < 100 && !stored().startsWith("sport two"); i++) {
                 Thread.sleep(20);
             }
-            StudioActivity again = Robolectric.buildActivity(StudioActivity.class).setup().get();
+            StudioActivity again = Robolectric.buildActivity(StudioActivity.class, intent).setup().get();
             ShadowLooper.idleMainLooper();
             assertEquals(List.of("Sport Two", "News One"), names(again));
         }
