@@ -258,6 +258,7 @@ public final class PlayerActivity extends BaseActivity {
             engine.setBuffering(false);
             switchDisplayMode();
         }
+        AppConstants.mainHandler.getValue().post(new DelayedPlayerTask(new WeakReference<>(root), this));
     }
 
     /** The address now playing, as the Wi-Fi display menu hands it on. */
@@ -290,7 +291,6 @@ public final class PlayerActivity extends BaseActivity {
                 && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
             enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
         }
-        AppConstants.mainHandler.getValue().post(new DelayedPlayerTask(new WeakReference<>(root), this));
     }
 
     /**
