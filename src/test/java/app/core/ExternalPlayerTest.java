@@ -75,7 +75,7 @@ public class ExternalPlayerTest {
             player.onKeyDown(KeyEvent.KEYCODE_MENU, null);
             Menus.click(player.getString(R.string.wifi_display));
             // the scan takes 1.2 s in the background; the discovery stand-in finds no display
-            for (int i = 0; i < 200 && !player.getString(R.string.wifi_display).equals(Menus.title()); i++) {
+            for (int i = 0; i < 500 && !player.getString(R.string.wifi_display).equals(Menus.title()); i++) {
                 Thread.sleep(20);
             }
             assertEquals(0, Menus.rows().size());

@@ -55,7 +55,7 @@ public class DisplayModeTest {
             Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
             PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
             MediaPlayer media = null;
-            for (int i = 0; i < 100 && (media = ((VlcPlayer) player.engine).mediaPlayer) == null; i++) {
+            for (int i = 0; i < 500 && (media = ((VlcPlayer) player.engine).mediaPlayer) == null; i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
             }

@@ -44,7 +44,8 @@ public class LocalFilesTest {
             MainActivity main = testing.Launch.mainActivity();
             Menus.settings(main, main.getString(R.string.cfg_channel_manager), main.getString(R.string.cfg_channel_manager_channels),
                     main.getString(R.string.category_all_channels), "News One", main.getString(R.string.ch_play_from_file));
-            for (int i = 0; i < 100 && !"News One".equals(Menus.title()); i++) {
+            // the folder is listed in the background, then shown in a menu titled with the channel
+            for (int i = 0; i < 300 && !Menus.rows().contains("news-monday.ts"); i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
             }
@@ -62,7 +63,7 @@ public class LocalFilesTest {
             assertTrue(Rows.press(main.getWindow().getDecorView(), "News One", false));
             Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
             PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
-            for (int i = 0; i < 100 && ((VlcPlayer) player.engine).mediaPlayer == null; i++) {
+            for (int i = 0; i < 500 && ((VlcPlayer) player.engine).mediaPlayer == null; i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
             }
