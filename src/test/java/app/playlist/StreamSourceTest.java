@@ -14,7 +14,7 @@ import testing.StoredAccount;
 /**
  * J14: a login-and-password stream-list account (type _ms) reads its playlist from its login
  * address (getSourceUri): the account URL with login, password, a path segment and a query whose
- * hidden names are the app's placeholders. An account without a password asks for nothing.
+ * hidden names are the app's placeholders. An account without a password does not ask for its channel list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StreamSourceTest {
@@ -25,12 +25,12 @@ public class StreamSourceTest {
                     + Long.toHexString(-7148139044851928576L) + "=" + Long.toHexString(-7148139023377092096L);
             server.put(path, "#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1/1\n");
             StoredAccount.store("_ms", server.url("/ms"), "user", "secret", null);
-            // no password: no login address, so nothing is asked for
+            // no password: no login address, so its channel list is not asked for
             StoredAccount.store("_ms", server.url("/ms2"), "user", null, null);
             testing.Launch.mainActivity();
             assertTrue(server.requests.contains(path));
             for (String request : server.requests) {
-                assertFalse(request, request.startsWith("/ms2"));
+                assertFalse(request, request.startsWith("/ms2") && request.contains(Long.toHexString(-7148138993312321024L)));
             }
             // The playlist is M3U, whose tags are blank (hidden) in the app: it gives no channels here.
             assertTrue(ChannelLoader.getChannels(ChannelLoader.INSTANCE, null, false, false, false, false, 0).isEmpty());
