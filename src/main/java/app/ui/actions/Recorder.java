@@ -67,7 +67,7 @@ public class Recorder extends BaseDialog {
         list.setEmptyView(empty);
         content.addView(list);
         button(context, content, R.string.accounts_add, v -> {
-            ChannelMenu menu = new ChannelMenu(context.getString(R.string.accounts_add), null, false, 6);
+            ChannelMenu menu = new ChannelMenu(context.getString(R.string.accounts_add), new RefreshAction(this), false, 4);
             // The branded providers come first, then the built-in templates.
             java.util.Map<String, MediaEntry> templates = new java.util.LinkedHashMap<>(ExtraProviders.INSTANCE.invoke());
             templates.putAll(MediaEntry.REGISTRY.all());

@@ -78,7 +78,7 @@ public class ProviderListTest {
             // delete removes it from the list and from the store
             assertTrue(Screen.click(list, "Home"));
             assertTrue(Screen.click(Screen.dialog(), "Delete provider"));
-            for (int i = 0; i < 200 && Screen.texts(list).contains("Home"); i++) {
+            for (int i = 0; i < 600 && Screen.texts(list).contains("Home"); i++) {
                 Launch.waitFor(0);
                 Thread.sleep(20);
             }

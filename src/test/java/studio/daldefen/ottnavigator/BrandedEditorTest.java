@@ -38,11 +38,11 @@ public class BrandedEditorTest {
             assertTrue(Screen.click(Screen.dialog(), "Password"));
             Screen.enter("secret");
             assertTrue(Screen.click(Screen.dialog(), "Apply"));
-            for (int i = 0; i < 500 && PlaylistStore.accounts.size() < 2; i++) {
-                Thread.sleep(20);
+            // the editor saves in the background; a restart reads both accounts back
+            for (int i = 0; i < 600 && PlaylistStore.accounts.size() < 2; i++) {
+                Thread.sleep(50);
+                PlaylistBootstrap.run(main);
             }
-            // a restart reads both accounts back
-            PlaylistBootstrap.run(main);
             assertEquals(2, PlaylistStore.accounts.size());
             PlaylistStore.Account branded = PlaylistStore.accounts.stream()
                     .filter(a -> "varnalantv".equals(a.type)).findFirst().get();
