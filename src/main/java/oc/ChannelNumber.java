@@ -200,12 +200,14 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         return description;
     }
 
+    /** The parsed title; an entry read with a name only answers its name. */
     public String getTitle() {
-        return title;
+        return title != null ? title : name;
     }
 
+    /** The title, or for a library node named through setName (the title left unset) its name. */
     public String title() {
-        return title;
+        return title != null ? title : name;
     }
 
     public String getSubtitle() {

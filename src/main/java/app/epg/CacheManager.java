@@ -33,6 +33,8 @@ public class CacheManager {
     public final BoundedCache<String, ChannelPrefs> channelPrefs = channelCache;
     public final BoundedCache<String, CategoryPrefs> categoryCache = new BoundedCache<>(0, 3);
     public final BoundedCache<String, CategoryPrefs> groupPrefs = categoryCache;
+    /** Group settings taken out under an old name, to be kept under their new one. */
+    final List<CategoryPrefs> renamed = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The channel settings again, under the name the restore actions use. */
     public final BoundedCache<String, ChannelPrefs> prefsCache = channelCache;
 
@@ -79,11 +81,13 @@ public class CacheManager {
 
     /** Gives the channel the user's number and saves soon after. */
     public final void setNumber(Channel channel, int number) {
-        prefs(channel).numberOverride = number;
-        channelSaver.schedule();
+        setOrder(channel, number);
     }
 
-    /** Stores the user's position for the channel and saves soon after. */
+    /**
+     * Stores the user's number (its place in the numbering) for the channel and saves soon after;
+     * the bulk renumbering (ChannelNumberAssigner) writes the same order.
+     */
     public final void setOrder(Channel channel, int position) {
         prefs(channel).order = position;
         channelSaver.schedule();
@@ -204,7 +208,7 @@ public class CacheManager {
 
     /** The number a channel sorts and is dialled by: the user's number, else its list index. */
     public static int getNumberKey(Channel channel) {
-        Integer number = prefs(channel).numberOverride;
+        Integer number = prefs(channel).order;
         return number != null ? number : channel.sortIndex;
     }
 
@@ -256,6 +260,10 @@ public class CacheManager {
         }
 
         public void save() {
+            for (CategoryPrefs prefs : owner.renamed) {
+                owner.categoryCache.put(prefs.name, prefs);
+            }
+            owner.renamed.clear();
             if (channels) {
                 SettingsStore.put(CHANNELS_KEY, write(owner.channelCache));
             }
@@ -286,12 +294,16 @@ public class CacheManager {
             save();
         }
 
-        /** Drops the entry stored under key from the caches this saver writes. */
+        /**
+         * Takes the entry stored under key out of the caches this saver writes; a group's settings
+         * taken out are put back under their own (new) name when saved, as a rename needs.
+         */
         public void remove(String key, Object unused) {
             if (channels) {
                 owner.channelCache.put(key, null);
             }
-            if (groups) {
+            if (groups && owner.categoryCache.get(key) != null) {
+                owner.renamed.add(owner.categoryCache.get(key));
                 owner.categoryCache.put(key, null);
             }
         }
