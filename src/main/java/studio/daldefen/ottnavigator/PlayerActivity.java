@@ -121,6 +121,7 @@ public final class PlayerActivity extends BaseActivity {
         state.position = position;
         controller.setState(state);
         host.item = channel;
+        recordSession(channel, item, origin);
         if (restart) {
             host.restartCount++;
         }
@@ -151,6 +152,25 @@ public final class PlayerActivity extends BaseActivity {
         }
         hud.bind(state);
         updateControls(true);
+    }
+
+    /**
+     * Keeps what the auto-start resumes: the live channel (LAST_CHANNEL, cleared by an archive
+     * play), and the last session with its type, channel and category (LAST_SESSION; LIVE for the
+     * live list's first selection).
+     */
+    private static void recordSession(Channel channel, ItemSource item, Object origin) {
+        java.util.Map<String, String> params = new java.util.LinkedHashMap<>();
+        params.put("type", item == null ? "live" : "archive");
+        params.put("channel", channel.key);
+        String category = origin instanceof playback.PlaybackSource ? ((playback.PlaybackSource) origin).categoryKey
+                : channel.group != null ? channel.group.key : null;
+        if (category != null) {
+            params.put("category", category);
+        }
+        app.storage.SettingsStore.put(app.settings.SessionState.LAST_CHANNEL.key, item == null ? channel.key : null);
+        events.ProviderKind.LAST_SESSION.save(new events.CacheEvent(item, params, null, 0));
+        events.ProviderKind.LIVE.save(new events.CacheEvent(null, params, params, 0));
     }
 
     public final void startPlayback(Channel channel, ItemSource item, Object origin, long position, boolean restart) {
