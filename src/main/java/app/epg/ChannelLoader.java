@@ -362,8 +362,9 @@ public class ChannelLoader {
         AppState.cache.save();
     }
 
+    /** Hides (ticked) or shows a channel as the hidden-channels picker left it, and saves soon after. */
     public static void setChecked(Object store, Object group, Channel channel, boolean add, int mask) {
-        setFavorite(store, group, channel, add, mask);
+        CacheManager.setHidden(channel, flag(add, mask, 4));
     }
 
     public static void load$default(Object store, Object group, Channel channel, boolean add, int mask) {

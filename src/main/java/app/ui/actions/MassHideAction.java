@@ -4,17 +4,19 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
-import app.core.DialogHelper;
+import app.epg.CacheManager;
+import app.picker.ChannelPicker;
+import bg.varnalan.tv.R;
+import ga.CollectionUtils;
 import app.epg.AppState;
 import app.epg.ChannelLoader;
 import channel.Channel;
 import pa.Function0;
 
 /**
- * Asks for a text and hides every channel whose name contains it (ignoring case), then lists the
- * channels it hid.
+ * Lists every channel, ticked when hidden; the ticks chosen are stored, and the hidden channels are
+ * listed after.
  */
 public final class MassHideAction implements Function0<Object> {
     private final Activity activity;
@@ -27,22 +29,23 @@ public final class MassHideAction implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        DialogHelper.requestPermission(activity, null, text -> {
-            String part = String.valueOf(text).trim().toLowerCase(Locale.getDefault());
-            if (!part.isEmpty()) {
-                List<Channel> hidden = new ArrayList<>();
-                for (Object item : (Iterable<?>) ChannelLoader.getChannels(AppState.channelLoader, null, false, true, false, false, 59)) {
-                    Channel channel = (Channel) item;
-                    if (channel.getDisplayName().toLowerCase(Locale.getDefault()).contains(part)) {
-                        channel.getPrefs().hidden = Boolean.TRUE;
-                        hidden.add(channel);
-                    }
-                }
-                AppState.cache.save();
-                ChannelManagerDialog.show2(owner, activity, String.valueOf(text).trim(), hidden);
+        List<Channel> channels = new ArrayList<>();
+        List<Channel> hidden = new ArrayList<>();
+        for (Object item : (Iterable<?>) CollectionUtils.sortedWith(ChannelLoader.getChannels(AppState.channelLoader, null, false, true, false, false, 59), new NameComparator3())) {
+            channels.add((Channel) item);
+            if (Boolean.TRUE.equals(((Channel) item).getPrefs().hidden)) {
+                hidden.add((Channel) item);
             }
-            return fa.g_2.a;
-        });
+        }
+        String title = activity.getString(R.string.mass_hide_header);
+        new ChannelPicker<Channel>(activity, channels, title, null, (kotlin.jvm.functions.Function1<Channel, String>) Channel::getDisplayName)
+                .show(hidden, (kotlin.jvm.functions.Function2<List<Channel>, List<Channel>, Object>) (on, off) -> {
+                    for (Channel channel : channels) {
+                        CacheManager.setHidden(channel, on.contains(channel));
+                    }
+                    ChannelManagerDialog.show2(owner, activity, title, on);
+                    return fa.g_2.a;
+                });
         return fa.g_2.a;
     }
 }

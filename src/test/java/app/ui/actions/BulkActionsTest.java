@@ -1,0 +1,74 @@
+package app.ui.actions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.storage.SettingsStore;
+
+import bg.varnalan.tv.R;
+import studio.daldefen.ottnavigator.MainActivity;
+import testing.Accounts;
+import testing.Launch;
+import testing.LocalServer;
+import testing.Menus;
+
+/** J42: many channels are hidden at once, then the original state is restored. */
+@RunWith(RobolectricTestRunner.class)
+public class BulkActionsTest {
+    @Test
+    public void bulkHideThenRestore() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Sport Two", "Sport"}, {"Alpha News", "News"}, {"News Late", "News"}});
+            Accounts.store("_xc", "Home", server.url("/"), "u", "p");
+            MainActivity activity = Launch.mainActivity();
+            activity.findViewById(R.id.home_settings).performClick();
+            Menus.click(activity.getString(R.string.cfg_channel_manager));
+            Dialog root = Menus.top();
+
+            // mass hide of channels, ticked in the list of all channels
+            Menus.click(activity.getString(R.string.cfg_channel_manager_channels));
+            Menus.click(activity.getString(R.string.mass_hide_header));
+            assertEquals("[Alpha News, News Late, News One, Sport Two]", Menus.rows().toString());
+            Menus.click("Alpha News");
+            Menus.click("News Late");
+            Menus.button(DialogInterface.BUTTON_POSITIVE);
+            assertEquals("[Alpha News, News Late]", Menus.rows().toString());
+            assertEquals(Boolean.TRUE, ChannelManagerTest.channel("News Late").getPrefs().hidden);
+
+            // mass hide of categories
+            Menus.click(root, activity.getString(R.string.cfg_channel_manager_categories));
+            Menus.click(activity.getString(R.string.mass_hide_header));
+            assertEquals("[News, Sport]", Menus.rows().toString());
+            Menus.click("Sport");
+            Menus.button(DialogInterface.BUTTON_POSITIVE);
+            assertEquals(Boolean.TRUE, CategoryManagerTest.group("Sport").getSourceInfo().hidden);
+
+            // the category's bulk hide, in the list of its channels
+            Menus.click(root, activity.getString(R.string.cfg_channel_manager_categories));
+            Menus.click(activity.getString(R.string.category_by_unsorted));
+            Menus.click("News");
+            Menus.click(activity.getString(R.string.action_with_multiple_channels));
+            Menus.click(activity.getString(R.string.channel_more_hide_desc));
+            Menus.click("News One");
+            Menus.button(DialogInterface.BUTTON_POSITIVE);
+            assertEquals(Boolean.TRUE, ChannelManagerTest.channel("News One").getPrefs().hidden);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            String newsOne = "\"" + ChannelManagerTest.channel("News One").key + "\"";
+            assertTrue(SettingsStore.get("channel_prefs").contains(newsOne));
+            // the restore of all channels from the manager's root: nothing of theirs stays stored
+            Menus.click(root, activity.getString(R.string.restore_original_state));
+            assertEquals(activity.getString(R.string.feature_requires_restart), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals("{}", SettingsStore.get("channel_prefs"));
+        }
+    }
+}
