@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.epg.ActivityRunner;
 import bg.varnalan.tv.R;
 import studio.daldefen.ottnavigator.MainActivity;
+import testing.Accounts;
 import testing.Launch;
+import testing.LocalServer;
+import testing.Screen;
 import testing.Menus;
 
 /** J43: the PIN is set in the settings, a wrong one is refused, child mode keeps its 4-digit code. */
@@ -19,13 +25,40 @@ import testing.Menus;
 public class ParentalControlTest {
     @Test
     public void pinSetWrongPinRefusedChildModeWithCode() throws Exception {
+        LocalServer server = new LocalServer();
+        Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Film Three", "Films"}, {"Film Four", "Films"}});
+        Accounts.store("_xc", "Home", server.url("/"), "u", "p");
         MainActivity activity = Launch.mainActivity();
-        Menus.top().cancel();
         settings(activity);
         Menus.click(activity.getString(R.string.parental_control));
         Menus.enter("2468");
         assertEquals("2468", ActivityRunner.pin());
         assertTrue(ActivityRunner.isLocked(1));
+
+        // with a PIN, a category can be restricted; made an adult one, it asks for the PIN
+        activity.findViewById(R.id.home_settings).performClick();
+        Menus.click(activity.getString(R.string.cfg_channel_manager));
+        Menus.click(activity.getString(R.string.cfg_channel_manager_categories));
+        Menus.click(activity.getString(R.string.category_by_unsorted));
+        Menus.click("Films");
+        assertTrue(Menus.rows().contains(activity.getString(R.string.ch_man_restrict_access)));
+        Menus.click(activity.getString(R.string.change_category_type));
+        Menus.click("Adult");
+        ((ViewGroup) activity.findViewById(R.id.home_tiles)).getChildAt(0).performClick();
+        // the tiles are guarded too while the PIN is set
+        assertEquals(activity.getString(R.string.enter_pin), Menus.title());
+        Menus.enter("2468");
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(Screen.click(screen, "Films"));
+        assertEquals(activity.getString(R.string.enter_pin), Menus.title());
+        Menus.enter("1357");
+        assertEquals(activity.getString(R.string.enter_pin), Menus.title());
+        Menus.enter("2468");
+        assertTrue(Screen.texts(screen).toString(), Screen.texts(screen).contains("Film Four"));
+        for (int i = 0; i < 4 && activity.findViewById(R.id.home_settings) == null; i++) {
+            activity.onBackPressed();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
 
         // the child-mode code must have 4 digits: "12" is dropped, "4321" kept
         settings(activity);
@@ -56,6 +89,7 @@ public class ParentalControlTest {
         assertTrue(Preferences.CHILD_MODE.getBoolean(true));
         Menus.enter("2468");
         assertFalse(Preferences.CHILD_MODE.getBoolean(true));
+        server.close();
     }
 
     private static void settings(MainActivity activity) {
