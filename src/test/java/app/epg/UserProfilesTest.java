@@ -15,7 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import app.storage.SettingsStore;
 import bg.varnalan.tv.R;
 import studio.daldefen.ottnavigator.MainActivity;
+import testing.Accounts;
 import testing.Launch;
+import testing.LocalServer;
 import testing.Menus;
 
 /** J44: profiles are added from the "User profiles" tile, kept, chosen on start, cleared and deleted. */
@@ -23,6 +25,9 @@ import testing.Menus;
 public class UserProfilesTest {
     @Test
     public void profileAddedChosenOnStartClearedAndDeleted() throws Exception {
+        LocalServer server = new LocalServer();
+        Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Sport Two", "Sport"}});
+        Accounts.store("_xc", "Home", server.url("/"), "u", "p");
         MainActivity activity = Launch.mainActivity();
         ((ViewGroup) activity.findViewById(R.id.home_tiles)).getChildAt(2).performClick();
         assertEquals(activity.getString(R.string.user_profiles), Menus.title());
