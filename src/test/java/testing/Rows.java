@@ -6,11 +6,13 @@ import android.widget.ListView;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import app.palette.ChannelMenu;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presses a row of a shown list by the text of its item, laid out or not (a user scrolls to it), as
+ * Presses a row of a shown list by the text of its item (a menu item by its title), laid out or not (a user scrolls to it), as
  * a click or a long press does.
  */
 public final class Rows {
@@ -36,7 +38,8 @@ public final class Rows {
         lists(screen, found);
         for (ListView rows : found) {
             for (int i = 0; i < rows.getCount(); i++) {
-                if (String.valueOf(rows.getItemAtPosition(i)).contains(text)) {
+                Object item = rows.getItemAtPosition(i);
+                if (String.valueOf(item instanceof ChannelMenu.Item ? ((ChannelMenu.Item) item).title : item).contains(text)) {
                     if (longPress) {
                         rows.getOnItemLongClickListener().onItemLongClick(rows, null, i, i);
                     } else {

@@ -193,10 +193,13 @@ public final class PlayerActivity extends BaseActivity {
         channelList.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             PlayerActivityHolder holder = new PlayerActivityHolder(this);
+            PlayerLaunchActionTwoArgs playChannel = new PlayerLaunchActionTwoArgs(holder);
             PlayerLaunchActionThreeArgs playProgram = new PlayerLaunchActionThreeArgs(holder);
             Channel playing = controller.item;
+            // The list hands on (group, channel[, programme]); the player's actions take the channel first.
             new TeleguideCache(this, channelList, false, playing != null ? playing.group : null, null, playing,
-                    new PlayerLaunchActionTwoArgs(holder), (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>)
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (group, channel) -> playChannel.g(channel, group),
+                    (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>)
                     (group, channel, item, position) -> playProgram.d(item, channel, group), null, false);
         }
     }
@@ -288,16 +291,15 @@ public final class PlayerActivity extends BaseActivity {
             updateControls(true);
             return true;
         }
-        if ((keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) && !controller.locked) {
-            showChannelList(channelList.getVisibility() != View.VISIBLE);
-            return true;
-        }
+        boolean list = keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN;
         boolean seek = keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;
-        if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && !seek) {
+        if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && !seek && !list) {
             return super.onKeyDown(keyCode, event);
         }
         if (controller.locked) {
             DialogHelper.showMessage(this, getString(R.string.screen_is_locked), null);
+        } else if (list) {
+            showChannelList(channelList.getVisibility() != View.VISIBLE);
         } else if (seek && engine != null && controller.current != null && controller.current.item != null) {
             engine.seekTo(engine.getPosition() + (keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? -SEEK_STEP_MS : SEEK_STEP_MS));
             updateControls(true);

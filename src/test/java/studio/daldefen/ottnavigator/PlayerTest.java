@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.epg.ChannelLoader;
 import app.media.MediaSourceProvider;
@@ -60,7 +63,11 @@ public class PlayerTest {
             ShadowLooper.idleMainLooper();
             assertTrue(Rows.press(main.getWindow().getDecorView(), "All channels", false));
 
-            // the default type plays through LibVLC, which the loader's own fallback created
+            // a stored player type that names no engine is ignored: the default type plays through
+            // LibVLC, which the loader's own fallback created
+            for (Channel channel : ChannelLoader.INSTANCE.index.all) {
+                channel.getEpg().numberSetting = channel.name.equals("News One") ? 9 : 1;
+            }
             PlayerActivity player = openPlayer(main, "News One");
             VlcPlayer vlc = (VlcPlayer) player.engine;
             assertTrue(vlc.mediaPlayer.media.uri.toString().startsWith(server.url("/live/u/p/100.")));
@@ -83,13 +90,24 @@ public class PlayerTest {
             player.finish();
 
             // a channel whose stored player type is 1 plays through ExoPlayer at once
-            for (Channel channel : ChannelLoader.INSTANCE.index.all) {
-                if (channel.name.equals("Sport Two")) {
-                    channel.getEpg().numberSetting = 1;
-                }
-            }
             PlayerActivity second = openPlayer(main, "Sport Two");
             assertTrue(((ExoPlayerEngine) second.engine).source.uri.toString().startsWith(server.url("/live/u/p/101")));
+
+            // the menu locks the player: keys only say so, back unlocks; up shows the channel list
+            second.onKeyDown(KeyEvent.KEYCODE_MENU, null);
+            ShadowLooper.idleMainLooper();
+            assertTrue(Rows.press(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                    second.getString(R.string.player_menu_lock_title), false));
+            assertTrue(second.controller.locked);
+            second.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, null);
+            ShadowLooper.idleMainLooper();
+            assertEquals(second.getString(R.string.screen_is_locked), ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, second.channelList.getVisibility());
+            second.onBackPressed();
+            second.onKeyDown(KeyEvent.KEYCODE_DPAD_UP, null);
+            assertEquals(View.VISIBLE, second.channelList.getVisibility());
+            assertTrue(Rows.press(second.channelList, "Sport Two", false));
+            assertEquals(View.GONE, second.channelList.getVisibility());
         }
     }
 }

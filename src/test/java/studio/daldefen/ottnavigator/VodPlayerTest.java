@@ -42,16 +42,17 @@ public class VodPlayerTest {
         return node;
     }
 
-    private static void click(ListView list, String text) {
+    /** Clicks the row that shows the node (the episodes' rows differ by their episode number). */
+    private static void click(ListView list, PlaylistNode node) {
         ListAdapter adapter = list.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            if (String.valueOf(adapter.getItem(i)).contains(text) || String.valueOf(((PlaylistNode) adapter.getItem(i)).info.name).equals(text)) {
+            if (adapter.getItem(i) == node) {
                 list.performItemClick(null, i, i);
                 ShadowLooper.idleMainLooper();
                 return;
             }
         }
-        throw new AssertionError("no row " + text);
+        throw new AssertionError("no row " + node.info.title());
     }
 
     /** Clicks the row of the latest menu dialog whose text starts with the given text. */
@@ -69,7 +70,7 @@ public class VodPlayerTest {
         throw new AssertionError("no menu row " + text);
     }
 
-    private static ActivityController<VodPlayActivity> open(MainActivity main, String episode) {
+    private static ActivityController<VodPlayActivity> open(MainActivity main, PlaylistNode episode) {
         BrowseFragment browse = (BrowseFragment) main.getFragmentManager().findFragmentByTag("vod");
         click(browse.listView, episode);
         Intent intent = Shadows.shadowOf(main).getNextStartedActivity();
@@ -93,9 +94,9 @@ public class VodPlayerTest {
         testing.Screen.click(main.findViewById(R.id.home_tiles), main.getString(R.string.settings_media_library));
         ShadowLooper.idleMainLooper();
         BrowseFragment browse = (BrowseFragment) main.getFragmentManager().findFragmentByTag("vod");
-        click(browse.listView, "Series");
+        click(browse.listView, series);
 
-        ActivityController<VodPlayActivity> controller = open(main, "Series");
+        ActivityController<VodPlayActivity> controller = open(main, first);
         VodPlayActivity vod = controller.get();
         PlayerSession session = vod.session;
         assertEquals("http://127.0.0.1:9/e1.mp4", ((MediaSources.Source) session.player.mediaSource).uri.toString());
@@ -121,7 +122,7 @@ public class VodPlayerTest {
         controller.pause().stop().destroy();
 
         // opening it again goes back to the stored position once the duration is known
-        ActivityController<VodPlayActivity> again = open(main, "Series");
+        ActivityController<VodPlayActivity> again = open(main, first);
         PlayerSession resumed = again.get().session;
         resumed.player.duration = 1_200_000L;
         resumed.player.c();
@@ -138,5 +139,14 @@ public class VodPlayerTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("http://127.0.0.1:9/e2.mp4", ((MediaSources.Source) resumed.player.mediaSource).uri.toString());
+
+        // a position of 20 s is stored but not worth going back to: the next open starts at 0
+        resumed.player.n(20000L);
+        again.pause().stop().destroy();
+        PlayerSession third = open(main, second).get().session;
+        third.player.duration = 1_200_000L;
+        third.player.c();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0L, third.player.position);
     }
 }
