@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Presses a row of a shown list by the text of its item (a menu item by its title), laid out or not (a user scrolls to it), as
+ * Presses a row of a shown list by the text of its item (a menu item or a programme by its title), laid out or not (a user scrolls to it), as
  * a click or a long press does.
  */
 public final class Rows {
@@ -39,7 +39,9 @@ public final class Rows {
         for (ListView rows : found) {
             for (int i = 0; i < rows.getCount(); i++) {
                 Object item = rows.getItemAtPosition(i);
-                if (String.valueOf(item instanceof ChannelMenu.Item ? ((ChannelMenu.Item) item).title : item).contains(text)) {
+                Object label = item instanceof ChannelMenu.Item ? ((ChannelMenu.Item) item).title
+                        : item instanceof oc.ChannelNumber ? ((oc.ChannelNumber) item).getTitle() : item;
+                if (String.valueOf(label).contains(text)) {
                     if (longPress) {
                         rows.getOnItemLongClickListener().onItemLongClick(rows, null, i, i);
                     } else {

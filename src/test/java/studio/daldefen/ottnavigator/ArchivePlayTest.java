@@ -30,7 +30,8 @@ import testing.Rows;
 import testing.Screen;
 
 /**
- * J26 from the start: in Live TV a long press on a channel lists its programmes; a past one plays
+ * J26 from the start: in Live TV a long press on a channel lists its programmes (and the archive
+ * tile's browser lists the channels with an archive and their past programmes); a past one plays
  * its archive address from the channel's engine, and one older than the archive depth (one day
  * here) is refused with the app's message. The programmes are put on the channel as a loaded guide
  * would (the guide's loading is another issue's).
@@ -81,6 +82,22 @@ public class ArchivePlayTest {
             }
             String url = ((VlcPlayer) player.engine).mediaPlayer.media.uri.toString();
             assertTrue(url, url.startsWith(server.url("/streaming/")) && url.contains("stream=100"));
+
+            // the archive tile's browser: the channels with an archive, then their past programmes
+            for (int i = 0; i < 5 && main.findViewById(R.id.home_tiles) == null; i++) {
+                main.onBackPressed();
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(Screen.click(main.findViewById(R.id.home_tiles), main.getString(R.string.menu_archive)));
+            assertTrue(Rows.press(screen, "News One", false));
+            assertTrue(Rows.press(screen, "Morning News", false));
+            intent = Shadows.shadowOf(main).getNextStartedActivity();
+            player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+            for (int i = 0; i < 100 && ((VlcPlayer) player.engine).mediaPlayer == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(url, ((VlcPlayer) player.engine).mediaPlayer.media.uri.toString());
         }
     }
 }
