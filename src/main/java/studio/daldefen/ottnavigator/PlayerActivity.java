@@ -1,6 +1,9 @@
 package studio.daldefen.ottnavigator;
 
+import android.app.PictureInPictureParams;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -13,7 +16,11 @@ import java.lang.ref.WeakReference;
 import app.background.DelayedPlayerTask;
 import app.background.ShowViewRunnable;
 import app.common.AppConstants;
+import app.displaymode.DisplayModes;
 import app.displaymode.PlayerHost;
+import app.media2.StreamInfo;
+import app.settings.PipEnabledCheck;
+import app.settings.Preference;
 import app.displaymode.PlayerSession;
 import app.player.ExoPlayerEngine;
 import app.player.VlcPlayer;
@@ -126,8 +133,12 @@ public final class PlayerActivity extends BaseActivity {
             host.restartCount++;
         }
         EpgProgram source = PlaylistStore.getPlayerForItem(channel);
-        String url = source == null ? channel.url
+        // A file chosen for the channel ("if", set from the channel menu's file choice) plays live instead.
+        String file = channel.getAttribute("if");
+        String url = file != null && item == null ? android.net.Uri.fromFile(new java.io.File(file)).toString()
+                : source == null ? channel.url
                 : item != null ? source.getArchiveUrl(0, channel, item) : source.getLiveUrl(channel);
+        streamUrl = url;
         int type = SettingsManager.resolveChannelNumber(channel);
         if (host.retryCount > 0) {
             type = type == 1 ? 3 : 1;
@@ -268,8 +279,41 @@ public final class PlayerActivity extends BaseActivity {
     public final void onVideoOutput() {
         if (engine != null) {
             engine.setBuffering(false);
+            switchDisplayMode();
         }
         AppConstants.mainHandler.getValue().post(new DelayedPlayerTask(new WeakReference<>(root), this));
+    }
+
+    /** The address now playing, as the Wi-Fi display menu hands it on. */
+    public String streamUrl;
+
+    /** The last display-mode switch; the display goes back to its own mode when the player closes. */
+    public DisplayModes.CachedMode displayMode;
+
+    /** Puts the display in the mode that suits the stream's size and frame rate, as the settings say. */
+    private void switchDisplayMode() {
+        StreamInfo info = engine.getStreamInfo();
+        if (info.resolution != null && info.resolution.first != null && info.resolution.second != null) {
+            displayMode = DisplayModes.getOrCreateCachedMode(this, displayMode, info.resolution.first, info.resolution.second,
+                    engine.getFrameRate(), host.item == null ? null : host.item.key);
+        }
+    }
+
+    @Override
+    public void finish() {
+        DisplayModes.applyDefaultMode(this);
+        super.finish();
+    }
+
+    /** Leaving the player goes on in picture-in-picture when the module and its auto start are on. */
+    @Override
+    protected void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        if (Build.VERSION.SDK_INT >= 26 && Preference.pipMenuPref.isEnabled(true)
+                && Boolean.TRUE.equals(PipEnabledCheck.INSTANCE.b(null))
+                && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+            enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+        }
     }
 
     /**
