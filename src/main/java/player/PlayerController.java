@@ -57,6 +57,9 @@ public class PlayerController {
          */
         public final void play(Activity activity, int mode, Channel channel, ItemSource item, Object origin,
                 long position, Object extras, boolean restart, boolean fromStart, int flags, int mask) {
+            if (channel != null) {
+                app.epg.ChannelLoader.INSTANCE.played(channel);
+            }
             if ((mask & 8) != 0) {
                 item = null;
             }

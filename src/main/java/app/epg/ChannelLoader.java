@@ -128,8 +128,28 @@ public class ChannelLoader {
         app.background.HexCounter.value |= 2;
     }
 
-    /** Items kept from the last listing; cleared when the state is reset. */
+    /**
+     * The recent channels' keys, the last played first, kept in setting "119"; the recent list's
+     * "clear" (ResetStateAction) empties both.
+     */
     public volatile List<?> cachedItems = ga.n_2.i;
+
+    private List<?> recentKeys() {
+        String saved = app.storage.SettingsStore.get("119");
+        if (cachedItems.isEmpty() && saved != null && !saved.isEmpty()) {
+            cachedItems = java.util.Arrays.asList(saved.split("\n"));
+        }
+        return cachedItems;
+    }
+
+    /** A channel started playing: it goes to the top of the recent list. */
+    public final void played(Channel channel) {
+        List<Object> keys = new ArrayList<>(recentKeys());
+        keys.remove(channel.key);
+        keys.add(0, channel.key);
+        cachedItems = keys;
+        app.data.EventLogger.log("119", android.text.TextUtils.join("\n", keys));
+    }
 
     /** Runs action on every channel of group (all channels for null), hidden ones included. */
     public final void forEachChannel(ChannelGroup group, Function1 action) {
@@ -194,11 +214,18 @@ public class ChannelLoader {
         List<Channel> source;
         if (kind == CategoryKind.All || kind == CategoryKind.QuickSwitch) {
             source = loader.index.all;
-        } else if (kind == CategoryKind.Favorite || kind == CategoryKind.Recent || kind == CategoryKind.New) {
+        } else if (kind == CategoryKind.Recent) {
+            source = new ArrayList<>();
+            for (Object key : loader.recentKeys()) {
+                Channel channel = loader.index.channelsByKey.get(key);
+                if (channel != null) {
+                    source.add(channel);
+                }
+            }
+        } else if (kind == CategoryKind.Favorite || kind == CategoryKind.New) {
             source = new ArrayList<>();
             for (Channel channel : loader.index.all) {
-                boolean in = kind == CategoryKind.Favorite ? CacheManager.isPriority(channel)
-                        : kind == CategoryKind.Recent ? channel.lastWatchedAt != null : channel.isNew;
+                boolean in = kind == CategoryKind.Favorite ? CacheManager.isPriority(channel) : channel.isNew;
                 if (in) {
                     source.add(channel);
                 }
@@ -214,9 +241,7 @@ public class ChannelLoader {
                 result.add(channel);
             }
         }
-        if (kind == CategoryKind.Recent) {
-            result.sort(Comparator.comparingLong((Channel c) -> c.lastWatchedAt).reversed());
-        } else if (!flag(unsorted, mask, 2)) {
+        if (kind != CategoryKind.Recent && !flag(unsorted, mask, 2)) {
             Collections.sort(result);
         }
         return result;

@@ -130,8 +130,15 @@ public final class TeleguideCache {
 
         list.setOnItemClickListener((parent, view, position, id) -> open(position));
         list.setOnItemLongClickListener((parent, view, position, id) -> {
-            // A long click on a channel opens its programme list.
+            // A long click on a channel opens its programme list, on a category its menu.
             Object row = position < rows.size() ? rows.get(position) : null;
+            if (row instanceof ChannelGroup) {
+                app.ui.actions.ChannelMenus.showMenuIfAllowed(activity, () -> {
+                    select(this, selection.first, null, null, null, 0);
+                    return kotlin.Unit.INSTANCE;
+                }, null, (ChannelGroup) row);
+                return true;
+            }
             if (!(row instanceof Channel) || state.loading) {
                 return false;
             }
