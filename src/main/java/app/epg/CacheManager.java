@@ -229,8 +229,10 @@ public class CacheManager {
         return null;
     }
 
+    /** The favourites picker's choice: the favourite flag that isPriority and the favourites category read. */
     public static void markChannel(Channel channel, boolean marked) {
-        prefs(channel).marked = marked;
+        prefs(channel).enabled = marked ? Boolean.TRUE : null;
+        AppState.cache.channelSaver.schedule();
     }
 
     public static void setHidden(Channel channel, boolean hidden) {

@@ -16,7 +16,7 @@ public final class FavoriteCollector implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object item) {
-        if (item instanceof Channel && Boolean.TRUE.equals(((Channel) item).getEpg().marked)) {
+        if (item instanceof Channel && app.epg.CacheManager.isPriority((Channel) item)) {
             list.add(item);
         }
         return fa.g_2.a;

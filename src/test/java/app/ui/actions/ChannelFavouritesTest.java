@@ -1,0 +1,45 @@
+package app.ui.actions;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import bg.varnalan.tv.R;
+import studio.daldefen.ottnavigator.MainActivity;
+import testing.Accounts;
+import testing.Launch;
+import testing.LocalServer;
+import testing.Screen;
+
+/** J37: a category's menu picks its favourite channels; the favourites category then lists them. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelFavouritesTest {
+    @Test
+    public void favouritesPickedInCategoryMenuShowInFavouritesCategory() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"News Two", "News"}, {"Sport Three", "Sport"}});
+            Accounts.store("_xc", "Home", server.url("/"), "u", "p");
+            MainActivity activity = Launch.mainActivity();
+            View screen = RecentChannelsTest.openLive(activity);
+            RecentChannelsTest.longPress(screen, "News");
+            Screens.clickRow(activity.getString(R.string.action_with_multiple_channels));
+            Screens.clickRow(activity.getString(R.string.category_fav_channels));
+            // the picker lists the category's channels; "News Two" is left out
+            Screens.clickRow("News Two");
+            ((AlertDialog) Screens.latest()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+
+            screen = RecentChannelsTest.groups(activity, activity.getString(R.string.category_fav_channels));
+            Screen.click(screen, activity.getString(R.string.category_fav_channels));
+            assertEquals(List.of("News One"), RecentChannelsTest.rows(screen));
+        }
+    }
+}
