@@ -5,7 +5,27 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.widget.EditText;
 
+import app.common.AppConstants;
+import app.core.DialogHelper;
+import app.core.SearchGroupBuilder;
+import app.core.SearchTask;
+import app.core.SearchUtils;
+import app.displaymode.PlaybackScreen;
+import app.epg.AppState;
+import app.epg.ChannelLoader;
+import app.epg.VodLibrary;
+import app.playlist2.PlaylistNode;
+import app.ui.ChannelRef;
 import app.ui.actions.BrowseFragment;
+import channel.Channel;
+import channel.ChannelType;
+import channel.ItemSource;
+import player.PlayerController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import bg.varnalan.tv.R;
 
 /**
@@ -64,6 +84,82 @@ public final class SearchDialog {
             BrowseFragment screen = (BrowseFragment) shown;
             screen.searchFilter.query = text;
             screen.refresh(false);
+        } else if (!text.trim().isEmpty()) {
+            search(text.trim());
         }
+    }
+
+    /**
+     * The app's search: channels by name and the guide's programmes (whole-word hits first; the
+     * archive only when SearchTask allows it), and with vod the library's titles and each
+     * provider's search. The hits are listed in one menu, or "nothing found" is shown.
+     */
+    private void search(String text) {
+        List<String> terms = Collections.singletonList(text);
+        List<Object> hits = new CopyOnWriteArrayList<>();
+        List<Object> partial = new ArrayList<>();
+        int cycle = SearchUtils.cycleCounter.incrementAndGet();
+        AppConstants.runInBackground(() -> {
+            for (Channel channel : ChannelLoader.getChannels(ChannelLoader.INSTANCE, null, false, false, false, false, 0)) {
+                int score = SearchUtils.matchScore(terms, channel.getDisplayName());
+                if (score != 0) {
+                    (score == 1 ? hits : partial).add(channel);
+                }
+            }
+            hits.addAll(partial);
+            new SearchTask(cycle, terms, item -> hits.size() < 100 && hits.add(item)).invoke();
+            if (vod) {
+                PlaylistNode group = new PlaylistNode(null, ChannelType.SearchGroup);
+                addTitles(VodLibrary.root(), terms, group);
+                new SearchGroupBuilder(SearchUtils.requestCounter.incrementAndGet(), text, terms, node -> group.children.addIfAbsent((PlaylistNode) node)).k();
+                hits.addAll(group.children);
+            }
+            activity.runOnUiThread(() -> showHits(text, hits));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    private static void addTitles(PlaylistNode node, List<String> terms, PlaylistNode into) {
+        for (PlaylistNode child : node.children) {
+            if (!child.type.excluded) {
+                if (child.type.isTerminal && SearchUtils.containsAnyTerm(child.info.name, terms)) {
+                    into.children.addIfAbsent(child);
+                }
+                addTitles(child, terms, into);
+            }
+        }
+    }
+
+    private void showHits(String text, List<Object> hits) {
+        if (hits.isEmpty()) {
+            DialogHelper.showMessage(activity, activity.getString(R.string.error_search_nothing_found), null);
+            return;
+        }
+        ChannelMenu menu = new ChannelMenu(activity.getString(R.string.btn_search) + ": " + text, null, false, 6);
+        for (Object hit : hits) {
+            if (hit instanceof Channel) {
+                Channel channel = (Channel) hit;
+                ChannelMenu.addItem(menu, channel.getDisplayName(), null, null, false, false, null, null, null, null, null, false, null, null, null, () -> {
+                    PlaybackScreen.Companion.open(activity, 0, channel, null, new ChannelRef(channel.group != null ? channel.group.key : null, channel.key), 0L, null, false, false, 0, 992);
+                    return kotlin.Unit.INSTANCE;
+                }, 32766);
+            } else if (hit instanceof ItemSource) {
+                ItemSource programme = (ItemSource) hit;
+                Channel channel = ChannelLoader.find(ChannelLoader.INSTANCE, programme.channelId);
+                ChannelMenu.addItem(menu, programme.name, channel != null ? channel.getDisplayName() : null, null, false, false, null, null, null, null, null, false, null, null, null, () -> {
+                    if (channel != null) {
+                        PlayerController.Companion.play(activity, 1, channel, programme, null, 0L, null, false, false, 0, 960);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }, 32766);
+            } else {
+                PlaylistNode node = (PlaylistNode) hit;
+                ChannelMenu.addItem(menu, node.info.name, null, null, false, false, null, null, null, null, null, false, null, null, null, () -> {
+                    VodLibrary.open(AppState.vod, activity, node, false, false, 28);
+                    return kotlin.Unit.INSTANCE;
+                }, 32766);
+            }
+        }
+        menu.show(activity);
     }
 }
