@@ -86,7 +86,8 @@ public final class VodLibrary {
         }
         for (Object item : PlaylistStore.getAccounts(true)) {
             EpgProgram engine = ((PlaylistStore.Account) item).getEngine();
-            if (engine != null) {
+            // an account not ready to serve (no login address, refused) is not asked, as for its channels
+            if (engine != null && engine.isReady()) {
                 sources.add(new ProviderLibrary(engine, sources.size()));
             }
         }
