@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +43,7 @@ public class ParentalControlTest {
         assertTrue(Menus.rows().contains(activity.getString(R.string.ch_man_restrict_access)));
         Menus.click(activity.getString(R.string.change_category_type));
         Menus.click("Adult");
-        ((ViewGroup) activity.findViewById(R.id.home_tiles)).getChildAt(0).performClick();
+        Screen.click(activity.findViewById(R.id.home_tiles), activity.getString(R.string.menu_live));
         // the tiles are guarded too while the PIN is set
         assertEquals(activity.getString(R.string.enter_pin), Menus.title());
         Menus.enter("2468");
