@@ -6,7 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.background.ClickRouter;
+import app.common.AppConstants;
+import app.core.TimeFormatter;
 import app.displaymode.PlayerSession;
+import app.settings.Preferences;
 import bg.varnalan.tv.R;
 import playback.PlaybackState;
 import player.PlayerController;
@@ -23,6 +26,8 @@ public final class PlayerHud extends FrameLayout {
     public final PlayerController controller;
     public final TextView titleView;
     public final TextView subtitleView;
+    /** The clock, as Settings → Display and Time ask (shown, with the date, with seconds). */
+    public final TextView clockView;
     /** Opens the live player's menu (ClickRouter case 3); the menu key clicks it. */
     public final TextView menuButton;
     public final PlayerScreen.VolumeSlider volume;
@@ -38,6 +43,8 @@ public final class PlayerHud extends FrameLayout {
         bar.setBackgroundColor(0xaa000000);
         titleView = new TextView(activity);
         subtitleView = new TextView(activity);
+        clockView = new TextView(activity);
+        bar.addView(clockView);
         bar.addView(titleView);
         bar.addView(subtitleView);
         volume = new PlayerScreen.VolumeSlider(activity);
@@ -54,6 +61,8 @@ public final class PlayerHud extends FrameLayout {
     }
 
     public final void refresh() {
+        clockView.setVisibility(Preferences.DISPLAY_CLOCK.getBoolean(true) ? VISIBLE : GONE);
+        clockView.setText(clock(System.currentTimeMillis() + AppConstants.timeOffset));
         PlaybackState state = controller.current;
         if (state == null || state.channel == null) {
             titleView.setText(null);
@@ -62,5 +71,12 @@ public final class PlayerHud extends FrameLayout {
         }
         titleView.setText(state.channel.name);
         subtitleView.setText(state.item != null ? String.valueOf(state.item.getStart()) : null);
+    }
+
+    private static String clock(long now) {
+        long local = TimeFormatter.toLocalMillis(now);
+        String time = !Preferences.SHOW_SECONDS.getBoolean(true) ? TimeFormatter.formatTime(now)
+                : (TimeFormatter.use12Hour ? TimeFormatter.hms12Format : TimeFormatter.hmsFormat).get().format(local);
+        return Preferences.DATE_DISPLAY.getBoolean(true) ? TimeFormatter.shortDateFormat.get().format(local) + "  " + time : time;
     }
 }

@@ -1,0 +1,50 @@
+package app.settings;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import studio.daldefen.ottnavigator.MainActivity;
+import testing.Accounts;
+import testing.Launch;
+import testing.LocalServer;
+import testing.Menus;
+import testing.Screen;
+
+/** J46: the channel numbers shown in the live list follow Settings → Display → Show number. */
+@RunWith(RobolectricTestRunner.class)
+public class DisplaySettingsTest {
+    private static List<String> liveList(MainActivity activity) {
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(Screen.click(screen, "Live TV"));
+        assertTrue(Screen.click(screen, "All channels"));
+        return Screen.texts(screen);
+    }
+
+    @Test
+    public void liveListFollowsNumberDisplayToggle() throws Exception {
+        try (LocalServer server = new LocalServer()) {
+            Accounts.serveLoginApi(server, "u", "p", new String[][] {{"News One", "News"}, {"Sport Two", "Sport"}});
+            Accounts.store("_xc", "Home", server.url("/"), "u", "p");
+            MainActivity activity = Launch.mainActivity();
+            List<String> shown = liveList(activity);
+            assertTrue(shown.toString(), shown.contains("1.") && shown.contains("2.") && shown.contains("Sport Two"));
+            for (int i = 0; i < 5 && activity.findViewById(bg.varnalan.tv.R.id.home_settings) == null; i++) {
+                activity.onBackPressed();
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            }
+            Menus.settings(activity, "Display", "Show number");
+            Menus.top().dismiss();
+            shown = liveList(activity);
+            assertTrue(shown.toString(), shown.contains("News One"));
+            assertFalse(shown.toString(), shown.contains("1."));
+        }
+    }
+}
