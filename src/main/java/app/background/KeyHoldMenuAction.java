@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.settings.MainFlow;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**
@@ -21,7 +20,7 @@ public final class KeyHoldMenuAction extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         if (fragment.getActivity() != null) {
-            MainFlow.open(fragment.P());
+            new studio.daldefen.ottnavigator.OpenSettingsAction((studio.daldefen.ottnavigator.HostActivity) fragment.P()).invoke();
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.settings.MainFlow;
 import studio.daldefen.ottnavigator.MainFragment;
 
 /**
@@ -21,7 +20,7 @@ public final class LongClickMenuAction extends Lambda<Unit> implements Function0
     @Override
     public Unit invoke() {
         if (fragment.getActivity() != null) {
-            MainFlow.open(fragment.P());
+            new app.ui.actions.OpenSettingsAction(fragment.P()).k();
         }
         return Unit.INSTANCE;
     }

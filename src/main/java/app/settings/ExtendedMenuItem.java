@@ -35,6 +35,8 @@ public final class ExtendedMenuItem extends MenuItem {
         return new MenuItem[] {
             toggle(AllowBadSslTitle.INSTANCE, Preferences.TRUST_ALL_CERTIFICATES, null, true),
             toggle(WaitForNetworkLabel.INSTANCE, Preference.waitForNetwork, null, false),
+            new MenuItem(false, s -> R.string.startup_wait, null, null, null, null, null, Preferences.startupDelay, null,
+                    SecondsOptions.INSTANCE, null, null, null, null, null, null, false, null, false, false, false, 0),
             toggle(AutoStartTitle.INSTANCE, Preference.autoStartLastChannel, null, false),
             toggle(RunAtBootLabel.INSTANCE, Preference.runAtBoot, EnabledWhenPresentCheck.INSTANCE, false),
             toggle(NoHintsTitle.INSTANCE, Preference.noHints, null, false),

@@ -125,8 +125,12 @@ public final class MainFlow {
 
     private static Object reopen(AppScreen screen, MenuItem back) {
         if (back != null) {
-            launch(screen, back, null);
-        } else if (callback != null) {
+            new TaskAction(screen, back, null).invoke();
+            return fa.g_2.a;
+        }
+        // the settings close: the screen's own callback, then the flow's
+        new PendingCallback(screen).invoke();
+        if (callback != null) {
             callback.invoke();
         }
         return fa.g_2.a;

@@ -1,5 +1,6 @@
 package app.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.Launch;
 import testing.Menus;
 
-/** J48: "Wait for network" under Extended settings is the setting the start-up wait reads. */
+/** J48: "Wait for network" and its longest wait, under Extended settings, are the settings the start-up wait reads. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSettingsTest {
     @Test
@@ -20,5 +21,9 @@ public class NetworkSettingsTest {
         // app.background.StartupWaitAction waits for the clock and network when this is on
         assertTrue(Preferences.waitForClock.get(false));
         assertTrue(Menus.row("Wait for network").checked);
+        // and how long that wait lasts at most
+        Menus.click("Longest wait for network at start");
+        Menus.click("10 ");
+        assertEquals(10, Preferences.get(Preferences.startupDelay));
     }
 }

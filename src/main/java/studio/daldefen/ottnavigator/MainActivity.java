@@ -10,7 +10,6 @@ import java.util.List;
 import androidx.fragment.app.n0_2;
 import androidx.fragment.app.q_2;
 
-import app.settings.SettingsDialog;
 import app.ui.BaseActivity;
 import playback.PlaybackState;
 import player.PlayerController;
@@ -121,7 +120,7 @@ public final class MainActivity extends BaseActivity implements HostActivity {
     @Override
     public void openSettings(boolean showOverlay, boolean animate) {
         setOverlay(showOverlay, animate);
-        new SettingsDialog().show(this, null);
+        new app.background.ShowFragmentAction(new settings.SettingsScreen(), this).invoke();
     }
 
     /** Hands a waiting play request to the player screen. */
