@@ -61,6 +61,7 @@ public final class ExtendedMenuItem extends MenuItem {
                     .invoke(CrashReportFormatter.instance.invoke(screen))),
             action(R.string.reset_playback, ResetPlaybackAction.INSTANCE::b),
             action(R.string.clear_saved_paths, ClearSavedPathsAction.INSTANCE::b),
+            action(R.string.shortcuts, screen -> showShortcuts(screen.activity)),
             new MenuItem(false, SystemSettingsTitle.INSTANCE, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, LaunchIntentAction.INSTANCE, false, null, false, false, false, 0)
         };
@@ -88,6 +89,32 @@ public final class ExtendedMenuItem extends MenuItem {
             return fa.g_2.a;
         }, 0);
         new Handler(Looper.getMainLooper()).post(new PaletteShowTask(new PendingDialog(dialog), activity));
+    }
+
+    /** The device's own screens (settings, home, Wi-Fi, ...) that a click opens. */
+    @SuppressWarnings("unchecked")
+    private static void showShortcuts(Activity activity) {
+        app.palette.ChannelMenu menu = new app.palette.ChannelMenu(activity.getString(R.string.shortcuts), null, false, 6);
+        for (app.core.DeviceInfo.ShortcutEntry entry
+                : (java.util.List<app.core.DeviceInfo.ShortcutEntry>) app.core.DeviceInfo.shortcutsProvider.getValue()) {
+            app.palette.ChannelMenu.addItem(menu, entry.label, null, null, false, false, null, null, null, null, null,
+                    false, null, null, null, () -> {
+                        android.content.Intent intent = new android.content.Intent(entry.action);
+                        if (entry.category != null) {
+                            intent.addCategory(entry.category);
+                        }
+                        if (entry.component != null) {
+                            intent.setComponent(android.content.ComponentName.unflattenFromString(entry.component));
+                        }
+                        try {
+                            activity.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+                        } catch (android.content.ActivityNotFoundException e) {
+                            DialogHelper.showMessage(activity, activity.getString(R.string.not_supported_by_device), null);
+                        }
+                        return fa.g_2.a;
+                    }, 0);
+        }
+        menu.show(activity);
     }
 
     /** The languages by code, each named in its own language. */

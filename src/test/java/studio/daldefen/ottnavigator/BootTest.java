@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.Intent;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import testing.Launch;
 import testing.Menus;
 
-/** J52: with "Run at boot" on, the boot broadcast starts the app; off, it doesn't. Auto-start is one setting. */
+/** J52: with "Run at boot" on, the boot broadcast starts the app; off, it doesn't. Auto-start is one setting; shortcuts open device screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {
     private static Intent boot(Application app) {
@@ -29,12 +30,16 @@ public class BootTest {
         return Shadows.shadowOf(app).getNextStartedActivity();
     }
 
+    /** The run-at-boot row is offered on a television (the device kind is read once per process). */
+    @Before
+    public void television() {
+        Shadows.shadowOf((UiModeManager) RuntimeEnvironment.getApplication().getSystemService(Context.UI_MODE_SERVICE))
+                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+    }
+
     @Test
     public void bootStartsAppOnlyWithSettingOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the row is offered on a television
-        Shadows.shadowOf((UiModeManager) app.getSystemService(Context.UI_MODE_SERVICE))
-                .setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
         MainActivity activity = Launch.mainActivity();
         assertNull(boot(app));
         Menus.settings(activity, "Extended settings", "Run at boot");
@@ -48,5 +53,12 @@ public class BootTest {
     public void autoStartRowsOfRootAndExtendedAreOneSetting() throws Exception {
         Menus.settings(Launch.mainActivity(), "Auto start last channel", "Extended settings");
         assertTrue(Menus.row("Auto start last channel").checked);
+    }
+
+    @Test
+    public void shortcutsMenuOpensDeviceScreen() throws Exception {
+        Menus.settings(Launch.mainActivity(), "Extended settings", "Shortcuts", "WiFi Settings");
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.settings.WIRELESS_SETTINGS", started.getAction());
     }
 }
