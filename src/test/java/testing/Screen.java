@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -13,6 +14,33 @@ import java.util.List;
 /** Reads the texts a user sees under a view and clicks a row by its text, as a user does. */
 public final class Screen {
     private Screen() {
+    }
+
+    /** The window of the dialog shown last. */
+    public static View dialog() {
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** Types text into the text prompt shown last and presses its OK button. */
+    public static void enter(String text) {
+        android.app.AlertDialog prompt = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        List<View> edits = new ArrayList<>();
+        find(prompt.getWindow().getDecorView(), android.widget.EditText.class, edits);
+        ((TextView) edits.get(0)).setText(text);
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void find(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
     }
 
     public static List<String> texts(View root) {
@@ -27,7 +55,17 @@ public final class Screen {
      */
     public static boolean click(View root, String text) {
         List<View> found = new ArrayList<>();
-        collect(root, new ArrayList<>(), text == null ? null : new Object[]{text, found});
+        collect(root, new ArrayList<>(), new Object[]{text, found});
+        // rows below the shown part of a list: scroll the list down until the text shows
+        List<View> lists = new ArrayList<>();
+        find(root, android.widget.ListView.class, lists);
+        for (View list : lists) {
+            for (int i = 0; found.isEmpty() && i < ((android.widget.ListView) list).getCount(); i++) {
+                ((android.widget.ListView) list).setSelection(i);
+                ShadowLooper.idleMainLooper();
+                collect(list, new ArrayList<>(), new Object[]{text, found});
+            }
+        }
         for (View view : found) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.getParent() instanceof AdapterView) {

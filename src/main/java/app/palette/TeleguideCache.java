@@ -116,7 +116,8 @@ public final class TeleguideCache {
         this.showDescription = showDescription && app.settings.Preferences.LIST_DESCRIPTION.getBoolean(true);
 
         LinearLayout column = new LinearLayout(activity);
-        column.setOrientation(LinearLayout.VERTICAL);
+        // The list on the left, the info panel beside it.
+        column.setOrientation(LinearLayout.HORIZONTAL);
         list = new ListView(activity);
         adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_list_item_1, labels) {
             @Override
@@ -127,11 +128,10 @@ public final class TeleguideCache {
             }
         };
         list.setAdapter(adapter);
-        column.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        column.addView(list, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         description = new ShowDescriptionView(activity, null);
         description.setVisibility(showDescription ? View.VISIBLE : View.GONE);
-        // the list and the info panel share the column, so a long description never hides the list
-        column.addView(description, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        column.addView(description, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         holder.removeAllViews();
         holder.addView(column);
 
