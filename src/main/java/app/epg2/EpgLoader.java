@@ -5,7 +5,7 @@ import android.util.LruCache;
 import bg.varnalan.tv.R;
 
 import app.epg.AppState;
-import app.epg.EpgScheduler;
+import app.background.EpgRefreshResetAction;
 import app.epg.EpgIndexer;
 import app.epg.ChannelLoader;
 import app.epg.SettingsManager;
@@ -306,7 +306,7 @@ public final class EpgLoader {
                     this.state.log.add("EMPTY, no EPG data in your sources! Configure an EPG source from your IPTV provider!");
                 }
                 // Scheduled whether or not any records arrived.
-                AppState.schedule(com.google.android.gms.internal.cast.e0_2.l(2), EpgScheduler.instance);
+                AppState.schedule(com.google.android.gms.internal.cast.e0_2.l(2), EpgRefreshResetAction.INSTANCE);
                 // Index rebuild, cleanup and cache cleaning run only when data arrived.
                 if (records > 0) {
                     EpgIndexer indexer = EpgIndexer.instance;

@@ -190,7 +190,7 @@ public final class ChannelMenus {
                     }
                     ChannelMenu.addItem(menu, t0_2.a(R.string.action_with_multiple_channels, -7148233796125445632L),
                             null, null, false, true, null, b_2.e1, null, null, null, false, null, null, null,
-                            new SpecialMultipleChannelsAction(activity, callback, channel), 32686);
+                            new ChannelGroupAction(activity, callback, channel), 32686);
                     // Recent has no sort-order entry. Elsewhere the subtitle shows "yes" when a
                     // sort order is stored and "by default" when it is null.
                     if (channel.type != CategoryKind.Recent) {
@@ -206,7 +206,7 @@ public final class ChannelMenus {
                         }
                         StringDecoder.decode(checkKey);
                         ChannelMenu.addItem(menu, value, string, null, false, true, null, b_2.N1, null, null, null, false,
-                                null, null, null, new SpecialSortOrderAction(activity, callback, channel), 32684);
+                                null, null, null, new ShowChoiceAction(activity, functions.Function0.of(callback), channel), 32684);
                     }
                     // The item is checked when this group's key matches one of the three
                     // main-screen row settings.
@@ -246,7 +246,7 @@ public final class ChannelMenus {
                         }
                     }
                     ChannelMenu.addItem(menu, title, null, null, false, true, null, null, null, null, values.contains(search), false,
-                            null, null, null, new SearchMainScreenAction(activity, search, list), 31726);
+                            null, null, null, new ShowOptionsAction(activity, search), 31726);
                     menu.show(activity);
                 }
             }
@@ -294,7 +294,7 @@ public final class ChannelMenus {
             }
 
             ChannelMenu.addItem(menu2, t0_2.a(R.string.action_with_multiple_channels, -7148230252777426432L), null, null, false, true,
-                    null, b_2.e1, null, null, null, false, null, null, null, new MultipleChannelsAction(activity, callback, channel), 32686);
+                    null, b_2.e1, null, null, null, false, null, null, null, new ChannelGroupAction(activity, callback, channel), 32686);
             boolean indexOf = xa.i_2.T(channel.title, SettingsManager.getSettingValue(AppState.settings, StringDecoder.decode(-7148230407396249088L)));
             ChannelMenu.addItem(menu2, t0_2.a(R.string.cat_manage_start_this_cat_on, -7148230428871085568L),
                     null, null, false, false, null, null, null, null, indexOf, false, null, null, null, new StartCategoryAction(channel, indexOf), 31742);
@@ -310,7 +310,7 @@ public final class ChannelMenus {
             }
             StringDecoder.decode(checkKey);
             ChannelMenu.addItem(menu2, value, string, null,
-                    false, true, null, b_2.N1, null, null, null, false, null, null, null, new SortOrderAction(activity, callback, channel), 32684);
+                    false, true, null, b_2.N1, null, null, null, false, null, null, null, new ShowChoiceAction(activity, functions.Function0.of(callback), channel), 32684);
             ArrayList list = ga.e.o(new String[]{StringSettings.mainScreenRowFirst.get(), StringSettings.mainScreenRowSecond.get(), StringSettings.mainScreenRowThird.get()});
             ChannelMenu.addItem(menu2, t0_2.a(R.string.show_on_main_screen, -7148231064526245376L), null,
                     null, false, true, null, null, null, null, list.contains(channel.key), false, null, null, null, new MainScreenAction(channel, activity), 31726);
