@@ -23,7 +23,7 @@ public final class HostReachability extends qa.h_2 implements pa.a_2 {
             // The delay is always -1, so the post branch runs and the found callback is queued on
             // the main handler at once.
             long delay = Integer.valueOf(-1).longValue();
-            HostFoundRunnable onFound = new HostFoundRunnable(callback);
+            NotifyTrue onFound = new NotifyTrue(found -> callback.b((Boolean) found));
             if (delay <= 0L) {
                 ((Handler) AppConstants.mainHandler.getValue()).post(onFound);
             } else {
@@ -32,7 +32,7 @@ public final class HostReachability extends qa.h_2 implements pa.a_2 {
         } catch (UnknownHostException e) {
             // Same fixed -1 delay, so the not-found callback is also posted without delay.
             long delay = Integer.valueOf(-1).longValue();
-            HostNotFoundRunnable onNotFound = new HostNotFoundRunnable(callback);
+            NotifyFalse onNotFound = new NotifyFalse(found -> callback.b((Boolean) found));
             if (delay <= 0L) {
                 ((Handler) AppConstants.mainHandler.getValue()).post(onNotFound);
             } else {

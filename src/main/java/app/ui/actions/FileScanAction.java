@@ -68,11 +68,11 @@ public final class FileScanAction extends Lambda implements Function0 {
             } else {
                 list = Empty.INSTANCE;
             }
-            // An empty result shows the nothing-found message, then still posts NoFilesRunnable so
+            // An empty result shows the nothing-found message, then still posts RunEditorTask so
             // the flow continues with the same callbacks.
             if (list.isEmpty()) {
                 DialogHelper.showMessage(this.activity, OttApp.AppServices.context().getString(R.string.error_search_nothing_found), null);
-                NoFilesRunnable runnable = new NoFilesRunnable(this.channel, this.activity, this.onDone, this.onChannel, this.onError);
+                RunEditorTask runnable = new RunEditorTask(this.channel, this.activity, this.onDone, this.onChannel, this.onError);
                 long delay = -1L;
                 if (delay <= 0L) {
                     ((Handler) AppConstants.mainHandler.getValue()).post(runnable);
