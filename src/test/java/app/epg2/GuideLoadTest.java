@@ -42,7 +42,6 @@ public class GuideLoadTest {
             assertEquals("Morning news", EpgRepository.findProgramAt(System.currentTimeMillis(), news).title);
             assertEquals("Football", Guide.awaitNow("Sport Two").title);
             assertNull(EpgRepository.findProgramAt(System.currentTimeMillis(), Guide.channel("Films")));
-            assertEquals("http://127.0.0.1/news.png", news.logo);
 
             // on demand: the guide changed and comes gzip-compressed this time
             ByteArrayOutputStream gzip = new ByteArrayOutputStream();
@@ -56,6 +55,8 @@ public class GuideLoadTest {
             ChannelNumber now = EpgRepository.findProgramAt(System.currentTimeMillis(), news);
             assertNotNull(now);
             assertEquals("Breaking news", now.title);
+            // the guide's channel icon became the channel's logo
+            assertEquals("http://127.0.0.1/news.png", news.logo);
         }
     }
 }
