@@ -37,6 +37,13 @@ public class HomeModulesTest {
         activity.getFragmentManager().popBackStackImmediate();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("Live TV", "Archive", "Media library", "Studio mode", "User profiles"), tiles(activity));
+        // each opens its module's screen
+        assertTrue(Screen.click(activity.getWindow().getDecorView(), "Archive"));
+        assertTrue(activity.getFragmentManager().findFragmentByTag("archive") instanceof app.background.BrowseFragment);
+        activity.getFragmentManager().popBackStackImmediate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Screen.click(activity.getWindow().getDecorView(), "Studio mode"));
+        assertEquals(StudioActivity.class.getName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<String> tiles(MainActivity activity) {
