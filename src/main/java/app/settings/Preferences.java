@@ -395,7 +395,6 @@ public class Preferences {
         }
     }
 
-    public static final Preferences USE_12_HOUR = new Preferences("USE_12_HOUR", "false");
     public static final Preferences SORT_MODE = new Preferences("SORT_MODE", "Frequency");
     public static final Preferences ASCENDING = new Preferences("ASCENDING", "true");
     public static final Preferences DEBUG_MODE = new Preferences("DEBUG_MODE", "false");
@@ -416,7 +415,7 @@ public class Preferences {
     public static final Preferences MAX_PREV_SHOWS = PREV_ITEMS_COUNT;
     public static final Preferences MAX_NEXT_SHOWS = NEXT_ITEMS_COUNT;
     public static final Preferences HIDE_POSTERS = HIDE_POSTER;
-    public static final Preferences DESCRIPTION_OPACITY = new Preferences("DESCRIPTION_OPACITY", "80");
+    public static final Preferences DESCRIPTION_OPACITY = GUIDE_TRANSPARENCY;
     public static final Preferences PREVIEW_LABEL = new Preferences("PREVIEW_LABEL", "num");
     public static final Preferences PREVIEW_CODEC = new Preferences("PREVIEW_CODEC", "5");
     public static final Preferences PREVIEW_AUDIO = new Preferences("PREVIEW_AUDIO", "true");

@@ -100,6 +100,7 @@ public final class MainFragment extends HomeScreen {
         if (!autoStarted) {
             autoStarted = true;
             handler.post(new PlaybackLauncher(this));
+            handler.post(new RateCheckRunnable(this, "pm"));
         }
         rowsTask = new PeriodicTask(new RefreshAction(this), this, ROWS_REFRESH_MILLIS);
         handler.post(rowsTask);
@@ -142,7 +143,7 @@ public final class MainFragment extends HomeScreen {
             return;
         }
         if (noProvider) {
-            ProviderRegistry.showProviderList(activity, null);
+            new app.ui.actions.Recorder(activity).show();
             return;
         }
         handler.postDelayed(new FilterApplyTask(false, this, fragment, predicate, new ValueHolder(prompt)), 200L);
