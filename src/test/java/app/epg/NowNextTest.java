@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import studio.daldefen.ottnavigator.MainActivity;
+import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 import testing.Guide;
 import testing.LocalServer;
 import testing.Screen;
@@ -42,28 +43,29 @@ public class NowNextTest {
             assertTrue(shown.toString(), shown.containsAll(List.of("News One", "Morning news", "Weather", "Sport")));
             assertFalse(shown.toString(), shown.contains(activity.getString(bg.varnalan.tv.R.string.no_teleguide)));
 
-            find(screen).setSelection(1);
+            find(screen, ListView.class).setSelection(1);
             shown = settle(screen);
             assertTrue(shown.toString(), shown.contains(activity.getString(bg.varnalan.tv.R.string.no_teleguide)));
             assertFalse(shown.toString(), shown.contains("Morning news"));
         }
     }
 
+    /** The texts of the info panel once it has settled. */
     private static List<String> settle(View screen) throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
-        return Screen.texts(screen);
+        return Screen.texts(find(screen, ShowDescriptionView.class));
     }
 
-    private static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = find(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
