@@ -39,7 +39,14 @@ public class BrandedEditorTest {
             Screen.enter("secret");
             assertTrue(Screen.click(Screen.dialog(), "Apply"));
             for (int i = 0; i < 500 && PlaylistStore.accounts.size() < 2; i++) {
+                // the host check runs in the background and posts its answer to the main looper
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
                 Thread.sleep(20);
+            }
+            // the new account is saved after it is listed
+            for (int i = 0; i < 10; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
             }
             // a restart reads both accounts back
             PlaylistBootstrap.run(main);
