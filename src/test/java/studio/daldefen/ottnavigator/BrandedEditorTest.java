@@ -38,11 +38,18 @@ public class BrandedEditorTest {
             assertTrue(Screen.click(Screen.dialog(), "Password"));
             Screen.enter("secret");
             assertTrue(Screen.click(Screen.dialog(), "Apply"));
-            // the editor saves in the background; a restart reads both accounts back
-            for (int i = 0; i < 600 && PlaylistStore.accounts.size() < 2; i++) {
-                Thread.sleep(50);
-                PlaylistBootstrap.run(main);
+            for (int i = 0; i < 500 && PlaylistStore.accounts.size() < 2; i++) {
+                // the host check runs in the background and posts its answer to the main looper
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
             }
+            // the new account is saved after it is listed
+            for (int i = 0; i < 10; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            // a restart reads both accounts back
+            PlaylistBootstrap.run(main);
             assertEquals(2, PlaylistStore.accounts.size());
             PlaylistStore.Account branded = PlaylistStore.accounts.stream()
                     .filter(a -> "varnalantv".equals(a.type)).findFirst().get();
