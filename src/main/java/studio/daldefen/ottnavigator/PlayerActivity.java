@@ -128,6 +128,7 @@ public final class PlayerActivity extends BaseActivity {
         state.position = position;
         controller.setState(state);
         host.item = channel;
+        recordSession(channel, item, origin);
         if (restart) {
             host.restartCount++;
         }
@@ -162,6 +163,25 @@ public final class PlayerActivity extends BaseActivity {
         }
         hud.bind(state);
         updateControls(true);
+    }
+
+    /**
+     * Keeps what the auto-start resumes: the live channel (LAST_CHANNEL, cleared by an archive
+     * play), and the last session with its type, channel and category (LAST_SESSION; LIVE for the
+     * live list's first selection).
+     */
+    private static void recordSession(Channel channel, ItemSource item, Object origin) {
+        java.util.Map<String, String> params = new java.util.LinkedHashMap<>();
+        params.put("type", item == null ? "live" : "archive");
+        params.put("channel", channel.key);
+        String category = origin instanceof playback.PlaybackSource ? ((playback.PlaybackSource) origin).categoryKey
+                : channel.group != null ? channel.group.key : null;
+        if (category != null) {
+            params.put("category", category);
+        }
+        app.storage.SettingsStore.put(app.settings.SessionState.LAST_CHANNEL.key, item == null ? channel.key : null);
+        events.ProviderKind.LAST_SESSION.save(new events.CacheEvent(item, params, null, 0));
+        events.ProviderKind.LIVE.save(new events.CacheEvent(null, params, params, 0));
     }
 
     public final void startPlayback(Channel channel, ItemSource item, Object origin, long position, boolean restart) {
@@ -204,10 +224,13 @@ public final class PlayerActivity extends BaseActivity {
         channelList.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
             PlayerActivityHolder holder = new PlayerActivityHolder(this);
+            PlayerLaunchActionTwoArgs playChannel = new PlayerLaunchActionTwoArgs(holder);
             PlayerLaunchActionThreeArgs playProgram = new PlayerLaunchActionThreeArgs(holder);
             Channel playing = controller.item;
+            // The list hands on (group, channel[, programme]); the player's actions take the channel first.
             new TeleguideCache(this, channelList, false, playing != null ? playing.group : null, null, playing,
-                    new PlayerLaunchActionTwoArgs(holder), (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>)
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (group, channel) -> playChannel.g(channel, group),
+                    (kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>)
                     (group, channel, item, position) -> playProgram.d(item, channel, group), null, false);
         }
     }
@@ -332,16 +355,15 @@ public final class PlayerActivity extends BaseActivity {
             updateControls(true);
             return true;
         }
-        if ((keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN) && !controller.locked) {
-            showChannelList(channelList.getVisibility() != View.VISIBLE);
-            return true;
-        }
+        boolean list = keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN;
         boolean seek = keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;
-        if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && !seek) {
+        if (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && !seek && !list) {
             return super.onKeyDown(keyCode, event);
         }
         if (controller.locked) {
             DialogHelper.showMessage(this, getString(R.string.screen_is_locked), null);
+        } else if (list) {
+            showChannelList(channelList.getVisibility() != View.VISIBLE);
         } else if (seek && engine != null && controller.current != null && controller.current.item != null) {
             engine.seekTo(engine.getPosition() + (keyCode == KeyEvent.KEYCODE_DPAD_LEFT ? -SEEK_STEP_MS : SEEK_STEP_MS));
             updateControls(true);
