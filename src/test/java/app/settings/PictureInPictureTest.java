@@ -69,7 +69,8 @@ public class PictureInPictureTest {
             assertFalse(Preference.pipMenuPref.isEnabled(true));
             closeMenus();
             Screen.click(main.findViewById(R.id.home_tiles), main.getString(R.string.menu_live));
-            assertTrue(Rows.press(main.getWindow().getDecorView(), "All channels", false));
+            // the live page may come back on the group it showed last
+            Rows.press(main.getWindow().getDecorView(), "All channels", false);
             assertFalse(playAndLeave(main));
         }
     }
