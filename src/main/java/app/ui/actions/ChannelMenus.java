@@ -58,7 +58,7 @@ public final class ChannelMenus {
      * same arguments as this method, so it can reopen the menu it belongs to.
      */
     public static void showCategoryMenu(final Activity activity, final Function0 callback, final Function1 moreCallback, final ChannelGroup channel) {
-        ChannelMenu menu = new ChannelMenu(t0_2.a(R.string.action_with_multiple_channels, -7148234749608185344L), new MultipleChannelsBackAction(activity, callback, moreCallback, channel), false, 4);
+        ChannelMenu menu = new ChannelMenu(t0_2.a(R.string.action_with_multiple_channels, -7148234749608185344L), new ResetChannelsAction(activity, callback, moreCallback, channel), false, 4);
         ChannelMenu.addHeader(menu, channel.title, null, 2);
         // The click and move actions are each wrapped once and shared by several items, so every
         // entry below gets the same instance.
@@ -175,7 +175,7 @@ public final class ChannelMenus {
                     if (moveCallback != null && UiOptions.rearrangeEnabled) {
                         ChannelMenu.addItem(menu, t0_2.a(R.string.pos_rearrange, -7148233302204206592L),
                                 null, null, false, true, null, b_2.O1, null, null, null, false, null, null, null,
-                                new SpecialRearrangeAction(moveCallback, channel), 32686);
+                                new ValueInvokeAction(moveCallback, channel), 32686);
                     }
                     // The same flag sets the check mark and is passed to the action, so the action
                     // starts from the state the user sees.
@@ -281,7 +281,7 @@ public final class ChannelMenus {
             // Rearranging is offered only when the caller supplied a move callback.
             if (moveCallback != null) {
                 ChannelMenu.addItem(menu2, t0_2.a(R.string.pos_rearrange, -7148229934949846528L), null, null, false, true, null, b_2.O1, null, null, null, false,
-                        null, null, null, new RearrangeAction(moveCallback, channel), 32686);
+                        null, null, null, new ChannelSelectAction(moveCallback, channel), 32686);
             }
 
             // The restricted flag sets the initial check state. RestrictAccessCheck is passed as a
