@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import java.time.Duration;
@@ -43,6 +44,14 @@ public class HomeRowsTest {
             MainActivity activity = Launch.mainActivity();
             View home = activity.findViewById(R.id.home_rows);
             assertFalse(Screen.texts(home).contains("Sport Two"));
+            // a held menu key on a tile opens the main menu; a plain press does not
+            View tile = activity.findViewById(R.id.home_tiles);
+            View live = ((android.view.ViewGroup) tile).getChildAt(0);
+            assertFalse(live.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU, 0)));
+            assertTrue(live.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU, 1)));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals(activity.getString(R.string.menu_settings), Menus.title());
+            ShadowDialog.getLatestDialog().dismiss();
 
             activity.findViewById(R.id.home_settings).performClick();
             Menus.click(activity.getString(R.string.cfg_channel_manager));
