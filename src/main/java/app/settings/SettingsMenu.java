@@ -19,7 +19,7 @@ public final class SettingsMenu extends MenuItem {
         // unfilled would put a null entry into the list.
         MenuItem[] items = new MenuItem[18];
         items[0] = new MenuItem(false, OverviewTitle.INSTANCE, null, OverviewSummary.INSTANCE, CategoryIconProvider.INSTANCE,
-                null, null, null, null, null, null, null, OverviewVisibility.INSTANCE, null, null,
+                null, null, null, null, null, null, null, NotDisabledCheck.INSTANCE, null, null,
                 OverviewClickAction.INSTANCE, false, OverviewHandler.INSTANCE, false, false, false, 4026341);
         Preferences userMode = Preferences.USER_EXPERIENCE_MODE;
         // Binds USER_EXPERIENCE_MODE to the choices from UserModeOptions. The action in slot 15,
@@ -48,7 +48,7 @@ public final class SettingsMenu extends MenuItem {
                 null, null, null, null, ChildLockVisibility.INSTANCE, null, null, ChildLockClickAction.INSTANCE, false,
                 null, false, false, false, 4157421);
         childItems[1] = new MenuItem(false, ChildUnlockTitle.INSTANCE, null, null, ChildUnlockIcon.INSTANCE, null, null,
-                null, null, null, null, null, ChildUnlockVisibility.INSTANCE, null, null, ChildUnlockClickAction.INSTANCE,
+                null, null, null, null, null, LauncherOptionEnabled.INSTANCE, null, null, ChildUnlockClickAction.INSTANCE,
                 false, null, false, false, false, 4157421);
         // The code entry uses a CodeIcon(40) icon. ValidateCodeAction resets any stored code that
         // is not four digits, and ChildModeDisabledCheck is true only while CHILD_MODE is off.
@@ -161,7 +161,7 @@ public final class SettingsMenu extends MenuItem {
         displayList.addAll(java.util.Arrays.asList(DisplayModeItems.items()));
         // The visibility check applies to the whole sub-menu, while its children mostly carry no
         // check of their own.
-        items[16] = new MenuItem(false, DisplaySettingsTitle.INSTANCE, null, null, DisplaySettingsIcon.INSTANCE, null, null,
+        items[16] = new MenuItem(false, DisplaySettingsTitle.INSTANCE, null, null, ListIconProvider2.INSTANCE, null, null,
                 null, null, null, null, null, DisplaySettingsVisibility.INSTANCE, displayList, null, null, false, null,
                 false, true, false, 3657709);
         items[17] = new TrailingMenuItem();
