@@ -140,10 +140,10 @@ public final class TeleguideCache {
             // A long click on a channel opens its programme list, on a category its menu.
             Object row = position < rows.size() ? rows.get(position) : null;
             if (row instanceof ChannelGroup) {
-                app.ui.actions.ChannelMenus.showMenuIfAllowed(activity, () -> {
+                new app.ui.actions.ItemConfirmAction(activity, functions.Function0.of(() -> {
                     select(this, selection.first, null, null, null, 0);
                     return kotlin.Unit.INSTANCE;
-                }, null, (ChannelGroup) row);
+                }), (ChannelGroup) row).invoke();
                 return true;
             }
             if (!(row instanceof Channel) || state.loading) {
