@@ -43,7 +43,7 @@ public final class ChannelSwitcher {
                 }, 32766);
         ChannelMenu.addItem(menu, activity.getString(R.string.channel_more_hide_desc), null, null, false, false, null, null, null,
                 null, null, false, null, null, null, () -> {
-                    AppState.playlistManager.delete(node);
+                    new DeleteItemAction(node).invoke();
                     return onDone.invoke();
                 }, 32766);
         if (allowMove && parent != null && parent.parent != null) {
