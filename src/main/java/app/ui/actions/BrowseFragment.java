@@ -305,7 +305,7 @@ public final class BrowseFragment extends BaseFragment {
     /** Loads the current node again (a group that loads on open reads its playlist again), then fills the lists. */
     public void reload(boolean keepSelection) {
         if (currentNode != null) {
-            AppState.playlistManager.reload(currentNode, false);
+            new ReloadChannelAction(currentNode).invoke();
             show(currentNode);
         }
     }
@@ -385,7 +385,7 @@ public final class BrowseFragment extends BaseFragment {
 
     public static void reload$default(BrowseFragment fragment, PlaylistNode target, Object unused, int mask) {
         if (target != null) {
-            AppState.playlistManager.reload(target, false);
+            new ReloadChannelAction(target).invoke();
         }
         fragment.show(target);
     }
