@@ -35,15 +35,24 @@ public final class MainActivity extends BaseActivity implements HostActivity {
     /** The stream last handed to the player, and where to seek in it next (-1 for none). */
     public PlaybackState stream;
     public long pendingSeek = -1L;
+    /** Hands the player events (show, hide, seek, init, restart, settings) to this activity. */
+    private final PlayerEventListener playerEvents = new PlayerEventListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        app.epg.EpgSourceRegistry.listeners.add(playerEvents);
         if (savedInstanceState == null) {
             MainFragment home = new MainFragment();
             readDeepLink(home, getIntent());
             getFragmentManager().beginTransaction().replace(android.R.id.content, home, HOME_TAG).commit();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        app.epg.EpgSourceRegistry.listeners.remove(playerEvents);
+        super.onDestroy();
     }
 
     @Override
