@@ -143,7 +143,8 @@ public final class Menus {
         }
     }
 
-    static <T extends View> T find(View view, Class<T> type) {
+    /** The first view of this type under {@code view}, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

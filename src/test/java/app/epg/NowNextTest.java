@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -43,7 +42,7 @@ public class NowNextTest {
             assertTrue(shown.toString(), shown.containsAll(List.of("News One", "Morning news", "Weather", "Sport")));
             assertFalse(shown.toString(), shown.contains(activity.getString(bg.varnalan.tv.R.string.no_teleguide)));
 
-            find(screen, ListView.class).setSelection(1);
+            testing.Menus.find(screen, ListView.class).setSelection(1);
             shown = settle(screen);
             assertTrue(shown.toString(), shown.contains(activity.getString(bg.varnalan.tv.R.string.no_teleguide)));
             assertFalse(shown.toString(), shown.contains("Morning news"));
@@ -56,21 +55,6 @@ public class NowNextTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
-        return Screen.texts(find(screen, ShowDescriptionView.class));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Screen.texts(testing.Menus.find(screen, ShowDescriptionView.class));
     }
 }
