@@ -20,14 +20,18 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.epg.ChannelLoader;
+import app.epg.VodLibrary;
+import app.playlist2.PlaylistNode;
 import app.storage.SettingsStore;
 import bg.varnalan.tv.R;
 import channel.Channel;
+import channel.ChannelType;
 import channel.ItemSource;
 import player.PlayerController;
 import playback.PlaybackState;
 import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.PlayerActivity;
+import studio.daldefen.ottnavigator.VodPlayActivity;
 import testing.Accounts;
 import testing.Launch;
 import testing.LocalServer;
@@ -37,7 +41,7 @@ import testing.Screen;
 /**
  * J02 from the start: what the player keeps (the last live channel, the last archive session) is
  * resumed by the next start as "Auto start last channel" and the resume mode say; a deep link
- * plays its channel.
+ * plays its channel (at a time: that programme), or a library title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoStartTest {
@@ -52,11 +56,16 @@ public class AutoStartTest {
     /** Starts the app again and answers what its auto-start handed to the player, or null. */
     private static PlaybackState restart(Intent intent) {
         PlayerController.pending = null;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        Intent started = started(intent);
         return started != null && PlayerActivity.class.getName().equals(started.getComponent().getClassName())
                 ? PlayerController.pending : null;
+    }
+
+    /** Starts the app again and answers the activity its start opened, or null. */
+    private static Intent started(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return Shadows.shadowOf(main).getNextStartedActivity();
     }
 
     @Test
@@ -113,6 +122,21 @@ public class AutoStartTest {
             state = restart(new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?channel=" + Uri.encode(news.key))));
             assertEquals(news.key, state.channel.key);
             assertNull(restart(new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?channel=nothing"))));
+            // ... with a time, the programme running then, from the archive
+            state = restart(new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?channel=" + Uri.encode(news.key)
+                    + "&time=" + ((hour - 3) * 3600000L + 60000L))));
+            assertEquals("Morning News", state.item.getTitle());
+
+            // a deep link naming a library title opens it once the library has loaded; an unknown title nothing
+            Launch.waitFor(128);
+            PlaylistNode film = new PlaylistNode(VodLibrary.root(), ChannelType.Movie);
+            film.setName("Film");
+            film.source = "http://127.0.0.1:9/film.mp4";
+            VodLibrary.root().children.add(film);
+            Intent vod = started(new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?vod=Film")));
+            assertEquals(VodPlayActivity.class.getName(), vod.getComponent().getClassName());
+            assertEquals(film.getPath(), vod.getStringExtra("vod"));
+            assertNull(started(new Intent(Intent.ACTION_VIEW, Uri.parse("app://open?vod=Other"))));
         }
     }
 }
