@@ -1,8 +1,8 @@
 package app.background;
 
 import channel.ChannelGroup;
-import fa.Pair;
-import pa.Function0;
+import app.core.Pair;
+import functions.Function0;
 import qa.Lambda;
 
 /**

@@ -35,7 +35,7 @@ public final class NextEpisodeRunnable implements Runnable {
                 ChannelMenu.Companion.show(owner, string, title,
                     OttApp.AppServices.get().isTvDevice() ? countdown : null, null,
 
-                    new FinishPlayerAction(playerSession), new PlayNextEpisodeAction(playlistNode, playerSession), 16);
+                    new FinishActivityAction(playerSession), new PlayNextEpisodeAction(playlistNode, playerSession), 16);
                 return;
 
             } else {

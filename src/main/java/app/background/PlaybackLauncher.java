@@ -176,7 +176,7 @@ public final class PlaybackLauncher implements Runnable {
                             host5.playChannel(lastGroup, lastChannel);
                         } else {
                             LiveTvFragment liveFragment = new LiveTvFragment();
-                            liveFragment.cachedSource = new FixedGroupLambda(lastGroup);
+                            liveFragment.cachedSource = new LazyChannelSupplier(lastGroup);
                             host5.showFragment("live", liveFragment, true, IsFlagSetSupplier.INSTANCE);
                         }
                         Analytics.onAutoStart();

@@ -253,15 +253,15 @@ public final class MainFragment extends HomeScreen {
                 if (tile == Tile.LIVE) {
                     fragment.openChannels();
                 } else if (tile == Tile.TV_GUIDE) {
-                    fragment.showFragment("tv_guide", new TvGuideFragment(), true, IsFlagSetSupplier.INSTANCE);
+                    fragment.showFragment("tv_guide", new TvGuideFragment(), true, app.background.FlagTwoCheckAction.INSTANCE);
                 } else if (tile == Tile.ARCHIVE) {
-                    fragment.showFragment("archive", new app.background.BrowseFragment(), true, IsFlagSetSupplier.INSTANCE);
+                    fragment.showFragment("archive", new app.background.BrowseFragment(), true, app.background.FlagTwoStateAction.INSTANCE);
                 } else if (tile == Tile.STUDIO) {
                     activity.startActivity(new android.content.Intent(activity, StudioActivity.class));
                 } else if (tile == Tile.VOD) {
                     BrowseFragment browse = new BrowseFragment();
                     browse.node = VodLibrary.root();
-                    fragment.showFragment("vod", browse, true, null);
+                    fragment.showFragment("vod", browse, true, app.background.FlagEightyCheckAction.INSTANCE);
                 } else if (tile == Tile.PROFILES) {
                     ProviderRegistry.showProviderList(activity, null);
                 }

@@ -26,7 +26,7 @@ public final class VodPlayActivity extends BaseActivity {
         PlaylistNode node = AppState.vod.current;
         String path = getIntent().getStringExtra("vod");
         if (node == null || (path != null && !path.equals(node.getPath()))) {
-            finish();
+            new app.background.FinishActivityRunnable(session).run();
             return;
         }
         session.playItem(node, getIntent().getBooleanExtra("fromStart", false),
