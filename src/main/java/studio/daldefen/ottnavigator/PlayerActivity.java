@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference;
 
 import app.background.DelayedPlayerTask;
 import app.background.ShowViewRunnable;
+import app.background.ViewVisibilityTask;
 import app.common.AppConstants;
 import app.displaymode.DisplayModes;
 import app.displaymode.PlayerHost;
@@ -249,7 +250,7 @@ public final class PlayerActivity extends BaseActivity {
     }
 
     public final void setHudVisible(boolean visible) {
-        showControls(visible);
+        AppConstants.mainHandler.getValue().post(new ViewVisibilityTask(new WeakReference<>(root), this, visible));
     }
 
     /** Refreshes the HUD texts; with show set, shows the controls too. */

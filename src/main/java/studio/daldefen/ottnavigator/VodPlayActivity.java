@@ -64,7 +64,12 @@ public final class VodPlayActivity extends BaseActivity {
         for (VodPlayMenu.MenuItem item : new VodPlayMenu.MenuItem[]{menu.new PlaybackParamsItem(), menu.new TracksItem(),
                 menu.new PauseItem(), menu.new CodecSwitchItem(), menu.new SearchItem(), menu.new ResizeItem()}) {
             ChannelMenu.addItem(list, item.title.invoke(), null, null, false, false, null, item.icon.invoke(), null, null,
-                    null, false, null, null, null, item.onClick, 32766);
+                    null, false, null, null, null, () -> {
+                        // The item's one flag (premium-only; no item sets it) goes through the premium check.
+                        new app.background.PremiumClickListener(new MenuItems.Item(item.checkable, item.onClick, item.enabled),
+                                session, new MenuScreen.Holder()).onClick(session.videoView);
+                        return kotlin.Unit.INSTANCE;
+                    }, 32766);
         }
         list.show(this);
     }
