@@ -147,14 +147,11 @@ public final class BrowseFragment extends BaseFragment {
         groupList.setOnItemClickListener((parent, view, position, id) -> show(groupAdapter.getItem(position)));
         // Titles and groups open through the dispatcher: a show goes to its info dialog or the player.
         listView.setOnItemClickListener((parent, view, position, id) -> new ClickDispatcher3(itemAdapter.getItem(position), 1, this).onClick(view));
-        // A long press opens the node's menu: favourite, hide, move.
-        listView.setOnItemLongClickListener((parent, view, position, id) -> {
-            ChannelSwitcher.show(P(), itemAdapter.getItem(position), currentNode, true, () -> {
-                refresh(true);
-                return kotlin.Unit.INSTANCE;
-            });
-            return true;
-        });
+        // A long press on a title opens its favourite/hide menu; on a group, the group's options menu.
+        listView.setOnItemLongClickListener((parent, view, position, id) -> new ItemLongClickHandler(this, 0, itemAdapter.getItem(position)).onLongClick(view));
+        groupList.setOnItemLongClickListener((parent, view, position, id) -> new LongClickDispatcher(this, groupAdapter.getItem(position), 0).onLongClick(view));
+        listView.setOnKeyListener(new MenuKeyListener(this));
+        groupList.setOnKeyListener(new KeyNavListener(this));
         if (rootNode == null) {
             rootNode = node != null ? node : AppState.playlistManager.root;
         }
