@@ -30,7 +30,7 @@ public final class CategorySelectAction extends Lambda<Unit> implements Function
                 items.add(item);
             }
         }
-        panel.getList().setItems(items);
+        new ListRefreshTask(fragment, items).run();
         return Unit.INSTANCE;
     }
 }

@@ -296,7 +296,7 @@ public class ChannelsFragment extends Fragment implements ChannelListener {
             }
         }
 
-        /** Opens the channel menu of the shown group behind the given wait dialog. */
+        /** Collects the categories of the shown items behind the given wait dialog, then shows the category menu. */
         public static final class ShowChannelDialogTask extends Lambda<Unit> implements Function0<Unit> {
             public final ChannelsFragment fragment;
             public final ChannelDialog dialog;
@@ -311,12 +311,15 @@ public class ChannelsFragment extends Fragment implements ChannelListener {
 
             @Override
             public Unit invoke() {
-                PlaylistNode node = panel.getParentContainer().getNode();
-                if (node == null) {
-                    dialog.dismiss();
-                } else {
-                    new DeferredGroupAction(node, dialog, fragment).k();
+                java.util.LinkedHashSet names = new java.util.LinkedHashSet();
+                for (Object item : fragment.currentItems) {
+                    String group = item instanceof PlaylistNode ? ((PlaylistNode) item).info.group : null;
+                    if (group != null && !group.isEmpty()) {
+                        names.add(group);
+                    }
                 }
+                dialog.prepare();
+                AppConstants.mainHandler.getValue().post(new LetterIndexTask(fragment, names, panel));
                 return Unit.INSTANCE;
             }
         }
