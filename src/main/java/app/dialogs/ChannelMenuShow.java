@@ -2,11 +2,9 @@ package app.dialogs;
 
 import android.app.Activity;
 
-import app.epg.AppState;
-import app.epg.PlaylistRepository;
 import app.palette.ChannelMenu;
 import app.playlist2.PlaylistNode;
-import kotlin.Unit;
+import app.ui.actions.ShowDialogAction2;
 
 /** A menu of a group's entries; picking one opens it as the playlist screens do. */
 public final class ChannelMenuShow {
@@ -22,10 +20,7 @@ public final class ChannelMenuShow {
         ChannelMenu menu = new ChannelMenu(group.label, null, sidePanel, 2);
         for (PlaylistNode child : group.children) {
             ChannelMenu.addItem(menu, child.label, null, null, false, false, null, null, null,
-                    null, null, false, null, null, null, () -> {
-                        PlaylistRepository.show(AppState.playlistManager, activity, child, false, false, 0);
-                        return Unit.INSTANCE;
-                    }, 32766);
+                    null, null, false, null, null, null, new ShowDialogAction2(activity, child), 32766);
         }
         menu.show(activity);
     }
