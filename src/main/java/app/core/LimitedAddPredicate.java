@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import model.ChannelNumber;
+import oc.ChannelNumber;
 
 public final class LimitedAddPredicate extends qa.h_2 implements pa.l_2 {
     public final int $myGeneration;

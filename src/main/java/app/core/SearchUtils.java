@@ -145,7 +145,7 @@ public final class SearchUtils {
         // 11.1 s report 1 s elapsed.
         int startSeconds = (int) (now / millisPerSecond);
         CopyOnWriteArrayList<ChannelNumber> found = new CopyOnWriteArrayList<>();
-        EpgIndexer.refresh$default(EpgIndexer.instance, null, ArchiveChannelPredicate.INSTANCE, 0, false, new ArchiveNameFilter(generationId, found, query), 13);
+        EpgIndexer.refresh$default(EpgIndexer.instance, null, ArchiveChannelPredicate.INSTANCE, 0, false, new LimitedAddPredicate(generationId, found, query), 13);
         // a newer search has been started in the meantime
         if (generationId != generation.get()) {
             return ga.n_2.i;

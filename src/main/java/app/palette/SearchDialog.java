@@ -6,7 +6,9 @@ import android.app.Fragment;
 import android.widget.EditText;
 
 import app.common.AppConstants;
+import app.core.ChannelCollector;
 import app.core.DialogHelper;
+import app.core.GroupFilterTask;
 import app.core.SearchGroupBuilder;
 import app.core.SearchTask;
 import app.core.SearchUtils;
@@ -22,7 +24,6 @@ import channel.ChannelType;
 import channel.ItemSource;
 import player.PlayerController;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -90,44 +91,27 @@ public final class SearchDialog {
     }
 
     /**
-     * The app's search: channels by name and the guide's programmes (whole-word hits first; the
-     * archive only when SearchTask allows it), and with vod the library's titles and each
-     * provider's search. The hits are listed in one menu, or "nothing found" is shown.
+     * The app's search: channels by name, then by the programme on now (ChannelCollector), the
+     * guide's programmes (whole-word hits first; the archive only when SearchTask allows it), and
+     * with vod the library's titles (GroupFilterTask) and each provider's search. The hits are listed in one menu, or "nothing found" is shown.
      */
     private void search(String text) {
         List<String> terms = Collections.singletonList(text);
         List<Object> hits = new CopyOnWriteArrayList<>();
-        List<Object> partial = new ArrayList<>();
         int cycle = SearchUtils.cycleCounter.incrementAndGet();
         AppConstants.runInBackground(() -> {
-            for (Channel channel : ChannelLoader.getChannels(ChannelLoader.INSTANCE, null, false, false, false, false, 0)) {
-                int score = SearchUtils.matchScore(terms, channel.getDisplayName());
-                if (score != 0) {
-                    (score == 1 ? hits : partial).add(channel);
-                }
-            }
-            hits.addAll(partial);
+            new ChannelCollector(terms, item -> hits.size() < 100 && hits.add(item)).k();
             new SearchTask(cycle, terms, item -> hits.size() < 100 && hits.add(item)).invoke();
             if (vod) {
                 PlaylistNode group = new PlaylistNode(null, ChannelType.SearchGroup);
-                addTitles(VodLibrary.root(), terms, group);
-                new SearchGroupBuilder(SearchUtils.requestCounter.incrementAndGet(), text, terms, node -> group.children.addIfAbsent((PlaylistNode) node)).k();
+                int request = SearchUtils.requestCounter.incrementAndGet();
+                new GroupFilterTask(request, terms, node -> group.children.addIfAbsent((PlaylistNode) node)).k();
+                new SearchGroupBuilder(request, text, terms, node -> group.children.addIfAbsent((PlaylistNode) node)).k();
                 hits.addAll(group.children);
             }
             activity.runOnUiThread(() -> showHits(text, hits));
             return kotlin.Unit.INSTANCE;
         });
-    }
-
-    private static void addTitles(PlaylistNode node, List<String> terms, PlaylistNode into) {
-        for (PlaylistNode child : node.children) {
-            if (!child.type.excluded) {
-                if (child.type.isTerminal && SearchUtils.containsAnyTerm(child.info.name, terms)) {
-                    into.children.addIfAbsent(child);
-                }
-                addTitles(child, terms, into);
-            }
-        }
     }
 
     private void showHits(String text, List<Object> hits) {

@@ -20,6 +20,7 @@ import android.os.Looper;
 
 import app.epg.AppState;
 import app.core.SearchGroupBuilder;
+import app.core.GroupFilterTask;
 import app.core.SearchUtils;
 import app.epg.VodLibrary;
 import app.palette.ChannelDialog;
@@ -335,24 +336,11 @@ public final class BrowseFragment extends BaseFragment {
         group.setName(getString(R.string.btn_search) + ": " + query);
         group.tvgId = query;
         AppState.runInBackground(() -> {
-            collectHits(VodLibrary.root(), terms, group);
+            new GroupFilterTask(generation, terms, node -> group.children.addIfAbsent((PlaylistNode) node)).k();
             new SearchGroupBuilder(generation, query, terms, node -> group.children.addIfAbsent((PlaylistNode) node)).k();
             new Handler(Looper.getMainLooper()).post(new SearchResultHandler(busy, group.children.isEmpty() ? null : group, this));
             return kotlin.Unit.INSTANCE;
         });
-    }
-
-    /** The titles under node whose name or details hold a term; search groups and other virtual groups are skipped. */
-    private static void collectHits(PlaylistNode node, List<String> terms, PlaylistNode into) {
-        for (PlaylistNode child : node.children) {
-            if (child.type.excluded) {
-                continue;
-            }
-            if (child.type.isTerminal && (SearchUtils.containsAnyTerm(child.info.name, terms) || SearchUtils.matchesEntry(terms, child.info))) {
-                into.children.addIfAbsent(child);
-            }
-            collectHits(child, terms, into);
-        }
     }
 
     public static void open(BrowseFragment fragment, PlaylistNode target, PlaylistNode other, int mask) {
