@@ -65,7 +65,7 @@ public class DialogHelper {
     /** The help dialog: how to reach the provider. */
     public static void open(Activity activity) {
         new AlertDialog.Builder(activity).setMessage(R.string.prov_help_contact_via_email)
-                .setPositiveButton(android.R.string.ok, null).show();
+                .setPositiveButton(android.R.string.ok, new DismissDialogClickListener()).show();
     }
 
     public static void show(Activity activity, Object unused) {

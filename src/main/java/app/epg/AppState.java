@@ -1,11 +1,13 @@
 package app.epg;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.playlists.PlaylistStore;
 import epg.ChannelRegistry;
@@ -122,25 +124,38 @@ public final class AppState {
 
     /** Runs the action for every item on the given number of threads and waits for all of them. */
     public static void execute(Sequence<?> items, Function1 action, int threads) {
-        ArrayList<Object> list = new ArrayList<>();
+        ExecutorService pool = Executors.newFixedThreadPool(Math.max(1, threads));
         Iterator<?> it = items.iterator();
         while (it.hasNext()) {
-            list.add(it.next());
+            final Object item = it.next();
+            pool.execute(new RunCallableTask(() -> action.invoke(item)));
         }
-        scanChannels(threads, list, action);
+        await(pool);
     }
 
+    /**
+     * Hands the items to the action on the given number of threads (QueueDrainer) and waits for
+     * them; an answer of 2 stops every thread.
+     */
     public static void scanChannels(int threads, Iterable<?> items, final Function1 action) {
         ExecutorService pool = Executors.newFixedThreadPool(Math.max(1, threads));
-        for (final Object item : items) {
-            pool.execute(() -> {
-                try {
-                    action.invoke(item);
-                } catch (Exception e) {
-                    AppConstants.logError(null, e);
-                }
-            });
+        LinkedList<Object> queue = new LinkedList<Object>() {
+            @Override
+            public synchronized Object poll() {
+                return super.poll();
+            }
+        };
+        for (Object item : items) {
+            queue.add(item);
         }
+        AtomicBoolean running = new AtomicBoolean(true);
+        for (int i = 0; i < Math.max(1, threads); i++) {
+            pool.execute(new QueueDrainer(running, queue, pa.l_2.of(action)));
+        }
+        await(pool);
+    }
+
+    private static void await(ExecutorService pool) {
         pool.shutdown();
         try {
             pool.awaitTermination(Long.MAX_VALUE, TimeUnit.MILLISECONDS);

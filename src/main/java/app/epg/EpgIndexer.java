@@ -16,21 +16,24 @@ public final class EpgIndexer {
 
     /**
      * Hands each programme from now (with includePast, from daysBack days ago; default 7) to 7
-     * days ahead to visitor, which answers 1 to go on and 2 to stop. Mask bits 1 and 4 use the
-     * defaults of channels (all channels) and daysBack.
+     * days ahead to visitor, which answers 1 to go on and 2 to stop. Mask bits 1, 2 and 4 use the
+     * defaults of channels (all channels), channelPredicate (every channel) and daysBack.
      */
     public static void refresh$default(EpgIndexer indexer, Object channels, Function1 channelPredicate, int daysBack,
             boolean includePast, Function1 visitor, int mask) {
         Iterable list = (mask & 1) != 0 || channels == null
                 ? ChannelLoader.listChannels(AppState.channels, null, false, true, false, false, 59)
                 : (Iterable) channels;
+        if ((mask & 2) != 0 || channelPredicate == null) {
+            channelPredicate = AlwaysTruePredicate.INSTANCE;
+        }
         int days = (mask & 4) != 0 ? 7 : daysBack;
         long now = System.currentTimeMillis() + app.common.AppConstants.timeOffset;
         long from = includePast ? now - days * 86400000L : now;
         long to = now + 7 * 86400000L;
         for (Object element : list) {
             Channel channel = (Channel) element;
-            if (channelPredicate != null && !Boolean.TRUE.equals(channelPredicate.invoke(channel))) {
+            if (!Boolean.TRUE.equals(channelPredicate.invoke(channel))) {
                 continue;
             }
             for (Object program : k0_2.l.getPrograms(from, to, channel.key)) {

@@ -5,8 +5,11 @@ import android.app.AlertDialog;
 
 import app.common.AppConstants;
 import app.epg.AppState;
+import app.common.EpgEntry;
 import app.epg2.ChannelEpg;
+import app.epg2.ChannelNameComparator;
 import app.epg2.EpgWriter;
+import app.epg2.GroupAdder;
 import channel.Channel;
 
 import java.util.ArrayList;
@@ -41,14 +44,15 @@ public final class ChannelManager {
         }
         List<ChannelEpg.ProgramGroup> groups = new ArrayList<>();
         for (String id : ids) {
-            groups.add(manager.epg.new ProgramGroup(id, List.of(id), id));
+            new GroupAdder(new EpgEntry(id, List.of(id)), groups, manager.epg).invoke();
         }
         AppConstants.post(new RefreshItemsAction(manager, groups, new ChannelEpg.ChannelKey(c.name, c.key)));
     }
 
-    /** Shows the groups best match first. */
+    /** Shows the groups best match first; equal matches by their first id. */
     public void refresh(List<ChannelEpg.ProgramGroup> groups, ChannelEpg.ChannelKey key, String title) {
         List<ChannelEpg.ProgramGroup> sorted = new ArrayList<>(groups);
+        sorted.sort(new ChannelNameComparator());
         sorted.sort(Comparator.comparingDouble(ChannelEpg.ProgramGroup::maxScore).reversed());
         update(sorted, key, title);
     }

@@ -56,7 +56,7 @@ public class OttApp extends Application {
     public final Lazy<BroadcastReceiver> receiver = LazyKt.lazy(() -> new BroadcastReceiver() {
         @Override
         public void onReceive(Context ctx, Intent intent) {
-            ChannelLoader.INSTANCE.reload();
+            app.epg.RefreshAction.INSTANCE.invoke();
         }
     });
     public Refresher refresher;

@@ -14,6 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.background.ActionClickListener;
 import app.background.ActivityRefreshTask;
 import app.background.ChannelOpenHandler;
+import app.core.CallbackInvokeAction;
 import app.background.ChannelPlayHandler;
 import app.common.AppConstants;
 import app.epg.AppState;
@@ -203,7 +204,7 @@ public final class StudioActivity extends BaseActivity {
         ChannelMenu menu = new ChannelMenu(getString(R.string.studio_mode_title), null, false, 6);
         for (Channel channel : ChannelLoader.getChannels(AppState.current, null, false, false, false, false, 1)) {
             ChannelMenu.addItem(menu, channel.name, null, null, false, false, null, null, null, null, null, false, null, null,
-                    null, () -> open.invoke(channel), 32766);
+                    null, new CallbackInvokeAction(open, channel), 32766);
         }
         menu.show(this);
         return null;
