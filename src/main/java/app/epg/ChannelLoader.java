@@ -1,6 +1,7 @@
 package app.epg;
 
 import app.common.AppConstants;
+import app.core.NotPredicate;
 import app.playlists.CategoryKind;
 import app.playlists.EpgProgram;
 import app.playlists.PlaylistStore;
@@ -58,10 +59,6 @@ public class ChannelLoader {
 
     private static String nameKey(String title) {
         return title.length() == 0 ? title : title.toLowerCase(Locale.getDefault());
-    }
-
-    private static boolean hidden(Channel channel) {
-        return Boolean.TRUE.equals(channel.getEpg().hidden);
     }
 
     /** The built-in categories, in their shown order. */
@@ -250,7 +247,7 @@ public class ChannelLoader {
         }
         List<Channel> result = new ArrayList<>();
         for (Channel channel : source) {
-            boolean isHidden = hidden(channel);
+            boolean isHidden = !(Boolean) NotPredicate.INSTANCE.b(channel);
             if (hiddenOnly ? isHidden : withHidden || !isHidden) {
                 result.add(channel);
             }
