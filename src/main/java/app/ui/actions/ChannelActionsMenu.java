@@ -8,7 +8,6 @@ import app.palette.ChannelMenu;
 import app.epg.ChannelPrefs;
 import app.epg.EnableFlags;
 import app.epg.Flags;
-import app.core.DialogHelper;
 import app.util.AppConstants;
 import app.settings.Preferences;
 import channel.Channel;
@@ -67,11 +66,8 @@ public final class ChannelActionsMenu extends qa.h_2 implements pa.a_2 {
                     OttApp ottApp = OttApp.instance;
                     ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.channel_more_hide_desc), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.H2, null, null, null, false, null, null, null, new HideChannelAction3(activity, onDone, channel), 32686);
                 }
-                // Move the channel to another category: the name is asked for, then confirmed.
-                ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.channel_move_cat), channel.group == null ? null : channel.group.title, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.p0, null, null, null, false, null, null, null, () -> {
-                    DialogHelper.requestPermission(activity, this, new MoveChannelAction(activity, fa.Lazy.of(kotlin.LazyKt.lazyOf(java.util.Collections.singletonList(channel))), pa.Function0.of(this), pa.Function0.of(this), channel.group != null ? channel.group : new channel.ChannelGroup("", "")));
-                    return fa.g_2.a;
-                }, 32702);
+                // Move the channel to another category: the name is asked for; cancel reopens the options menu.
+                ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.channel_move_cat), channel.group == null ? null : channel.group.title, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.p0, null, null, null, false, null, null, null, new ActivityPermissionAction(activity, onDone, onChannelChanged, onMenuBuilt, channel), 32702);
                 // Map to a local logo file (or remove the mapped one): image files found in storage.
                 ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.ch_man_map_to_logo), prefs.logo, null, false, false, null, null, null, null, null, false, null, null, null, () -> {
                     if (app.core.StoragePaths.ensureReadPermission(activity)) {
@@ -93,7 +89,7 @@ public final class ChannelActionsMenu extends qa.h_2 implements pa.a_2 {
                 if (!Preferences.hideChildLock.isOn()) {
                     String string = OttApp.Companion.getContext().getString(R.string.ch_manage_child_on);
                     net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.C2;
-                    ChannelMenu.addItem(menu, string, null, new ChildLockAction(channel), false, true, null, icon, null, null, androidx.lifecycle.c0_2.b(channel.getPrefs().childLock, Boolean.TRUE), false, null, null, null, new ChildLockToggleAction(channel), 31658);
+                    ChannelMenu.addItem(menu, string, null, new EnabledStateSetter(channel), false, true, null, icon, null, null, androidx.lifecycle.c0_2.b(channel.getPrefs().childLock, Boolean.TRUE), false, null, null, null, new ObserveItemAction(channel), 31658);
                 }
                 menu.show(activity);
             }

@@ -28,6 +28,17 @@ public final class PlaybackLauncher {
                 new PostScanAction(activity, channel, pa.Function0.of(onDone), pa.Function1.of(onChanged), pa.Function1.of(onMenu), channel.getEpg()), 32764);
         ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.show_on_main_screen), null, null, false, false, null, null, null, null, null, false, null, null, null,
                 new EditGuardAction(activity, channel), 32766);
+        // The channel the app starts with: ticked when it is this one; choosing it again clears it.
+        ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.cfg_default_channel), null, new ChannelVisibilityCallback(channel), false, true, null, null, null, null, null, false, null, null, null,
+                new ResetNameAction(channel), 32766);
+        // The guide of this channel: the candidate guide ids, the one picked is stored.
+        ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.settings_epg), null, null, false, false, null, null, null, null, null, false, null, null, null,
+                new OpenChannelEditorAction(activity, channel), 32766);
+        // Rearranging is offered only when the caller supplied a move callback, behind the edit lock.
+        if (onChanged != null) {
+            ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.pos_rearrange), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.O1, null, null, null, false, null, null, null,
+                    new EditRestrictionCheck(activity, onChanged, channel), 32686);
+        }
         if (onMenu != null) {
             onMenu.invoke(menu);
         }

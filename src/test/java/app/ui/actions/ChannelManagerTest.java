@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Environment;
 
 import java.io.File;
@@ -69,14 +68,14 @@ public class ChannelManagerTest {
             Menus.click(activity.getString(android.R.string.cancel));
             assertNull(channel("Alpha News").getPrefs().order);
 
-            // the channel's own manager menu: move to another category, after a tick
+            // the channel's own manager menu: move to the category named
             Menus.top().cancel();
             Menus.click(activity.getString(R.string.cfg_channel_manager));
             Menus.click(activity.getString(R.string.channel_move_cat));
             Menus.enter("Films");
-            ((android.app.AlertDialog) Menus.top()).getListView().performItemClick(null, 0, 0);
-            Menus.button(DialogInterface.BUTTON_POSITIVE);
             assertEquals("Films", channel("Alpha News").group.title);
+            Menus.click(list, "Alpha News");
+            Menus.click(activity.getString(R.string.cfg_channel_manager));
             assertTrue(Menus.rows().contains(activity.getString(R.string.channel_move_cat) + " | Films"));
 
             // map to the best matching logo file, then remove it
