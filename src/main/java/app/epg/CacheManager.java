@@ -310,9 +310,9 @@ public class CacheManager {
             }
         }
 
-        /** Reloads everything from the settings store. */
+        /** Marks the settings changed: saved soon after, as schedule. */
         public void invalidate() {
-            owner.load();
+            schedule();
         }
     }
 }

@@ -23,7 +23,6 @@ public class ChannelPrefs {
     public String groupTitle;
     public String logo;
     public String logoUrl;
-    public String fileName;
     public String timeshift;
     /** The guide time shift from UTC in hours (set by EpgRepository.applyChannelNumber). */
     public Integer timeShift;
@@ -56,7 +55,7 @@ public class ChannelPrefs {
     public final boolean isCustomized() {
         return flag != null || enabled != null || locked != null || childLock != null || restricted != null || kidsAllowed != null
                 || order != null || numberOverride != null || numberSetting != null || selectedValue != null
-                || customName != null || groupTitle != null || logo != null || logoUrl != null || fileName != null
+                || customName != null || groupTitle != null || logo != null || logoUrl != null
                 || timeshift != null || timeShift != null || localeName != null;
     }
 }

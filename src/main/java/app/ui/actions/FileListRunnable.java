@@ -3,6 +3,8 @@ package app.ui.actions;
 import android.app.Activity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
 import java.util.List;
 
 import app.epg.ChannelPrefs;
@@ -35,6 +37,26 @@ public final class FileListRunnable implements Runnable {
     @Override
     public void run() {
         ChannelMenu menu = new ChannelMenu(channel.name, null, false, 6);
+        // As in the logo list: first the files that hold most three-letter parts of the channel's
+        // name (at most 20, with matched/all parts), then every file.
+        String lowerName = channel.name.toLowerCase(Locale.getDefault());
+        List<String> parts = lowerName.length() >= 3 ? xa.p_2.H0(3, lowerName) : new ArrayList<>();
+        List<fa.b_2> matches = new ArrayList<>();
+        for (File file : files) {
+            int count = 0;
+            for (String part : parts) {
+                count += xa.n_2.b0(file.getName(), part, true) ? 1 : 0;
+            }
+            if (count >= 1) {
+                matches.add(new fa.b_2(file, count));
+            }
+        }
+        matches.sort(new MatchCountComparator<>());
+        for (fa.b_2 match : matches.subList(0, Math.min(20, matches.size()))) {
+            File file = (File) match.i;
+            ChannelMenu.addItem(menu, file.getName(), match.j + "/" + parts.size(), null, false, false, null, null, null, null, null, false,
+                    null, null, null, new ImportFileAction(channel, file, activity, onDone, onChannel, onMenu), 30716);
+        }
         for (File file : files) {
             boolean current = prefs != null && file.getName().equals(prefs.timeshift);
             ChannelMenu.addItem(menu, file.getName(), null, null, false, false, null, null, null, null, null, current,

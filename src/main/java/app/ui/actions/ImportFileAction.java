@@ -28,9 +28,8 @@ public final class ImportFileAction extends Lambda implements Function0 {
     public final Object invoke() {
         Channel channel = this.item;
         ChannelPrefs prefs = channel.getEpg();
-        // Records the file name on the channel's EPG prefs, then invalidates the cache so later
-        // reads do not use stale entries.
-        prefs.fileName = this.file.getName();
+        // Records the file name on the channel's EPG prefs (the one its menu names), then has them saved.
+        prefs.timeshift = this.file.getName();
         CacheManager c = AppState.cacheManager;
         fa.d_2 state = RuntimeState.current;
         c.cache.invalidate();

@@ -49,8 +49,9 @@ public class LocalFilesTest {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
             }
-            assertEquals("[news-monday.ts, news-tuesday.ts]", Menus.rows().toString());
-            Menus.click("news-tuesday.ts");
+            // the files named like the channel first (matched parts of its name), then every file
+            assertEquals("[news-monday.ts | 2/6, news-tuesday.ts | 2/6, news-monday.ts, news-tuesday.ts]", Menus.rows().toString());
+            Menus.click("news-tuesday.ts | ");
             // back in the channel's menu, which names the file chosen
             assertTrue(Menus.rows().contains(main.getString(R.string.ch_play_from_file) + " | news-tuesday.ts"));
             Menus.top().cancel();
