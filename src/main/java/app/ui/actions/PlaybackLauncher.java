@@ -28,6 +28,9 @@ public final class PlaybackLauncher {
                 new PostScanAction(activity, channel, pa.Function0.of(onDone), pa.Function1.of(onChanged), pa.Function1.of(onMenu), channel.getEpg()), 32764);
         ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.show_on_main_screen), null, null, false, false, null, null, null, null, null, false, null, null, null,
                 new EditGuardAction(activity, channel), 32766);
+        // A favourite or not: choosing it flips the channel's favourite flag.
+        ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.category_fav_channels), null, null, false, false, null, null, null, null, app.epg.CacheManager.isPriority(channel), false, null, null, null,
+                new ToggleFavoriteAction(channel), 32766);
         // The channel the app starts with: ticked when it is this one; choosing it again clears it.
         ChannelMenu.addItem$default(menu, OttApp.Companion.getInstance().getString(R.string.cfg_default_channel), null, new ChannelVisibilityCallback(channel), false, true, null, null, null, null, null, false, null, null, null,
                 new ResetNameAction(channel), 32766);
