@@ -21,11 +21,6 @@ public class ChannelLoader extends ItemListController {
         this.target = new File(context.getCacheDir(), "import.tmp");
     }
 
-    /** Lists the matching files found on the device's storage; a busy indicator shows meanwhile. */
-    public void load() {
-        AppConstants.runInBackground(new ScanStorageFilesTask(this, new app.palette.ChannelDialog(context)));
-    }
-
     @Override
     protected void pick(String name, Uri uri, File file) {
         AppConstants.runInBackground(new StreamImportTask(uri, this, file, name));

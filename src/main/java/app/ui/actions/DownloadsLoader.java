@@ -9,10 +9,4 @@ public class DownloadsLoader extends ChannelLoader {
     public DownloadsLoader(Context context, Function1<? super File, ?> onImported) {
         super(context, onImported);
     }
-
-    /** Lists the system Downloads collection instead of the storage scan. */
-    @Override
-    public void load() {
-        app.common.AppConstants.runInBackground(new LoadDownloadsTask(this, new app.palette.ChannelDialog(context)));
-    }
 }
