@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Offered while child mode is off.
+ * Offered while child mode is off and a child mode code is set: the first commit's ShowDefaultPrefCheck.
  */
 public final class ChildLockVisibility extends qa.Lambda implements pa.Function1 {
     public static final ChildLockVisibility INSTANCE = new ChildLockVisibility();
@@ -12,6 +12,6 @@ public final class ChildLockVisibility extends qa.Lambda implements pa.Function1
 
     @Override
     public final Object invoke(Object obj) {
-        return Boolean.valueOf(!Preferences.CHILD_MODE.getBoolean(true));
+        return ShowDefaultPrefCheck.INSTANCE.b(obj);
     }
 }

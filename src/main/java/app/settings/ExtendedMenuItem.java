@@ -35,9 +35,10 @@ public final class ExtendedMenuItem extends MenuItem {
         return new MenuItem[] {
             toggle(AllowBadSslTitle.INSTANCE, Preferences.TRUST_ALL_CERTIFICATES, null, true),
             toggle(WaitForNetworkLabel.INSTANCE, Preference.waitForNetwork, null, false),
-            new MenuItem(false, s -> R.string.startup_wait, null, null, null, null, null, Preferences.startupDelay, null,
+            new MenuItem(false, s -> R.string.startup_wait, null, null, TvIconProvider2.INSTANCE, null, null, Preferences.startupDelay, null,
                     SecondsOptions.INSTANCE, null, null, null, null, null, null, false, null, false, false, false, 0),
-            toggle(AutoStartTitle.INSTANCE, Preference.autoStartLastChannel, null, false),
+            new MenuItem(false, AutoStartTitle.INSTANCE, null, null, null, null, null, Preferences.RESUME_MODE, null,
+                    ChoiceOptions.INSTANCE, null, null, IsNotConfiguredCheck.INSTANCE, null, null, null, false, null, false, false, false, 0),
             toggle(RunAtBootLabel.INSTANCE, Preference.runAtBoot, EnabledWhenPresentCheck.INSTANCE, false),
             toggle(NoHintsTitle.INSTANCE, Preference.noHints, null, false),
             action(R.string.settings_theme, screen -> showPalette(screen.activity, true)),

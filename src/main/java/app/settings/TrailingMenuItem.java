@@ -3,7 +3,7 @@ package app.settings;
 /** The media library entry: opens the user's VOD sources. */
 public final class TrailingMenuItem extends MenuItem {
     public TrailingMenuItem() {
-        super(false, MediaLibraryLabel.INSTANCE, null, null, GridIconProvider.INSTANCE, null, null, null, null, null, null,
+        super(false, MediaLibraryLabel.INSTANCE, null, ConstantTextProvider.INSTANCE, GridIconProvider.INSTANCE, null, null, null, null, null, null,
                 null, NotHiddenOrLockedCheck.INSTANCE, null, null, OpenSources.INSTANCE, false, null, false, true, false,
                 0);
     }

@@ -2,11 +2,10 @@ package app.ui.actions;
 
 import android.view.View;
 
-import hints.DescriptionFormatter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** The hint text of a channel list: its key hints, or null in touch mode (no keys to name). */
+/** The hint text of a channel list: its long-press key hint (ShortcutHintProvider), or null in touch mode (no keys to name). */
 public final class ChannelHintAction extends Lambda implements Function0 {
     public final ChannelsFragment fragment;
 
@@ -19,6 +18,6 @@ public final class ChannelHintAction extends Lambda implements Function0 {
     public final Object invoke() {
         View view = fragment.getView();
         boolean touchMode = view == null || view.isInTouchMode();
-        return new DescriptionFormatter().getHints(fragment.P(), touchMode, false);
+        return touchMode ? null : ShortcutHintProvider.instance.invoke();
     }
 }

@@ -50,9 +50,13 @@ public class BootTest {
     }
 
     @Test
-    public void autoStartRowsOfRootAndExtendedAreOneSetting() throws Exception {
-        Menus.settings(Launch.mainActivity(), "Auto start last channel", "Extended settings");
-        assertTrue(Menus.row("Auto start last channel").checked);
+    public void autoStartRowOfRootAndResumeRowOfExtended() throws Exception {
+        Menus.settings(Launch.mainActivity(), "Auto start last channel", "Extended settings", "Auto start last channel");
+        assertTrue(app.settings.Preferences.STARTUP.getBoolean(true));
+        // Extended settings' row (shown while no last channel is known) picks the resume mode: no, yes, yes (live)
+        assertEquals(3, Menus.titles().size());
+        Menus.click("Yes");
+        assertTrue(!"no".equals(app.settings.Preferences.RESUME_MODE.getString(true)));
     }
 
     @Test
