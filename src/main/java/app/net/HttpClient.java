@@ -20,7 +20,7 @@ public final class HttpClient {
 
     /** Hands a reader over the body at url to handler; a failure goes to onError when given, else it is thrown. */
     public static void fetch(String url, Map headers, boolean quiet, pa.l_2 onError, Object body, Object userAgent,
-            pa.l_2 handler, int mask) throws IOException {
+            kotlin.jvm.functions.Function1 handler, int mask) throws IOException {
         BufferedReader reader;
         try {
             reader = UrlBuilder.openReader(url, (mask & 2) != 0 ? null : headers, null, 0);
@@ -32,7 +32,7 @@ public final class HttpClient {
             throw e;
         }
         try (BufferedReader r = reader) {
-            handler.b(r);
+            handler.invoke(r);
         }
     }
 

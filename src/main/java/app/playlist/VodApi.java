@@ -20,7 +20,7 @@ import app.util.AppConstants;
 import kc.JsonUtils;
 
 /** The catalogue calls of an Xtream-style api: categories, movie and series lists, movie details. */
-public final class VodApi {
+public final class VodApi extends VodCatalog {
     // Action values: hidden in the app like those of UriConstants; each answers a placeholder, its own name.
     public static final fa.d_2 liveCategoriesAction = new fa.d_2(() -> "liveCategoriesAction"),
             vodCategoriesAction = new fa.d_2(() -> "vodCategoriesAction"),
@@ -37,39 +37,9 @@ public final class VodApi {
         public String name;
     }
 
-    public static final class VodEntry {
-        public int streamId;
-        public String name;
+    /** A movie of the movie list; its fields are read by StreamFieldParser, its number here. */
+    public static final class VodEntry extends VodCatalog.Movie {
         public Integer number;
-        public String icon;
-        public String categoryId;
-        public String containerExtension;
-        public String plot;
-        public String cast;
-        public String director;
-        public String genre;
-        public int added;
-        public Integer year;
-        public String releaseDate;
-        public String trailer;
-        public Number rating;
-    }
-
-    public static final class VodDetail {
-        public int seriesId;
-        public String categoryId;
-        public String name;
-        public String cover;
-        public String plot;
-        public String cast;
-        public String director;
-        public String genre;
-        public Integer year;
-        public String releaseDate;
-        public List<String> backdropPath;
-        public String youtubeTrailer;
-        public Number rating;
-        public String lastModified;
     }
 
     public static final class VodInfo {
@@ -196,54 +166,16 @@ public final class VodApi {
 
     static VodEntry readVodEntry(JsonReader reader) {
         VodEntry entry = new VodEntry();
+        StreamFieldParser fields = new StreamFieldParser(entry, reader);
         JsonUtils.readObject(reader, name -> {
-            switch ((String) name) {
-                case "stream_id": entry.streamId = intOr(JsonUtils.readValue(reader), 0); break;
-                case "name": entry.name = JsonUtils.readValue(reader); break;
-                case "num": entry.number = xa.h_2.Q(String.valueOf(JsonUtils.readValue(reader))); break;
-                case "stream_icon": entry.icon = com.google.android.gms.internal.cast.e0_2.E(JsonUtils.readValue(reader)); break;
-                case "category_id": entry.categoryId = JsonUtils.readValue(reader); break;
-                case "container_extension": entry.containerExtension = JsonUtils.readValue(reader); break;
-                case "plot": entry.plot = JsonUtils.readValue(reader); break;
-                case "cast": entry.cast = JsonUtils.readValue(reader); break;
-                case "director": entry.director = JsonUtils.readValue(reader); break;
-                case "genre": entry.genre = JsonUtils.readValue(reader); break;
-                case "added": entry.added = intOr(JsonUtils.readValue(reader), 0); break;
-                case "year": entry.year = xa.h_2.Q(String.valueOf(JsonUtils.readValue(reader))); break;
-                case "release_date": case "releaseDate": entry.releaseDate = JsonUtils.readValue(reader); break;
-                case "trailer": case "youtube_trailer":
-                    entry.trailer = com.google.android.gms.internal.cast.e0_2.E(JsonUtils.readValue(reader)); break;
-                case "rating": entry.rating = xa.h_2.O(String.valueOf(JsonUtils.readValue(reader)).replace(',', '.')); break;
-                default: skip(reader);
+            if ("num".equals(name)) {
+                entry.number = xa.h_2.Q(String.valueOf(JsonUtils.readValue(reader)));
+            } else {
+                fields.b(name);
             }
             return fa.g_2.a;
         });
         return entry;
-    }
-
-    static VodDetail readVodDetail(JsonReader reader) {
-        VodDetail detail = new VodDetail();
-        JsonUtils.readObject(reader, name -> {
-            switch ((String) name) {
-                case "series_id": detail.seriesId = intOr(JsonUtils.readValue(reader), 0); break;
-                case "category_id": detail.categoryId = JsonUtils.readValue(reader); break;
-                case "name": detail.name = JsonUtils.readValue(reader); break;
-                case "cover": detail.cover = com.google.android.gms.internal.cast.e0_2.E(JsonUtils.readValue(reader)); break;
-                case "plot": detail.plot = JsonUtils.readValue(reader); break;
-                case "cast": detail.cast = JsonUtils.readValue(reader); break;
-                case "director": detail.director = JsonUtils.readValue(reader); break;
-                case "genre": detail.genre = JsonUtils.readValue(reader); break;
-                case "year": detail.year = xa.h_2.Q(String.valueOf(JsonUtils.readValue(reader))); break;
-                case "release_date": case "releaseDate": detail.releaseDate = JsonUtils.readValue(reader); break;
-                case "backdrop_path": detail.backdropPath = readStrings(reader); break;
-                case "youtube_trailer": detail.youtubeTrailer = com.google.android.gms.internal.cast.e0_2.E(JsonUtils.readValue(reader)); break;
-                case "rating": detail.rating = xa.h_2.O(String.valueOf(JsonUtils.readValue(reader)).replace(',', '.')); break;
-                case "last_modified": detail.lastModified = JsonUtils.readValue(reader); break;
-                default: skip(reader);
-            }
-            return fa.g_2.a;
-        });
-        return detail;
     }
 
     /** A string array (or a single string) as a list of its non-blank strings. */

@@ -6,7 +6,7 @@ import android.util.JsonToken;
 import java.io.IOException;
 
 /** The movie and series records of an Xtream-style VOD catalogue. */
-public final class VodCatalog {
+public class VodCatalog {
 
     public static final class VodInfo {
         public String name;
@@ -25,7 +25,7 @@ public final class VodCatalog {
         public int year;
     }
 
-    public static final class Movie {
+    public static class Movie {
         public String name;
         public String icon;
         public String plot;

@@ -427,7 +427,7 @@ public final class XtreamVodSource extends EpgProgram {
                 List categories = VodApi.loadCategories(new VodApi(this), false, false, true, report, 3);
                 Thread.sleep(1000L);
                 VodApi api = new VodApi(this);
-                ArrayList<VodApi.VodDetail> series = new ArrayList<>();
+                ArrayList<VodCatalog.VodInfo> series = new ArrayList<>();
                 List seriesList = series;
                 try {
                     Uri apiUri = K();
@@ -437,7 +437,7 @@ public final class XtreamVodSource extends EpgProgram {
                         HttpClient.fetch(apiUri.buildUpon().appendPath((String) UriConstants.apiPath.getValue())
                                 .appendQueryParameter("username", N()).appendQueryParameter("password", L())
                                 .appendQueryParameter("action", (String) UriConstants.seriesAction.getValue()).toString(),
-                                null, false, null, null, null, new SeriesListHandler(series, api), 62);
+                                null, false, null, null, null, new VodInfoListReader(series, api), 62);
                         seriesList = series;
                     }
                 } catch (Exception ex) {
@@ -472,7 +472,7 @@ public final class XtreamVodSource extends EpgProgram {
                     ua.d_2 range = new ua.f_2(from, to);
                     ArrayList recentList = new ArrayList<>();
                     for (Object o : seriesList) {
-                        VodApi.VodDetail detail = (VodApi.VodDetail) o;
+                        VodCatalog.VodInfo detail = (VodCatalog.VodInfo) o;
                         String categoryId = detail.categoryId;
                         if (categoryId == null) {
                             continue;
@@ -509,7 +509,7 @@ public final class XtreamVodSource extends EpgProgram {
                             year = parseYear(detail.releaseDate);
                         }
                         yearInfo.year = year;
-                        List<String> backdrops = detail.backdropPath;
+                        List<String> backdrops = detail.backdrop == null ? null : List.of(detail.backdrop);
                         if (backdrops != null) {
                             if (backdrops.isEmpty()) {
                                 backdrops = null;
