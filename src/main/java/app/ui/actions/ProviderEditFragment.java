@@ -256,7 +256,7 @@ public final class ProviderEditFragment extends BaseFragment {
         }
 
         PassPrompt passHandler = new PassPrompt();
-        passTitle.setOnClickListener(new PassClickListener(0, passHandler));
+        passTitle.setOnClickListener(new ClickDispatcher4(0, passHandler));
         passView.setOnClickListener(new PassValueClickListener(0, passHandler));
         this.tokenTitle = root.findViewById(R.id.provider_edit_token_title);
         this.tokenView = root.findViewById(R.id.provider_edit_token);
@@ -431,7 +431,7 @@ public final class ProviderEditFragment extends BaseFragment {
 
         ActiveToggle activeHandler = new ActiveToggle();
         activeTitle.setOnClickListener(new ToggleClickListener(1, activeHandler));
-        activeIcon.setOnClickListener(new ActiveClickListener(0, activeHandler));
+        activeIcon.setOnClickListener(new DispatchClickListener(0, activeHandler));
         this.tokenMore = root.findViewById(R.id.token_more);
         this.helpButton = root.findViewById(R.id.btn_help);
         View help = this.helpButton;

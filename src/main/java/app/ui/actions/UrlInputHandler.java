@@ -108,7 +108,7 @@ public final class UrlInputHandler extends qa.h_2 implements pa.l_2 {
                         }
                         if (matched != null) {
                             ProviderEditFragment.runProbe(editFragment, urlText,
-                                    matched.key, null, new ProviderMatchUpdater(editFragment), 4);
+                                    matched.key, null, pa.l_2.of(new StatusTextSetter(editFragment)), 4);
                             handled = true;
                         }
                     } else {
