@@ -157,7 +157,7 @@ public final class PortalClient {
     public static void sendRequestDefault(Map params, Function1<? super Reader, ?> reader, PortalClient client) {
         String answer = connect(30, params, null, client, false, false, false);
         if (answer != null) {
-            reader.invoke(new StringReader(answer));
+            new ReaderConsumer(pa.l_2.of(reader)).b(new StringReader(answer));
         }
     }
 
