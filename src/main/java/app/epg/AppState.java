@@ -186,7 +186,7 @@ public final class AppState {
     /** Keeps the channel store in step when an account is switched on or off. */
     public static final class AccountListener {
         public void onEnabled(PlaylistStore.Account account) {
-            channels.addAccount(account);
+            new app.ui.actions.ListenerRegistrar(account).k();
         }
 
         public void onDisabled(PlaylistStore.Account account) {

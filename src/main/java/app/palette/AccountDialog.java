@@ -10,7 +10,7 @@ import app.background.ProviderActivity;
 import app.parser.ProbeState;
 import app.playlists.MediaEntry;
 import app.playlists.PlaylistStore;
-import app.storage.SettingsStore;
+import app.ui.actions.CommitFunction;
 import app.ui.actions.ControllerReloadAction;
 import app.ui.actions.Recorder;
 import app.ui.actions.ResetSessionAction;
@@ -25,13 +25,19 @@ public class AccountDialog {
     public final PlaylistStore.Account account;
     public final boolean existing;
     public final MediaEntry provider;
+    /** Stores the account on OK. */
+    public final kotlin.jvm.functions.Function1 onSave;
 
-    /** Bit 2 of mask makes existing whether the account is stored already, bit 4 drops provider. */
-    public AccountDialog(PlaylistStore.Account account, boolean existing, MediaEntry provider, Object unused,
+    /**
+     * Bit 2 of mask makes existing whether the account is stored already, bit 4 drops provider,
+     * bit 8 saves through CommitFunction.
+     */
+    public AccountDialog(PlaylistStore.Account account, boolean existing, MediaEntry provider, Object onSave,
             int mask) {
         this.account = account;
         this.existing = (mask & 2) != 0 ? PlaylistStore.accounts.contains(account) : existing;
         this.provider = (mask & 4) != 0 ? null : provider;
+        this.onSave = (mask & 8) != 0 ? new CommitFunction(account) : (kotlin.jvm.functions.Function1) onSave;
     }
 
     public void show(Activity activity) {
@@ -53,7 +59,7 @@ public class AccountDialog {
                     Recorder list = ProviderActivity.pendingProviderRef == null ? null : ProviderActivity.pendingProviderRef.get();
                     Function0<?> onDone = list == null ? null : existing ? new ControllerReloadAction(list) : new ResetSessionAction(list);
                     background.TaskRunner.submit(() -> {
-                        PlaylistStore.INSTANCE.update(account, SettingsStore.prefs());
+                        onSave.invoke(account);
                         new AdLoader(account, false, null, onDone, 6).load(activity);
                     });
                 })
