@@ -25,8 +25,8 @@ public final class BuildCategoryMenuAction extends Lambda implements Function0 {
     public final Object invoke() {
         OttApp dVar = OttApp.instance;
         String title = OttApp.AppServices.get().getString(R.string.cfg_channel_manager_categories);
-        CategoryMenuBackAction back = new CategoryMenuBackAction(this.activity, this.host);
-        // Going back from this menu runs CategoryMenuBackAction for the same activity and host.
+        ShowDialogAction back = new ShowDialogAction(this.activity, this.host);
+        // Going back from this menu runs ShowDialogAction for the same activity and host.
         ChannelMenu fVar = new ChannelMenu(title, back, false, 4);
         // The unsorted category entry is the only one that passes true as the eleventh argument.
         ChannelMenu.addItem(fVar, OttApp.AppServices.get().getString(R.string.category_by_unsorted), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.F2, null, null, null, true, null, null, null, new UnsortedCategoryAction(this.activity, this.host), 30654);

@@ -182,7 +182,7 @@ public final class ChannelMenus {
                     boolean indexOf = xa.i_2.T(channel.title, SettingsManager.getSettingValue(AppState.settings, StringDecoder.decode(-7148233456823029248L)));
                     ChannelMenu.addItem(menu, t0_2.a(R.string.cat_manage_start_this_cat_on, -7148233478297865728L),
                             null, null, false, false, null, null, null, null, indexOf, false, null, null, null,
-                            new SpecialStartCategoryAction(channel, indexOf), 31742);
+                            new LogValueAction(channel, indexOf), 31742);
                     if (channel.type == CategoryKind.New) {
                         ChannelMenu.addItem(menu, t0_2.a(R.string.mark_all_viewed, -7148233637211655680L),
                                 null, null, false, false, null, b_2.M, null, null, null, false, null, null, null,
@@ -206,7 +206,7 @@ public final class ChannelMenus {
                         }
                         StringDecoder.decode(checkKey);
                         ChannelMenu.addItem(menu, value, string, null, false, true, null, b_2.N1, null, null, null, false,
-                                null, null, null, new ShowChoiceAction(activity, functions.Function0.of(callback), channel), 32684);
+                                null, null, null, new AddItemAction(activity, callback, channel), 32684);
                     }
                     // The item is checked when this group's key matches one of the three
                     // main-screen row settings.
