@@ -428,10 +428,16 @@ public class ChannelLoader {
     }
 
     public static void remove(Object store, Object group, Channel channel, boolean add, int mask) {
-        setFavorite(store, group, channel, add, mask);
+        setHidden(store, group, channel, add, mask);
     }
 
     public static void updateGroup(Object store, Object group, Channel channel, boolean add, int mask) {
-        setFavorite(store, group, channel, add, mask);
+        setHidden(store, group, channel, add, mask);
+    }
+
+    /** Hides (add) or shows a group, hidden kept as TRUE or null, and saves soon after. */
+    public static void setHidden(Object store, Object group, Channel channel, boolean add, int mask) {
+        ((ChannelGroup) group).getSourceInfo().hidden = flag(add, mask, 4) ? Boolean.TRUE : null;
+        AppState.cache.saveCategories();
     }
 }

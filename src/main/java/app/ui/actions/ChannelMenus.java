@@ -261,10 +261,10 @@ public final class ChannelMenus {
             }
             if (hidden) {
                 ChannelMenu.addItem(menu2, t0_2.a(R.string.ch_manage_show, -7148229299294686720L),
-                        null, null, false, true, null, b_2.b3, null, null, null, false, null, null, null, new ShowCategoryAction(channel), 32686);
+                        null, null, false, true, null, b_2.b3, null, null, null, false, null, null, null, new ToggleHiddenAction(channel), 32686);
             } else {
                 ChannelMenu.addItem(menu2, t0_2.a(R.string.channel_more_hide_desc, -7148229458208476672L),
-                        null, null, false, true, null, b_2.c0, null, null, null, false, null, null, null, new HideCategoryAction(activity, callback, channel), 32686);
+                        null, null, false, true, null, b_2.c0, null, null, null, false, null, null, null, new RefreshAndCheckAction(activity, callback, channel), 32686);
             }
 
             ChannelMenu.addItem(menu2, t0_2.a(R.string.ch_manage_rename, -7148229617122266624L), null, null, false,
