@@ -30,9 +30,11 @@ public final class ChannelManager {
         new Thread(new LoggedRunnable(this)).start();
     }
 
-    /** Collects the channel's own EPG ids as candidates, then shows them on the main thread. */
+    /** Opens the dialog, collects the channel's own EPG ids as candidates, then shows them on the main thread. */
     public static void apply(ChannelManager manager) {
         Channel c = manager.channel;
+        // The dialog opens at once, still empty, while the candidates are collected.
+        new DelayedPostAction2(manager, new app.epg2.ChannelLoader.ChannelKey(c.name, c.key)).invoke();
         LinkedHashSet<String> ids = new LinkedHashSet<>();
         for (String id : new String[]{c.tvgId, c.epgChannelId, c.channelId}) {
             if (id != null && !id.isEmpty()) {
