@@ -400,19 +400,7 @@ public class ChannelLoader {
         return (mask & 2) != 0 || title == null ? null : loader.index.groupsByName.get(nameKey(title));
     }
 
-    // ---- favourites
-
-    /** Adds or removes a channel (or pins or unpins a group) as a favourite, and saves. */
-    public static void setFavorite(Object store, Object group, Channel channel, boolean add, int mask) {
-        boolean on = flag(add, mask, 4);
-        if (channel != null) {
-            channel.getEpg().enabled = on ? Boolean.TRUE : null;
-        }
-        if (group instanceof ChannelGroup) {
-            ((ChannelGroup) group).getPrefs().pinned = on ? Boolean.TRUE : null;
-        }
-        AppState.cache.save();
-    }
+    // ---- hidden
 
     /** Hides (ticked) or shows a channel as the hidden-channels picker left it, and saves soon after. */
     public static void setChecked(Object store, Object group, Channel channel, boolean add, int mask) {
@@ -420,11 +408,11 @@ public class ChannelLoader {
     }
 
     public static void load$default(Object store, Object group, Channel channel, boolean add, int mask) {
-        setFavorite(store, group, channel, add, mask);
+        setHidden(store, group, channel, add, mask);
     }
 
     public static void search(Object store, Object group, Channel channel, boolean add, int mask) {
-        setFavorite(store, group, channel, add, mask);
+        setHidden(store, group, channel, add, mask);
     }
 
     public static void remove(Object store, Object group, Channel channel, boolean add, int mask) {
@@ -435,8 +423,12 @@ public class ChannelLoader {
         setHidden(store, group, channel, add, mask);
     }
 
-    /** Hides (add) or shows a group, hidden kept as TRUE or null, and saves soon after. */
+    /** Hides (add) or shows a channel or else a group, hidden kept as TRUE or null, and saves soon after. */
     public static void setHidden(Object store, Object group, Channel channel, boolean add, int mask) {
+        if (channel != null) {
+            CacheManager.setHidden(channel, flag(add, mask, 4));
+            return;
+        }
         ((ChannelGroup) group).getSourceInfo().hidden = flag(add, mask, 4) ? Boolean.TRUE : null;
         AppState.cache.saveCategories();
     }

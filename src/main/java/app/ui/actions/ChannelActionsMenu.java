@@ -65,7 +65,7 @@ public final class ChannelActionsMenu extends qa.h_2 implements pa.a_2 {
                     ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.ch_manage_show), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.I2, null, null, null, false, null, null, null, new HideChannelAction(channel), 32686);
                 } else {
                     OttApp ottApp = OttApp.instance;
-                    ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.channel_more_hide_desc), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.H2, null, null, null, false, null, null, null, new HideChannelAction3(activity, onDone, channel), 32686);
+                    ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.channel_more_hide_desc), null, null, false, true, null, net.steamcrafted.materialiconlib.a_2.b_2.H2, null, null, null, false, null, null, null, new LoadAdAction(activity, onDone, channel), 32686);
                 }
                 // Move the channel to another category: the name is asked for, then confirmed.
                 ChannelMenu.addItem(menu, OttApp.Companion.getContext().getString(R.string.channel_move_cat), channel.group == null ? null : channel.group.title, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.p0, null, null, null, false, null, null, null, () -> {
