@@ -284,12 +284,12 @@ public final class ChannelMenus {
                         null, null, null, new ChannelSelectAction(moveCallback, channel), 32686);
             }
 
-            // The restricted flag sets the initial check state. RestrictAccessCheck is passed as a
+            // The restricted flag sets the initial check state. ToggleFilterAction is passed as a
             // separate callback.
             if (ActivityRunner.isAvailable()) {
                 String s4 = t0_2.a(R.string.ch_man_restrict_access, -7148230093863636480L);
-                ChannelMenu.addItem(menu2, s4, null, new RestrictAccessCheck(channel),
-                        false, false, null, null, null, null, c0_2.b(channel.getSourceInfo().restricted, Boolean.TRUE), false, null, null, null, new RestrictAccessAction(channel),
+                ChannelMenu.addItem(menu2, s4, null, new ToggleFilterAction(channel),
+                        false, false, null, null, null, null, c0_2.b(channel.getSourceInfo().restricted, Boolean.TRUE), false, null, null, null, new ToggleFlagAction2(channel),
                         31738);
             }
 

@@ -18,9 +18,9 @@ public final class ToggleFilterAction extends Lambda<Unit> implements Function1<
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(ChannelMenu.Toggle toggle) {
         StringDecoder.decode(-7148229170445667840L);
-        // The toggle is checked only when enabled is explicitly TRUE. A null value leaves it
+        // The toggle is checked only when restricted is explicitly TRUE. A null value leaves it
         // unchecked.
-        toggle.setChecked(androidx.lifecycle.c0_2.b(this.$channel.getSourceInfo().enabled, Boolean.TRUE));
+        toggle.setChecked(androidx.lifecycle.c0_2.b(this.$channel.getSourceInfo().restricted, Boolean.TRUE));
         return Unit.INSTANCE;
     }
 }

@@ -18,10 +18,10 @@ public final class ToggleFlagAction2 extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         CategoryPrefs cachePrefs = this.provider.getPrefs();
-        Boolean bool = cachePrefs.flag;
-        // A null flag counts as false, so the first toggle stores true. The commit saves the
+        Boolean bool = cachePrefs.restricted;
+        // A null restricted flag counts as false, so the first toggle stores true. The commit saves the
         // change straight away.
-        cachePrefs.flag = Boolean.valueOf(!(bool != null ? bool.booleanValue() : false));
+        cachePrefs.restricted = Boolean.valueOf(!(bool != null ? bool.booleanValue() : false));
         AppState.cacheManager.commit();
         return Unit.INSTANCE;
     }
