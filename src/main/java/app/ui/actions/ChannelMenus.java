@@ -182,7 +182,7 @@ public final class ChannelMenus {
                     boolean indexOf = xa.i_2.T(channel.title, SettingsManager.getSettingValue(AppState.settings, StringDecoder.decode(-7148233456823029248L)));
                     ChannelMenu.addItem(menu, t0_2.a(R.string.cat_manage_start_this_cat_on, -7148233478297865728L),
                             null, null, false, false, null, null, null, null, indexOf, false, null, null, null,
-                            new SpecialStartCategoryAction(channel, indexOf), 31742);
+                            new LogValueAction(channel, indexOf), 31742);
                     if (channel.type == CategoryKind.New) {
                         ChannelMenu.addItem(menu, t0_2.a(R.string.mark_all_viewed, -7148233637211655680L),
                                 null, null, false, false, null, b_2.M, null, null, null, false, null, null, null,
@@ -206,7 +206,7 @@ public final class ChannelMenus {
                         }
                         StringDecoder.decode(checkKey);
                         ChannelMenu.addItem(menu, value, string, null, false, true, null, b_2.N1, null, null, null, false,
-                                null, null, null, new ShowChoiceAction(activity, functions.Function0.of(callback), channel), 32684);
+                                null, null, null, new AddItemAction(activity, callback, channel), 32684);
                     }
                     // The item is checked when this group's key matches one of the three
                     // main-screen row settings.
@@ -261,10 +261,10 @@ public final class ChannelMenus {
             }
             if (hidden) {
                 ChannelMenu.addItem(menu2, t0_2.a(R.string.ch_manage_show, -7148229299294686720L),
-                        null, null, false, true, null, b_2.b3, null, null, null, false, null, null, null, new ShowCategoryAction(channel), 32686);
+                        null, null, false, true, null, b_2.b3, null, null, null, false, null, null, null, new ToggleHiddenAction(channel), 32686);
             } else {
                 ChannelMenu.addItem(menu2, t0_2.a(R.string.channel_more_hide_desc, -7148229458208476672L),
-                        null, null, false, true, null, b_2.c0, null, null, null, false, null, null, null, new HideCategoryAction(activity, callback, channel), 32686);
+                        null, null, false, true, null, b_2.c0, null, null, null, false, null, null, null, new RefreshAndCheckAction(activity, callback, channel), 32686);
             }
 
             ChannelMenu.addItem(menu2, t0_2.a(R.string.ch_manage_rename, -7148229617122266624L), null, null, false,
@@ -284,12 +284,12 @@ public final class ChannelMenus {
                         null, null, null, new ChannelSelectAction(moveCallback, channel), 32686);
             }
 
-            // The restricted flag sets the initial check state. RestrictAccessCheck is passed as a
+            // The restricted flag sets the initial check state. ToggleFilterAction is passed as a
             // separate callback.
             if (ActivityRunner.isAvailable()) {
                 String s4 = t0_2.a(R.string.ch_man_restrict_access, -7148230093863636480L);
-                ChannelMenu.addItem(menu2, s4, null, new RestrictAccessCheck(channel),
-                        false, false, null, null, null, null, c0_2.b(channel.getSourceInfo().restricted, Boolean.TRUE), false, null, null, null, new RestrictAccessAction(channel),
+                ChannelMenu.addItem(menu2, s4, null, new ToggleFilterAction(channel),
+                        false, false, null, null, null, null, c0_2.b(channel.getSourceInfo().restricted, Boolean.TRUE), false, null, null, null, new ToggleFlagAction2(channel),
                         31738);
             }
 
