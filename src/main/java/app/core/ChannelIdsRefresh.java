@@ -32,8 +32,8 @@ public final class ChannelIdsRefresh extends qa.h_2 implements pa.a_2 {
                 arrayList.add(title);
             }
         }
-        // Titles are ordered with GroupTitleComparator before the picker gets them.
-        List sortedTitles = ga.l_2.o0(ga.l_2.t0(ga.l_2.v0(arrayList)), new GroupTitleComparator<>());
+        // Titles are ordered with CaseInsensitiveStringComparator before the picker gets them.
+        List sortedTitles = ga.l_2.o0(ga.l_2.t0(ga.l_2.v0(arrayList)), new CaseInsensitiveStringComparator<>());
         // The dialog is closed before the category picker task is queued.
         this.$sink.dismiss();
         // The delay is always -1, so the picker task is posted to the main handler without delay.
