@@ -255,7 +255,7 @@ public final class ProviderSettings {
       public final Object invoke() {
         ProviderSettings cfg = ProviderSettings.this;
         // The step cannot be undone, so it runs only after the user confirms.
-        ChannelMenu.Prompt.confirm(cfg.activity, androidx.fragment.app.t0_2.a(R.string.action_can_not_undo_continue, -7148284206156598784L), null, null, null, new RefreshGroupsTask(cfg), new StartAction(cfg), 28);
+        ChannelMenu.Prompt.confirm(cfg.activity, androidx.fragment.app.t0_2.a(R.string.action_can_not_undo_continue, -7148284206156598784L), null, null, null, new RefreshGroupsTask(cfg), new LockConfirmCallback(cfg), 28);
         return Unit.INSTANCE;
       }
     }
