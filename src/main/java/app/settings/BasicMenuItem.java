@@ -3,7 +3,7 @@ package app.settings;
 /** Opens the channel manager over categories and channels; its closing reloads the screen. */
 public final class BasicMenuItem extends MenuItem {
     public BasicMenuItem() {
-        super(false, ChannelManagerTitle.INSTANCE, null, CategoriesAndChannelsTitle.INSTANCE, ChannelIconProvider.INSTANCE,
+        super(false, ChannelManagerTitle.INSTANCE, null, CategoriesAndChannelsTitle.INSTANCE, SeekStepProvider.INSTANCE,
                 null, null, null, null, null, null, null, NotHiddenCheck.INSTANCE, null, null, OpenManager.INSTANCE,
                 false, null, false, false, false, 0);
     }

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Icon of a settings entry.
+ * Icon of the "enter child mode" entry: the first commit's SettingsIconProvider2 (the children icon).
  */
 public final class ChildLockIcon extends qa.Lambda implements pa.Function1 {
     public static final ChildLockIcon INSTANCE = new ChildLockIcon();
@@ -12,6 +12,6 @@ public final class ChildLockIcon extends qa.Lambda implements pa.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.M0;
+        return SettingsIconProvider2.INSTANCE.b(obj);
     }
 }

@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Icon of a settings entry.
+ * Icon of the child mode sub-menu: the first commit's ChannelIconProvider (the children icon).
  */
 public final class ChildModeIcon extends qa.Lambda implements pa.Function1 {
     public static final ChildModeIcon INSTANCE = new ChildModeIcon();
@@ -12,6 +12,6 @@ public final class ChildModeIcon extends qa.Lambda implements pa.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.M;
+        return ChannelIconProvider.INSTANCE.invoke(obj);
     }
 }

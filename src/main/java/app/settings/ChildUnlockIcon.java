@@ -1,7 +1,7 @@
 package app.settings;
 
 /**
- * Icon of a settings entry.
+ * Icon of the "exit child mode" entry: the first commit's ListIconProvider3 (the children icon).
  */
 public final class ChildUnlockIcon extends qa.Lambda implements pa.Function1 {
     public static final ChildUnlockIcon INSTANCE = new ChildUnlockIcon();
@@ -12,6 +12,6 @@ public final class ChildUnlockIcon extends qa.Lambda implements pa.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return net.steamcrafted.materialiconlib.a_2.b_2.M2;
+        return ListIconProvider3.INSTANCE.b(obj);
     }
 }
