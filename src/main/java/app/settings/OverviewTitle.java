@@ -1,7 +1,8 @@
 package app.settings;
 
 /**
- * Title text of a settings entry.
+ * Title of the overview entry: the first commit's ConstantLabel (a hidden text; its key sits right
+ * before the entry's click action, InstallationNumberDialog).
  */
 public final class OverviewTitle extends qa.Lambda implements pa.Function1 {
     public static final OverviewTitle INSTANCE = new OverviewTitle();
@@ -12,6 +13,6 @@ public final class OverviewTitle extends qa.Lambda implements pa.Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return studio.daldefen.ottnavigator.OttApp.AppServices.getContext().getString(bg.varnalan.tv.R.string.cfg_overview);
+        return ConstantLabel.INSTANCE.invoke(obj);
     }
 }
