@@ -2,11 +2,17 @@ package app.ui.actions;
 
 import android.app.Activity;
 
+import app.palette.ChannelMenu;
+import bg.varnalan.tv.R;
 import channel.ChannelGroup;
+import studio.daldefen.ottnavigator.OttApp;
 import pa.Function0;
 import pa.Function1;
 
-/** Asks for the category the group is shown in. */
+/**
+ * Chooses the category the group is shown in: the categories other groups are placed in, each
+ * stored at once (SetCategoryAction), then a new one asked for by name.
+ */
 public final class PlaceInOtherCategoryAction implements Function0<Object> {
     private final Activity activity;
     private final Function0 callback;
@@ -22,6 +28,20 @@ public final class PlaceInOtherCategoryAction implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return new MoveCategoryAction(activity, new MoveConfirmAction(activity, callback, moveCallback, group), callback, group).invoke();
+        MoveConfirmAction back = new MoveConfirmAction(activity, callback, moveCallback, group);
+        ChannelMenu menu = new ChannelMenu(OttApp.AppServices.get().getString(R.string.place_in_other_category), back, false, 4);
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        for (ChannelGroup each : app.epg.ChannelLoader.getGroups(app.epg.AppState.channelLoader, false, true, false, 0)) {
+            if (each.getSourceInfo().targetCategory != null) {
+                names.add(each.getSourceInfo().targetCategory);
+            }
+        }
+        for (String name : names) {
+            ChannelMenu.addItem(menu, name, null, null, false, false, null, null, null, null, null, false, null, null, null, new SetCategoryAction(group, callback, name), 32766);
+        }
+        ChannelMenu.addItem(menu, OttApp.AppServices.get().getString(R.string.channel_move_new_cat), null, null, false, false, null, null, null, null, null, false, null, null, null,
+                new MoveCategoryAction(activity, back, callback, group), 32766);
+        menu.show(activity);
+        return fa.g_2.a;
     }
 }

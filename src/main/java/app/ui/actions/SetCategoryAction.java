@@ -29,7 +29,7 @@ public final class SetCategoryAction extends Lambda implements Function0 {
         CategoryPrefs prefs = this.category.getSourceInfo();
         prefs.getClass();
         StringDecoder.decode(-7148227456753716736L);
-        prefs.category = com.google.android.gms.internal.cast.e0_2.E(this.newName);
+        prefs.targetCategory = com.google.android.gms.internal.cast.e0_2.E(this.newName);
         Unit unit = Unit.INSTANCE;
         AppState.cache.save();
         Function0 onDone = this.onDone;
