@@ -11,7 +11,6 @@ public class CategoryPrefs {
     public String foldedInto;
     public Integer position;
     public Integer score;
-    public String category;
     public String targetCategory;
     public String kind;
     public Integer sortOrder;
@@ -26,7 +25,7 @@ public class CategoryPrefs {
     /** True when the user set anything beyond the hidden flag. */
     public final boolean isCustomized() {
         return flag != null || pinned != null || restricted != null || visible != null || sortOrder != null || foldedInto != null || adultOverride != null || position != null || score != null
-                || category != null || targetCategory != null || kind != null
+                || targetCategory != null || kind != null
                 || enabled != null || icon != null;
     }
 }

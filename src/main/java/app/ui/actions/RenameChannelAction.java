@@ -51,14 +51,14 @@ public final class RenameChannelAction extends Lambda implements Function1 {
                 for (Object item : list) {
                     Object prefsObj;
                     Object itemObj = prefsObj = item;
-                    if (androidx.lifecycle.c0_2.b(((CategoryPrefs) prefsObj).category, category.title)) {
+                    if (androidx.lifecycle.c0_2.b(((CategoryPrefs) prefsObj).targetCategory, category.title)) {
                         matches.add(itemObj);
                     }
                 }
                 for (CategoryPrefs prefs : (ArrayList<CategoryPrefs>) matches) {
                     prefs.getClass();
                     StringDecoder.decode(-7148223788851645952L);
-                    prefs.category = name;
+                    prefs.targetCategory = name;
                     Unit unit = Unit.INSTANCE;
                     // The cache is saved once per moved record, not once at the end.
                     AppState.cache.save();
