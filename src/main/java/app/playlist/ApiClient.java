@@ -40,7 +40,7 @@ public final class ApiClient {
         ChannelNumber channelNumber = new ChannelNumber();
         channelNumber.channelKey = channel.key;
 
-        JsonUtils.readObject(jsonReader, new ProgramFieldParser(channelNumber, jsonReader));
+        JsonUtils.readObject(jsonReader, new ConfigFieldReader(channelNumber, jsonReader));
 
         // Entries need a positive start, an end after the start and a title
         long start = channelNumber.start;

@@ -3,7 +3,7 @@ package app.playlist;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import model.ChannelNumber;
+import oc.ChannelNumber;
 import strings.StringDecoder;
 
 public final class ConfigFieldReader extends qa.h_2 implements pa.l_2 {
@@ -24,21 +24,21 @@ public final class ConfigFieldReader extends qa.h_2 implements pa.l_2 {
                     if (key.equals(StringDecoder.decode(-7148180572890713600L))) {
                         byte[] decode = Base64.decode(jsonReader.nextString(), 0);
                         StringDecoder.decode(-7148180821998816768L);
-                        channelNumber.label = com.google.android.gms.internal.cast.e0_2.E(new String(decode, xa.a_2.b));
+                        channelNumber.description = com.google.android.gms.internal.cast.e0_2.E(new String(decode, xa.a_2.b));
                         break;
                     }
                     jsonReader.skipValue();
                     break;
                 case -1526966919:
                     if (key.equals(StringDecoder.decode(-7148180439746727424L))) {
-                        channelNumber.timeShiftMillis = jsonReader.nextInt() * 1000L;
+                        channelNumber.setStart(jsonReader.nextInt() * 1000L);
                         break;
                     }
                     jsonReader.skipValue();
                     break;
                 case -1365274343:
                     if (key.equals(StringDecoder.decode(-7148180508466204160L))) {
-                        channelNumber.catchupMillis = jsonReader.nextInt() * 1000L;
+                        channelNumber.setEnd(jsonReader.nextInt() * 1000L);
                         break;
                     }
                     jsonReader.skipValue();
@@ -48,7 +48,7 @@ public final class ConfigFieldReader extends qa.h_2 implements pa.l_2 {
                         byte[] decode2 = Base64.decode(jsonReader.nextString(), 0);
                         StringDecoder.decode(-7148180650200124928L);
                         String E = com.google.android.gms.internal.cast.e0_2.E(new String(decode2, xa.a_2.b));
-                        channelNumber.number = E == null ? StringDecoder.decode(-7148180817703849472L) : E;
+                        channelNumber.title = E == null ? StringDecoder.decode(-7148180817703849472L) : E;
                         break;
                     }
                     jsonReader.skipValue();
