@@ -51,7 +51,7 @@ public final class FileListRunnable implements Runnable {
                 matches.add(new fa.b_2(file, count));
             }
         }
-        matches.sort(new MatchCountComparator<>());
+        matches.sort(new ChannelNameComparator4<>());
         for (fa.b_2 match : matches.subList(0, Math.min(20, matches.size()))) {
             File file = (File) match.i;
             ChannelMenu.addItem(menu, file.getName(), match.j + "/" + parts.size(), null, false, false, null, null, null, null, null, false,

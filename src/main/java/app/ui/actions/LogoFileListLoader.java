@@ -109,7 +109,7 @@ public final class LogoFileListLoader implements Runnable {
                 }
                 if (!arrayList.isEmpty()) {
                     // best matches first, at most 20
-                    Iterator it3 = ga.l_2.p0(ga.l_2.o0(arrayList, new MatchCountComparator<>()), 20).iterator();
+                    Iterator it3 = ga.l_2.p0(ga.l_2.o0(arrayList, new ChannelNameComparator4<>()), 20).iterator();
                     while (it3.hasNext()) {
                         fa.b_2 match = (fa.b_2) it3.next();
                         File file = (File) match.i;
