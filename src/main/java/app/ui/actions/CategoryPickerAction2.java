@@ -17,7 +17,7 @@ import channel.ChannelGroup;
 import app.playlists.CategoryKind;
 
 /**
- * Builds a menu of the visible category kinds for one channel group, sorted by TypeComparator, and
+ * Builds a menu of the visible category kinds for one channel group, sorted by ChannelNameComparator3, and
  * shows it in the activity.
  */
 public final class CategoryPickerAction2 extends Lambda implements Function0 {
@@ -47,7 +47,7 @@ public final class CategoryPickerAction2 extends Lambda implements Function0 {
         }
         ChannelGroup channelGroup = this.category;
         Function0<Unit> function0 = this.onDone;
-        Iterator it = CollectionUtils.sortedWith(arrayList, new TypeComparator()).iterator();
+        Iterator it = CollectionUtils.sortedWith(arrayList, new ChannelNameComparator3()).iterator();
         while (it.hasNext()) {
             CategoryKind categoryKind = (CategoryKind) it.next();
             // Each item carries this group, its kind and onDone, so a pick applies only to this
