@@ -68,10 +68,10 @@ public class Recorder extends BaseDialog {
         content.addView(list);
         button(context, content, R.string.accounts_add, v -> {
             ChannelMenu menu = new ChannelMenu(context.getString(R.string.accounts_add), new RefreshAction(this), false, 4);
-            // The branded providers come first, then the built-in templates.
+            // The branded providers, then the built-in templates, ordered by TitleComparator2 (names with hidden affixes).
             java.util.Map<String, MediaEntry> templates = new java.util.LinkedHashMap<>(ExtraProviders.INSTANCE.invoke());
             templates.putAll(MediaEntry.REGISTRY.all());
-            for (MediaEntry entry : templates.values()) {
+            for (MediaEntry entry : (java.util.List<MediaEntry>) ga.l_2.o0(templates.values(), new TitleComparator2<>())) {
                 ChannelMenu.addItem$default(menu, entry.getTitle(), null, null, false, false, null, null, null, null,
                         null, false, null, null, null, ExtraProviders.BRANDED.equals(entry.key)
                         ? new TargetApplyAction(activity, entry, this) : new ShowPlaybackAction(activity, entry, this), 32766);
