@@ -18,7 +18,6 @@ public class ChannelPrefs {
     public Integer order;
     public Integer numberOverride;
     public Integer numberSetting;
-    public Integer selectedValue;
     public String customName;
     public String groupTitle;
     public String logo;
@@ -54,7 +53,7 @@ public class ChannelPrefs {
     /** True when the user set anything beyond the hidden flag. */
     public final boolean isCustomized() {
         return flag != null || enabled != null || locked != null || childLock != null || restricted != null || kidsAllowed != null
-                || order != null || numberOverride != null || numberSetting != null || selectedValue != null
+                || order != null || numberOverride != null || numberSetting != null
                 || customName != null || groupTitle != null || logo != null || logoUrl != null
                 || timeshift != null || timeShift != null || localeName != null;
     }

@@ -35,7 +35,7 @@ public final class ItemFlagUpdater extends Lambda implements TwoArgAction {
       if (!(((Number) value).intValue() != 0)) {
         value = null;
       }
-      prefs.selectedValue = (Integer) (value);
+      prefs.numberSetting = (Integer) (value);
       Unit v = Unit.INSTANCE;
       CacheManager manager = AppState.cacheManager;
       Lazy2 lazy2 = AppConstants.mainHandler;

@@ -36,7 +36,7 @@ public final class PlaceInOtherCategoryAction implements Function0<Object> {
                 names.add(each.getSourceInfo().targetCategory);
             }
         }
-        for (String name : names) {
+        for (String name : ga.l_2.o0(names, (java.util.Comparator<String>) new StringComparator<String>())) {
             ChannelMenu.addItem(menu, name, null, null, false, false, null, null, null, null, null, false, null, null, null, new SetCategoryAction(group, callback, name), 32766);
         }
         ChannelMenu.addItem(menu, OttApp.AppServices.get().getString(R.string.channel_move_new_cat), null, null, false, false, null, null, null, null, null, false, null, null, null,
