@@ -36,7 +36,12 @@ public final class FileListRunnable implements Runnable {
 
     @Override
     public void run() {
-        ChannelMenu menu = new ChannelMenu(channel.name, null, false, 6);
+        // As in the logo list (LogoFileListLoader): back reopens the channel's menu, and a chosen file can be removed.
+        ChannelMenu menu = new ChannelMenu(channel.name, new RunEditorAction(activity, pa.a_2.of(onDone), pa.l_2.of(onChannel), pa.l_2.of(onMenu), channel), false, 4);
+        if (prefs != null && prefs.timeshift != null) {
+            ChannelMenu.addItem(menu, activity.getString(bg.varnalan.tv.R.string.remove), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.c0, null, null, null, false,
+                    null, null, null, new OpenItemAction(activity, onDone, onChannel, onMenu, channel), 32702);
+        }
         // As in the logo list: first the files that hold most three-letter parts of the channel's
         // name (at most 20, with matched/all parts), then every file.
         String lowerName = channel.name.toLowerCase(Locale.getDefault());

@@ -35,7 +35,7 @@ public final class SourceOpenAction extends Lambda implements Function0 {
     Function1 function1_2 = this.onEntry;
 
     SourceSelectedAction onSelected = new SourceSelectedAction(activity, function0, function1, function1_2, channel);
-    SourceFallbackAction onFallback = new SourceFallbackAction(activity, function0, function1, function1_2, channel);
+    ActivityDialogAction onFallback = new ActivityDialogAction(activity, function0, function1, function1_2, channel);
     SourceChooser.show(activity, source, name, onSelected, onFallback);
     return Unit.INSTANCE;
   }
