@@ -56,7 +56,7 @@ public final class ChannelManager {
         List<ChannelEpg.ProgramGroup> sorted = new ArrayList<>(groups);
         sorted.sort(new ChannelNameComparator());
         sorted.sort(Comparator.comparingDouble(ChannelEpg.ProgramGroup::maxScore).reversed());
-        update(sorted, key, title);
+        new ShowListAction(this, sorted, key, title).invoke();
     }
 
     public void update(List list, ChannelEpg.ChannelKey key, String title) {

@@ -15,6 +15,6 @@ public final class ChannelUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        host.update(host.items, new ChannelEpg.ChannelKey(key.name, key.id), null);
+        new ActionRunner(host, host.items, new ChannelEpg.ChannelKey(key.name, key.id)).invoke();
     }
 }
