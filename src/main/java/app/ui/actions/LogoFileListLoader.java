@@ -53,7 +53,7 @@ public final class LogoFileListLoader implements Runnable {
             pa.a_2 onDone = this.onDone;
             pa.l_2 onSelect = this.onSelect;
             pa.l_2 onError = this.onError;
-            LogoMapAction mapAction = new LogoMapAction(activity, onDone, onSelect, onError, channel);
+            ChannelItemAction mapAction = new ChannelItemAction(activity, onDone, onSelect, onError, channel);
             menu = new ChannelMenu(string, mapAction, false, 4);
             // "Remove" is offered only when the channel already has a logo set.
             if (this.config.logo != null) {
