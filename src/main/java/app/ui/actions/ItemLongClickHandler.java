@@ -27,7 +27,7 @@ public final class ItemLongClickHandler implements View.OnLongClickListener{
           PlaylistNode item_ = (PlaylistNode) first;
           PlaylistNode ctx = pair.currentNode;
           ctx = ctx == null ? null : ctx;
-          ChannelSwitcher.show(pair.P(), item_, ctx, false, new SwitchDoneAction(pair), 8);
+          ChannelSwitcher.show(pair.P(), item_, ctx, false, new ResetAction(pair), 8);
           return true;
         }
 
