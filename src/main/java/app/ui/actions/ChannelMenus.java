@@ -246,7 +246,7 @@ public final class ChannelMenus {
                         }
                     }
                     ChannelMenu.addItem(menu, title, null, null, false, true, null, null, null, null, values.contains(search), false,
-                            null, null, null, new ShowOptionsAction(activity, search), 31726);
+                            null, null, null, new ShowPlaylistAction(activity, search, list), 31726);
                     menu.show(activity);
                 }
             }
