@@ -13,8 +13,7 @@ public final class MainFlow {
     public static final Preferences CHILD_MODE = Preferences.CHILD_MODE;
     public static final Preferences CHILD_MODE_PIN = Preferences.CHILD_MODE_NUMBER;
     public static final Preferences PIP_ENABLED = new Preferences("PIP_ENABLED", "true");
-    /** The time shift row's setting, which SetSyncIntervalAction applies after a change. */
-    public static final Preferences SYNC_INTERVAL = Preferences.TIME_SHIFT;
+    public static final Preferences SYNC_INTERVAL = new Preferences("SYNC_INTERVAL", "60");
     /** Run before an entry is configured; none by default. */
     @SuppressWarnings("rawtypes")
     public static functions.Function0 action;

@@ -116,7 +116,7 @@ public final class SettingsMenu extends MenuItem {
                 3141501);
         Preferences timeShift = Preferences.TIME_SHIFT;
         timeItems[6] = new MenuItem(false, TimeShiftTitle.INSTANCE, null, null, TimeShiftIcon.INSTANCE, null, null,
-                timeShift, null, TimeShiftOptions.INSTANCE, null, null, TimeShiftVisibility.INSTANCE, null, SetSyncIntervalAction.INSTANCE, null,
+                timeShift, null, TimeShiftOptions.INSTANCE, null, null, TimeShiftVisibility.INSTANCE, null, null, null,
                 false, null, false, false, true, 3140973);
         timeItems[7] = new MenuItem(false, TimeServerTitle.INSTANCE, null, null, null, null, null, Preferences.TIME_SERVER,
                 null, null, null, null, TimeServerVisibility.INSTANCE, null, TimeServerChangeAction.INSTANCE, null, false,
