@@ -15,13 +15,19 @@ public final class Accounts {
 
     /** Stores an enabled account of the given provider type and saves the account list. */
     public static PlaylistStore.Account store(String type, String name, String url, String login, String pass) {
+        PlaylistStore.Account account = account(type, name, url, login, pass);
+        PlaylistStore.INSTANCE.update(account, SettingsStore.prefs());
+        return account;
+    }
+
+    /** An enabled account of the given provider type with the next id, not yet stored. */
+    static PlaylistStore.Account account(String type, String name, String url, String login, String pass) {
         PlaylistStore.Account account = new PlaylistStore.Account(type, name, null);
         account.accountId = PlaylistStore.accounts.size() + 1;
         account.url = url;
         account.login = login;
         account.pass = pass;
         account.enabled = true;
-        PlaylistStore.INSTANCE.update(account, SettingsStore.prefs());
         return account;
     }
 

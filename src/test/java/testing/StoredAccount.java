@@ -13,13 +13,8 @@ public final class StoredAccount {
     /** Stores an enabled account of the type with these fields and attributes (key, value, ...). */
     public static PlaylistStore.Account store(String type, String url, String login, String pass, String token,
             String... attrs) {
-        PlaylistStore.Account account = new PlaylistStore.Account(type, type, null);
-        account.accountId = PlaylistStore.accounts.size() + 1;
-        account.url = url;
-        account.login = login;
-        account.pass = pass;
+        PlaylistStore.Account account = Accounts.account(type, type, url, login, pass);
         account.token = token;
-        account.enabled = true;
         for (int i = 0; i < attrs.length; i += 2) {
             account.attrs.put(attrs[i], attrs[i + 1]);
         }
