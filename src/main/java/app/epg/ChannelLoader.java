@@ -401,7 +401,7 @@ public class ChannelLoader {
 
     /** Hides (ticked) or shows a channel as the hidden-channels picker left it, and saves soon after. */
     public static void setChecked(Object store, Object group, Channel channel, boolean add, int mask) {
-        CacheManager.setHidden(channel, flag(add, mask, 4));
+        setHidden(store, group, channel, add, mask);
     }
 
     public static void load$default(Object store, Object group, Channel channel, boolean add, int mask) {
