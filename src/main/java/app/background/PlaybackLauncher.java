@@ -166,7 +166,7 @@ public final class PlaybackLauncher implements Runnable {
             MainFragment host5 = this.host;
             androidx.fragment.app.q_2 hostActivity = (androidx.fragment.app.q_2) host5.getActivity();
             if (hostActivity != null) {
-                if (OttApp.AppServices.get().isTvDevice() || Preferences.STARTUP.getBoolean(true)) {
+                if (OttApp.AppServices.get().isTvDevice()) {
                     ResolveGroupFunction resolveGroupFunction = ResolveGroupFunction.INSTANCE;
                     ChannelLoader channelLoader = AppState.channels;
                     Channel lastChannel = ChannelLoader.find(channelLoader, SessionState.LAST_CHANNEL.getString());

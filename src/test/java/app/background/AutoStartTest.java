@@ -12,11 +12,13 @@ import android.view.View;
 import java.time.Duration;
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.epg.ChannelLoader;
@@ -39,12 +41,22 @@ import testing.Rows;
 import testing.Screen;
 
 /**
- * J02 from the start: what the player keeps (the last live channel, the last archive session) is
- * resumed by the next start as "Auto start last channel" and the resume mode say; a deep link
- * plays its channel (at a time: that programme), or a library title.
+ * J02 from the start on a TV (the auto-start resumes only there): what the player keeps (the last
+ * live channel while "Auto start last channel" is on, the last archive session) is resumed by the
+ * next start as the resume mode says; a deep link plays its channel (at a time: that programme), or
+ * a library title.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "television")
 public class AutoStartTest {
+    /** The qualifier gives the TV configuration; the device's UI mode is what the app asks (as BootTest). */
+    @Before
+    public void television() {
+        Shadows.shadowOf((android.app.UiModeManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.UI_MODE_SERVICE))
+                .setCurrentModeType(android.content.res.Configuration.UI_MODE_TYPE_TELEVISION);
+    }
+
     /** Plays a row of the live list as a user does; the player keeps the session. */
     private static void play(MainActivity main, String row) {
         assertTrue(Rows.press(main.getWindow().getDecorView(), row, false));
@@ -93,6 +105,10 @@ public class AutoStartTest {
             play(main, "Sport Two");
             PlaybackState state = restart(null);
             assertEquals("Sport Two", state.channel.name);
+            // with it off, a live channel played is not kept: the next start plays nothing
+            SettingsStore.put("STARTUP", "false");
+            play(main, "News One");
+            assertNull(restart(null));
 
             // an archive programme played: with a resume mode, the next start plays it from the archive
             SettingsStore.put("RESUME_MODE", "archive");

@@ -180,7 +180,9 @@ public final class PlayerActivity extends BaseActivity {
         if (category != null) {
             params.put("category", category);
         }
-        app.storage.SettingsStore.put(app.settings.SessionState.LAST_CHANNEL.key, item == null ? channel.key : null);
+        // the live channel is kept for the auto-start only while "Auto start last channel" (STARTUP) is on
+        app.storage.SettingsStore.put(app.settings.SessionState.LAST_CHANNEL.key,
+                item == null && app.settings.Preferences.STARTUP.getBoolean(true) ? channel.key : null);
         events.ProviderKind.LAST_SESSION.save(new events.CacheEvent(item, params, null, 0));
         events.ProviderKind.LIVE.save(new events.CacheEvent(null, params, params, 0));
     }
