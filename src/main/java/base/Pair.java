@@ -12,11 +12,6 @@ public class Pair<A, B> implements Serializable {
         this.second = second;
     }
 
-    /** The same two values as a kotlin.Pair holds them. */
-    public static <A, B> Pair<A, B> of(kotlin.Pair<? extends A, ? extends B> pair) {
-        return new Pair<>(pair.getFirst(), pair.getSecond());
-    }
-
     public final A getFirst() {
         return first;
     }

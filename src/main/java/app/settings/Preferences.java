@@ -504,7 +504,7 @@ public class Preferences {
         }
     }
 
-    /** The same codec table with kotlin.Pair values (player type, label id). */
+    /** The same codec table with kotlin.Pair values as the codec menu reads them: (label id, player type). */
     public static final class CodecMap {
         private CodecMap() {
         }
@@ -512,7 +512,7 @@ public class Preferences {
         public static java.util.Map<String, kotlin.Pair<Integer, Integer>> entries() {
             java.util.Map<String, kotlin.Pair<Integer, Integer>> map = new java.util.LinkedHashMap<>();
             for (java.util.Map.Entry<String, fa.b_2<Integer, Integer>> e : Sources.all().entrySet()) {
-                map.put(e.getKey(), new kotlin.Pair<>(e.getValue().i, e.getValue().j));
+                map.put(e.getKey(), new kotlin.Pair<>(e.getValue().j, e.getValue().i));
             }
             return map;
         }

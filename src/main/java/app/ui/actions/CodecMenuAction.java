@@ -55,7 +55,7 @@ public final class CodecMenuAction extends Lambda implements Function0 {
         final Function0<Unit> onDone = this.onDone;
         final CodecPickerCallback callback = CodecPickerCallback.INSTANCE;
         // The pair passed to ItemFlagUpdater is the same one whose label appears in the title.
-        new ChannelPickerDialog<>(activity, listValue, title, onDone, callback).show(null, new ItemFlagUpdater(base.Pair.of(codecPair)));
+        new ChannelPickerDialog<>(activity, listValue, title, onDone, callback).show(null, new ItemFlagUpdater(new base.Pair<>(codecPair.getSecond(), codecPair.getFirst())));
         return Unit.INSTANCE;
     }
 }

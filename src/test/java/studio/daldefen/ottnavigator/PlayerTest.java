@@ -29,6 +29,7 @@ import channel.Channel;
 import testing.Accounts;
 import testing.Launch;
 import testing.LocalServer;
+import testing.Menus;
 import testing.Rows;
 import testing.Screen;
 
@@ -59,6 +60,16 @@ public class PlayerTest {
             Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Sport Two", "Sport"}});
             Accounts.store("_xc", "Home", server.url("/"), "u", "p");
             MainActivity main = Launch.mainActivity();
+            // Settings -> Channel manager -> a category -> its channels -> "Switch codec" -> ExoPlayer, for Sport Two
+            Menus.settings(main, main.getString(R.string.cfg_channel_manager), main.getString(R.string.cfg_channel_manager_categories),
+                    main.getString(R.string.category_by_unsorted), "Sport", main.getString(R.string.action_with_multiple_channels),
+                    main.getString(R.string.play_switch_codec),
+                    main.getString(R.string.codec_exo), "Sport Two");
+            Menus.button(android.content.DialogInterface.BUTTON_POSITIVE);
+            for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+                ShadowDialog.getLatestDialog().dismiss();
+                ShadowLooper.idleMainLooper();
+            }
             Screen.click(main.findViewById(R.id.home_tiles), main.getString(R.string.menu_live));
             ShadowLooper.idleMainLooper();
             assertTrue(Rows.press(main.getWindow().getDecorView(), "All channels", false));
@@ -66,7 +77,9 @@ public class PlayerTest {
             // a stored player type that names no engine is ignored: the default type plays through
             // LibVLC, which the loader's own fallback created
             for (Channel channel : ChannelLoader.INSTANCE.index.all) {
-                channel.getEpg().numberSetting = channel.name.equals("News One") ? 9 : 1;
+                if (channel.name.equals("News One")) {
+                    channel.getEpg().numberSetting = 9;
+                }
             }
             PlayerActivity player = openPlayer(main, "News One");
             VlcPlayer vlc = (VlcPlayer) player.engine;
@@ -89,7 +102,7 @@ public class PlayerTest {
             assertEquals(player.getString(R.string.error_this_video_requires_external_player), error.getText().toString());
             player.finish();
 
-            // a channel whose stored player type is 1 plays through ExoPlayer at once
+            // the channel whose codec was chosen as ExoPlayer (player type 1) plays through it at once
             PlayerActivity second = openPlayer(main, "Sport Two");
             assertTrue(((ExoPlayerEngine) second.engine).source.uri.toString().startsWith(server.url("/live/u/p/101")));
 
