@@ -48,7 +48,7 @@ public final class Channel implements Serializable, Comparable<Object> {
    public transient Double position;
    public boolean isNew;
    public boolean hasArchive;
-   public long archiveDuration;
+   public Long archiveDuration;
    public String tvgId;
    public String tvgName;
    public int streamIndex;
@@ -151,8 +151,8 @@ public final class Channel implements Serializable, Comparable<Object> {
    }
 
    /**
-    * Returns the current time shifted by epgOffsetMillis. For archived channels, the last-watched
-    * time or the source's archive offset is subtracted.
+    * Returns the current time shifted by epgOffsetMillis. For archived channels, the channel's own
+    * archive duration or the source's archive offset is subtracted.
     */
    public final long getRemainingMillis() {
       if (!this.hasArchive) {
@@ -160,8 +160,8 @@ public final class Channel implements Serializable, Comparable<Object> {
          return System.currentTimeMillis() + AppConstants.epgOffsetMillis;
       }
 
-      // lastWatchedAt takes precedence over the source's archive offset.
-      Long watchedAt = this.lastWatchedAt;
+      // The channel's archive duration takes precedence over the source's archive offset.
+      Long watchedAt = this.archiveDuration;
       if (watchedAt != null) {
          LazyValue clock = AppConstants.clock;
          return System.currentTimeMillis() + AppConstants.epgOffsetMillis - watchedAt;

@@ -28,7 +28,6 @@ import app.player.VlcPlayer;
 import app.playlists.EpgProgram;
 import app.playlists.PlaylistStore;
 import app.core.DialogHelper;
-import app.core.PlaybackStartAction;
 import app.core.PlayerLaunchActionThreeArgs;
 import app.core.PlayerLaunchActionTwoArgs;
 import app.displaymode.PlayerActivityHolder;
@@ -321,19 +320,15 @@ public final class PlayerActivity extends BaseActivity {
 
     /**
      * The stream ended or failed; reason is "ended" at the end of the stream, null on an error. The
-     * first error retries with the other engine (an archive item through PlaybackStartAction), a
-     * further one says that the stream needs an external player.
+     * first error retries the same channel or archive item with the other engine, a further one
+     * says that the stream needs an external player.
      */
     public final void onPlaybackFinished(String reason, boolean ended) {
         PlaybackState state = controller.current;
         if (!ended && state != null) {
             host.errorCount++;
             if (host.retryCount == 0) {
-                if (state.item != null) {
-                    new PlaybackStartAction(this, state).invoke();
-                } else {
-                    load(this, 0, null, state.channel, state.origin, 1, 0L, false, 96);
-                }
+                load(this, state.item != null ? 1 : 0, state.item, state.channel, state.origin, 1, 0L, false, 96);
                 return;
             }
             TextView error = (TextView) host.views.getValue().errorView;

@@ -76,7 +76,7 @@ public final class PlayerHud extends FrameLayout {
             return;
         }
         titleView.setText(state.channel.name);
-        subtitleView.setText(state.item != null ? String.valueOf(state.item.getStart()) : null);
+        subtitleView.setText(state.item != null ? clock(state.item.getStart()) : null);
     }
 
     private static String clock(long now) {
