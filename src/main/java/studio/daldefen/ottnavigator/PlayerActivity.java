@@ -135,6 +135,10 @@ public final class PlayerActivity extends BaseActivity {
         EpgProgram source = PlaylistStore.getPlayerForItem(channel);
         // A file chosen for the channel ("if", set from the channel menu's file choice) plays live instead.
         String file = channel.getAttribute("if");
+        // after a reload only the name kept in the channel's prefs is left: the file of the files folder
+        if (file == null && channel.getEpg().timeshift != null) {
+            file = new java.io.File(app.settings.Preferences.filesDirectory.getPath(true), channel.getEpg().timeshift).getPath();
+        }
         String url = file != null && item == null ? android.net.Uri.fromFile(new java.io.File(file)).toString()
                 : source == null ? channel.url
                 : item != null ? source.getArchiveUrl(0, channel, item) : source.getLiveUrl(channel);

@@ -26,7 +26,7 @@ import testing.Menus;
 import testing.Rows;
 import testing.Screen;
 
-/** J34: a file of the files folder chosen in a channel's menu plays for that channel. */
+/** J34: a file of the files folder chosen in a channel's menu plays for that channel, also after a reload. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalFilesTest {
     @Test
@@ -55,6 +55,19 @@ public class LocalFilesTest {
             // back in the channel's menu, which names the file chosen
             assertTrue(Menus.rows().contains(main.getString(R.string.ch_play_from_file) + " | news-tuesday.ts"));
             Menus.top().cancel();
+            for (int i = 0; i < 5 && Menus.top().isShowing(); i++) {
+                Menus.top().onBackPressed();
+            }
+            // the account's channels reloaded (Settings -> Account -> the account -> Reload data): new channel objects
+            Object before = ChannelManagerTest.channel("News One");
+            Menus.settings(main, "Account");
+            assertTrue(Screen.click(Screen.dialog(), "Home"));
+            assertTrue(Screen.click(Screen.dialog(), "Reload data"));
+            for (int i = 0; i < 300 && ChannelManagerTest.channel("News One") == before; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(ChannelManagerTest.channel("News One") != before);
             for (int i = 0; i < 5 && Menus.top().isShowing(); i++) {
                 Menus.top().onBackPressed();
             }
