@@ -15,7 +15,7 @@ public final class EpisodeInfo {
     }
 
     public static EpisodeInfo of(PlaylistNode node) {
-        String series = node.info.title != null ? node.info.title : node.info.name;
+        String series = node.info.name != null ? node.info.name : node.info.title;
         return new EpisodeInfo(series, node.info.season, node.info.episode);
     }
 

@@ -46,6 +46,10 @@ public final class DeferredGroupTask extends Lambda implements Function0 {
             if (title == null) title = "";
         }
         XmlParser.Names.apply(info, title, null, LocaleHelper.isCyrillicLocale());
+        // A stream's name is read for its series, season, episode and year (the title shown stays whole).
+        if (child.type == ChannelType.Show && info.name != null) {
+            child.parseTitle();
+        }
         // The child is added even when no field was read.
         results.add(child);
         return Unit.INSTANCE;
