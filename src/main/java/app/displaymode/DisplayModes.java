@@ -382,6 +382,10 @@ public final class DisplayModes {
                 // The mode ranked first by RateDistance for d.
                 attributes.preferredDisplayModeId = ((Display.Mode) ga.l_2.c0(sortedModes)).getModeId();
                 activity.getWindow().setAttributes(attributes);
+                // the mode a cast device that comes up applies again (ChromecastListener)
+                Display.Mode chosen = (Display.Mode) ga.l_2.c0(sortedModes);
+                app.playlists.ChromecastSession.applyDisplayMode(new DisplayMode(chosen.getModeId(), chosen.getPhysicalWidth(),
+                        chosen.getPhysicalHeight(), chosen.getRefreshRate()), true);
             }
         }
     }

@@ -18,7 +18,7 @@ public final class ChromecastSession {
     public static PlaylistNode currentNode;
     public static int currentIndex;
 
-    /** Hands the platform's video routes coming and going to the listener; set once, by listen. */
+    /** Hands the platform's video routes coming and going to the listener; set by listen, cleared by stop. */
     public static MediaRouter.Callback routes;
 
     private ChromecastSession() {
@@ -43,6 +43,14 @@ public final class ChromecastSession {
         };
         MediaRouter router = (MediaRouter) context.getApplicationContext().getSystemService(Context.MEDIA_ROUTER_SERVICE);
         router.addCallback(MediaRouter.ROUTE_TYPE_LIVE_VIDEO | MediaRouter.ROUTE_TYPE_USER, routes, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
+    }
+
+    /** Stops telling the listener of cast routes (the module switched off); listen starts again. */
+    public static synchronized void stop(Context context) {
+        if (routes != null) {
+            ((MediaRouter) context.getApplicationContext().getSystemService(Context.MEDIA_ROUTER_SERVICE)).removeCallback(routes);
+            routes = null;
+        }
     }
 
     public static void applyDisplayMode(DisplayMode mode, boolean remember) {

@@ -22,6 +22,7 @@ public final class CastFeatureAction extends Lambda implements Function1 {
         // Nothing opens while the chromecast preference is disabled.
         if (Preference.chromecastMenuPref.isEnabled(true)) PlaylistMenu.open(screen.activity);
         if (Preference.chromecastMenuPref.isEnabled(true)) app.playlists.ChromecastSession.listen(screen.activity);
+        else app.playlists.ChromecastSession.stop(screen.activity);
         return Unit.INSTANCE;
     }
 }

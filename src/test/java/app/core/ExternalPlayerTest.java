@@ -110,5 +110,12 @@ public class ExternalPlayerTest {
         ShadowLooper.idleMainLooper();
         assertTrue(Analytics.events.contains("chromecast event=avail"));
         assertTrue(Analytics.events.contains("chromecast event=unavail"));
+
+        // switched off, the module stops listening: a device coming now is not heard
+        int heard = java.util.Collections.frequency(Analytics.events, "chromecast event=avail");
+        Menus.click("Chromecast");
+        router.addUserRoute(router.createUserRoute(category));
+        ShadowLooper.idleMainLooper();
+        assertEquals(heard, java.util.Collections.frequency(Analytics.events, "chromecast event=avail"));
     }
 }

@@ -103,6 +103,8 @@ public final class PlayerSession extends VodPlayer implements app.playlists.Seek
         this.autoNext = autoNext;
         session.node = item;
         session.index = 0;
+        // the session a cast device that comes up resumes (ChromecastListener)
+        app.playlists.ChromecastSession.sessionRef = new java.lang.ref.WeakReference<>(session);
         session.duration = 0L;
         app.playlists.EpgProgram engine = app.playlists.PlaylistStore.getPlayerForNode(item);
         new app.background.PlaybackStartRunnable(this, item, engine != null ? engine.getEntryUrl(item) : item.source,
