@@ -1,6 +1,7 @@
 package app.epg;
 
 import app.common.AppConstants;
+import app.core.ItemComparators;
 import app.core.NotPredicate;
 import app.playlists.CategoryKind;
 import app.playlists.EpgProgram;
@@ -253,7 +254,9 @@ public class ChannelLoader {
             }
         }
         if (kind != CategoryKind.Recent && !flag(unsorted, mask, 2)) {
-            Collections.sort(result);
+            // the group's own sort order (CategoryPrefs.sortOrder, a SortMode ordinal), else the global one
+            Integer order = group == null ? null : group.getSourceInfo().sortOrder;
+            result.sort(new ItemComparators.SortComparator(order == null ? null : ItemComparators.SortMode.values()[order]));
         }
         return result;
     }

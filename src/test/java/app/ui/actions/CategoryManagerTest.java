@@ -24,7 +24,7 @@ public class CategoryManagerTest {
     @Test
     public void categoriesEditedFromTheChannelManager() throws Exception {
         try (LocalServer server = new LocalServer()) {
-            Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Sport Two", "Sport"}, {"Alpha News", "News"}, {"Film Three", "Films"}});
+            Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Sport Two", "Sport"}, {"Alpha News", "News"}, {"Beta Sport", "Sport"}, {"Film Three", "Films"}});
             Accounts.store("_xc", "Home", server.url("/"), "u", "p");
             MainActivity activity = Launch.mainActivity();
             activity.findViewById(R.id.home_settings).performClick();
@@ -47,6 +47,10 @@ public class CategoryManagerTest {
             Menus.click(activity.getString(R.string.select_sort_order));
             Menus.click(activity.getString(R.string.settings_channel_sort_mode_name));
             assertEquals(Integer.valueOf(2), group("Sport").getSourceInfo().sortOrder);
+            // Live TV lists the category by name, not in the provider's order
+            android.widget.ListView live = app.playlist.PortalSourceTest.openLive(activity);
+            app.playlist.PortalSourceTest.click(live, "Sport");
+            assertEquals("[Beta Sport, Sport Two]", app.playlist.PortalSourceTest.rows(live).toString());
 
             Menus.click(list, "Sport");
             Menus.click(activity.getString(R.string.show_on_main_screen));
