@@ -212,15 +212,17 @@ public class ChannelLoader {
 
     /**
      * The channels of a group (all channels for null or the All category), in sort order.
-     * Hidden channels are left out unless includeHidden.
+     * Hidden channels are left out unless includeHidden or allMembers.
      */
     public static List<Channel> getChannels(Object store, ChannelGroup group, boolean unsorted, boolean includeHidden,
-            boolean onlyHidden, boolean includeLocked, int mask) {
+            boolean onlyHidden, boolean allMembers, int mask) {
         ChannelLoader loader = of(store);
         if ((mask & 1) != 0) {
             group = null;
         }
-        boolean withHidden = flag(includeHidden, mask, 4);
+        // allMembers is given (bit 32 clear) only by a category's hide and restore list (ReloadAction3),
+        // whose picker ticks the hidden channels among them
+        boolean withHidden = flag(includeHidden, mask, 4) || flag(allMembers, mask, 32);
         boolean hiddenOnly = flag(onlyHidden, mask, 8);
         CategoryKind kind = group == null ? CategoryKind.All : group.type;
         List<Channel> source;

@@ -41,8 +41,9 @@ public class BulkActionsTest {
             assertEquals("[Alpha News, News Late, News One, Sport Two]", Menus.rows().toString());
             Menus.click("Alpha News");
             Menus.click("News Late");
+            Menus.click("Sport Two");
             Menus.button(DialogInterface.BUTTON_POSITIVE);
-            assertEquals("[Alpha News, News Late]", Menus.rows().toString());
+            assertEquals("[Alpha News, News Late, Sport Two]", Menus.rows().toString());
             assertEquals(Boolean.TRUE, ChannelManagerTest.channel("News Late").getPrefs().hidden);
 
             // mass hide of categories
@@ -65,6 +66,16 @@ public class BulkActionsTest {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             String newsOne = "\"" + ChannelManagerTest.channel("News One").key + "\"";
             assertTrue(SettingsStore.get("channel_prefs").contains(newsOne));
+            // the category's restore reaches its hidden channels, the mass-hidden ones too
+            Menus.click(root, activity.getString(R.string.cfg_channel_manager_categories));
+            Menus.click(activity.getString(R.string.category_by_unsorted));
+            Menus.click("News");
+            Menus.click(activity.getString(R.string.action_with_multiple_channels));
+            Menus.click(activity.getString(R.string.restore_state));
+            Menus.click(activity.getString(R.string.restore_original_state));
+            String saved = SettingsStore.get("channel_prefs");
+            assertTrue(saved, !saved.contains(newsOne) && !saved.contains(ChannelManagerTest.channel("News Late").key)
+                    && saved.contains(ChannelManagerTest.channel("Sport Two").key));
             // the restore of all channels from the manager's root: nothing of theirs stays stored
             Menus.click(root, activity.getString(R.string.restore_original_state));
             assertEquals(activity.getString(R.string.feature_requires_restart), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
