@@ -246,10 +246,10 @@ public final class Channel implements Serializable, Comparable<Object> {
 
    public final boolean isParentalLocked() {
       ActivityRunner runner = ActivityRunner.INSTANCE;
-      // False unless isProtectionEnabled(1) holds. An explicit locked TRUE or FALSE decides; only
+      // False unless isProtectionEnabled(1) holds. An explicit restricted TRUE or FALSE decides; only
       // a null falls back to hasAdultAccess.
       return ActivityRunner.isProtectionEnabled(1)
-              && (c0_2.b(this.getEpg().locked, Boolean.TRUE) || !c0_2.b(this.getEpg().locked, Boolean.FALSE) && this.hasAdultAccess());
+              && (c0_2.b(this.getEpg().restricted, Boolean.TRUE) || !c0_2.b(this.getEpg().restricted, Boolean.FALSE) && this.hasAdultAccess());
    }
 
    // One-based position in the category (own group when null), Integer.MAX_VALUE when absent.

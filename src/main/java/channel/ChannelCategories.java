@@ -91,9 +91,9 @@ public final class ChannelCategories {
                menu.show(activity);
             }
          } else {
-            // Any other kind is handled only when it is Adult or its prefs set adultOverride to
+            // Any other kind is handled only when it is Adult or its prefs set restricted to
             // TRUE.
-            if (kind != CategoryKind.Adult && !c0_2.b(group.getPrefs().adultOverride, Boolean.TRUE)) {
+            if (kind != CategoryKind.Adult && !c0_2.b(group.getPrefs().restricted, Boolean.TRUE)) {
                return handled;
             }
 

@@ -6,7 +6,6 @@ public class CategoryPrefs {
     public Boolean hidden;
     public Boolean flag;
     public Boolean pinned;
-    public Boolean adultOverride;
     public Boolean visible;
     public String foldedInto;
     public Integer position;
@@ -24,7 +23,7 @@ public class CategoryPrefs {
 
     /** True when the user set anything beyond the hidden flag. */
     public final boolean isCustomized() {
-        return flag != null || pinned != null || restricted != null || visible != null || sortOrder != null || foldedInto != null || adultOverride != null || position != null || score != null
+        return flag != null || pinned != null || restricted != null || visible != null || sortOrder != null || foldedInto != null || position != null || score != null
                 || targetCategory != null || kind != null
                 || enabled != null || icon != null;
     }

@@ -9,7 +9,6 @@ public class ChannelPrefs {
     public Boolean hidden;
     public Boolean flag;
     public Boolean enabled;
-    public Boolean locked;
     public Boolean childLock;
     public Boolean restricted;
     public Boolean kidsAllowed;
@@ -52,7 +51,7 @@ public class ChannelPrefs {
 
     /** True when the user set anything beyond the hidden flag. */
     public final boolean isCustomized() {
-        return flag != null || enabled != null || locked != null || childLock != null || restricted != null || kidsAllowed != null
+        return flag != null || enabled != null || childLock != null || restricted != null || kidsAllowed != null
                 || order != null || numberOverride != null || numberSetting != null
                 || customName != null || groupTitle != null || logo != null || logoUrl != null
                 || timeshift != null || timeShift != null || localeName != null;

@@ -34,6 +34,15 @@ public class ParentalControlTest {
         assertEquals("2468", ActivityRunner.pin());
         assertTrue(ActivityRunner.isLocked(1));
 
+        // with a PIN, a channel can be restricted from its manager menu
+        activity.findViewById(R.id.home_settings).performClick();
+        Menus.click(activity.getString(R.string.cfg_channel_manager));
+        Menus.click(activity.getString(R.string.cfg_channel_manager_channels));
+        Menus.click(activity.getString(R.string.category_all_channels));
+        Menus.click("News One");
+        Menus.click(activity.getString(R.string.cfg_channel_manager));
+        Menus.click(activity.getString(R.string.ch_man_restrict_access));
+
         // with a PIN, a category can be restricted; made an adult one, it asks for the PIN
         activity.findViewById(R.id.home_settings).performClick();
         Menus.click(activity.getString(R.string.cfg_channel_manager));
@@ -48,6 +57,15 @@ public class ParentalControlTest {
         assertEquals(activity.getString(R.string.enter_pin), Menus.title());
         Menus.enter("2468");
         View screen = activity.getWindow().getDecorView();
+        // the restricted channel asks for the PIN before it plays
+        android.app.Dialog tilePin = Menus.top();
+        assertTrue(Screen.click(screen, "News"));
+        assertTrue(Screen.click(screen, "News One"));
+        assertTrue(Menus.top() != tilePin && Menus.top().isShowing());
+        assertEquals(activity.getString(R.string.enter_pin), Menus.title());
+        Menus.button(android.content.DialogInterface.BUTTON_NEGATIVE);
+        activity.onBackPressed();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(Screen.click(screen, "Films"));
         assertEquals(activity.getString(R.string.enter_pin), Menus.title());
         Menus.enter("1357");
