@@ -248,10 +248,16 @@ public class ChannelLoader {
             CopyOnWriteArraySet<Channel> set = loader.index.channelsByName.get(nameKey(group.title));
             source = set == null ? Collections.emptyList() : new ArrayList<>(set);
         }
+        // in child mode only what ChannelVisibilityFilter lets a child see, from the child categories'
+        // accounts (ArrayLoader); its adult and archive-only flags no call's mask gives: adult channels
+        // pass (the PIN guards them), archive-only is off, and hidden channels are sorted out here
+        qa.l_2 childMode = new qa.l_2();
+        childMode.i = app.settings.Preferences.CHILD_MODE.getBoolean(true);
+        ChannelVisibilityFilter visible = new ChannelVisibilityFilter(true, false, childMode, new fa.d_2<>(ArrayLoader.INSTANCE), true);
         List<Channel> result = new ArrayList<>();
         for (Channel channel : source) {
             boolean isHidden = !(Boolean) NotPredicate.INSTANCE.b(channel);
-            if (hiddenOnly ? isHidden : withHidden || !isHidden) {
+            if ((hiddenOnly ? isHidden : withHidden || !isHidden) && (Boolean) visible.b(channel)) {
                 result.add(channel);
             }
         }

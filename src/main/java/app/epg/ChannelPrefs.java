@@ -9,9 +9,7 @@ public class ChannelPrefs {
     public Boolean hidden;
     public Boolean flag;
     public Boolean enabled;
-    public Boolean childLock;
     public Boolean restricted;
-    public Boolean kidsAllowed;
     public Boolean marked;
     public Boolean hasArchive;
     public Integer order;
@@ -51,7 +49,7 @@ public class ChannelPrefs {
 
     /** True when the user set anything beyond the hidden flag. */
     public final boolean isCustomized() {
-        return flag != null || enabled != null || childLock != null || restricted != null || kidsAllowed != null
+        return flag != null || enabled != null || restricted != null
                 || order != null || numberOverride != null || numberSetting != null
                 || customName != null || groupTitle != null || logo != null || logoUrl != null
                 || timeshift != null || timeShift != null || localeName != null;

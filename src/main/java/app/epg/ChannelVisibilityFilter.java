@@ -47,12 +47,12 @@ public final class ChannelVisibilityFilter extends qa.h_2 implements pa.l_2 {
                     parentalControl = Preferences.PARENTAL_CONTROL.getBoolean(true);
                     Cache.parentalControl = Boolean.valueOf(parentalControl);
                 }
-                // Under parental control, only Children-group channels or those with kidsAllowed
+                // Under parental control, only Children-group channels or those with flag
                 // TRUE pass.
                 if (parentalControl) {
                     ChannelGroup group = channel.group;
                     if ((group != null ? group.type : null) != CategoryKind.Children
-                            && !androidx.lifecycle.c0_2.b(channel.getEpg().kidsAllowed, Boolean.TRUE)) {
+                            && !androidx.lifecycle.c0_2.b(channel.getEpg().flag, Boolean.TRUE)) {
                         return Boolean.FALSE;
                     }
                 }

@@ -144,6 +144,8 @@ public class Preferences {
     public static final class Companion {
         public static void set(Companion companion, Preferences setting, boolean value) {
             Values.set(STORE, setting, String.valueOf(value));
+            // the child-mode switch kept by the channel filter is read afresh
+            app.epg.Cache.parentalControl = null;
         }
 
         public final PaletteStyle resolveStyle(int mode, boolean random) {

@@ -25,7 +25,7 @@ public class ParentalControlTest {
     @Test
     public void pinSetWrongPinRefusedChildModeWithCode() throws Exception {
         LocalServer server = new LocalServer();
-        Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Film Three", "Films"}, {"Film Four", "Films"}});
+        Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Film Three", "Films"}, {"Film Four", "Films"}, {"Kids Five", "Kids"}});
         Accounts.store("_xc", "Home", server.url("/"), "u", "p");
         MainActivity activity = Launch.mainActivity();
         settings(activity);
@@ -77,6 +77,17 @@ public class ParentalControlTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
         }
 
+        // News One is chosen for child mode in its category's bulk menu
+        activity.findViewById(R.id.home_settings).performClick();
+        Menus.click(activity.getString(R.string.cfg_channel_manager));
+        Menus.click(activity.getString(R.string.cfg_channel_manager_categories));
+        Menus.click(activity.getString(R.string.category_by_unsorted));
+        Menus.click("News");
+        Menus.click(activity.getString(R.string.action_with_multiple_channels));
+        Menus.click(activity.getString(R.string.ch_manage_child_on));
+        Menus.click("News One");
+        Menus.button(android.content.DialogInterface.BUTTON_POSITIVE);
+
         // the child-mode code must have 4 digits: "12" is dropped, "4321" kept
         settings(activity);
         Menus.click(activity.getString(R.string.cfg_child_mode_number));
@@ -87,6 +98,18 @@ public class ParentalControlTest {
         assertEquals("4321", Preferences.pinCheck.check(true));
         Menus.click(activity.getString(R.string.cfg_enter_child_mode));
         assertTrue(Preferences.CHILD_MODE.getBoolean(true));
+
+        // child mode's Live TV lists the kids' category and the channel chosen for it
+        // (the tile asks the PIN again: entering child mode locks what the PIN had opened)
+        Screen.click(activity.findViewById(R.id.home_tiles), activity.getString(R.string.menu_live));
+        Menus.enter("2468");
+        android.widget.ListView live = ((app.background.LiveTvFragment) activity.getFragmentManager().findFragmentByTag("live")).playerController.list;
+        app.playlist.PortalSourceTest.click(live, activity.getString(R.string.category_all_channels));
+        assertEquals("[News One, Kids Five]", app.playlist.PortalSourceTest.rows(live).toString());
+        for (int i = 0; i < 4 && activity.findViewById(R.id.home_settings) == null; i++) {
+            activity.onBackPressed();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
 
         // in child mode the settings ask for the code; a wrong one opens nothing
         activity.findViewById(R.id.home_settings).performClick();

@@ -89,7 +89,7 @@ public final class ChannelActionsMenu extends qa.h_2 implements pa.a_2 {
                 if (!Preferences.hideChildLock.isOn()) {
                     String string = OttApp.Companion.getContext().getString(R.string.ch_manage_child_on);
                     net.steamcrafted.materialiconlib.a_2.b_2 icon = net.steamcrafted.materialiconlib.a_2.b_2.C2;
-                    ChannelMenu.addItem(menu, string, null, new EnabledStateSetter(channel), false, true, null, icon, null, null, androidx.lifecycle.c0_2.b(channel.getPrefs().childLock, Boolean.TRUE), false, null, null, null, new ObserveItemAction(channel), 31658);
+                    ChannelMenu.addItem(menu, string, null, new EnabledStateSetter(channel), false, true, null, icon, null, null, androidx.lifecycle.c0_2.b(channel.getPrefs().flag, Boolean.TRUE), false, null, null, null, new ObserveItemAction(channel), 31658);
                 }
                 menu.show(activity);
             }

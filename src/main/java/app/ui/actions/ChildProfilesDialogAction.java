@@ -33,7 +33,7 @@ public final class ChildProfilesDialogAction extends Lambda implements Function0
     }
 
     /**
-     * The full channel list is the choice set. Only the channels passing the enabled check on
+     * The full channel list is the choice set. Only the channels passing the flag check on
      * their epg start out selected.
      */
     @Override
@@ -54,7 +54,7 @@ public final class ChildProfilesDialogAction extends Lambda implements Function0
         List<Channel> filtered = new ArrayList<>();
         for (Object o : enabled) {
             Channel ch = (Channel) o;
-            if (androidx.lifecycle.c0_2.b(ch.getEpg().enabled, true)) {
+            if (androidx.lifecycle.c0_2.b(ch.getEpg().flag, true)) {
                 filtered.add(ch);
             }
         }
