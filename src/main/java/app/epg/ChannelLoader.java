@@ -1,6 +1,7 @@
 package app.epg;
 
 import app.common.AppConstants;
+import app.core.ItemComparators;
 import app.core.NotPredicate;
 import app.playlists.CategoryKind;
 import app.playlists.EpgProgram;
@@ -211,15 +212,17 @@ public class ChannelLoader {
 
     /**
      * The channels of a group (all channels for null or the All category), in sort order.
-     * Hidden channels are left out unless includeHidden.
+     * Hidden channels are left out unless includeHidden or allMembers.
      */
     public static List<Channel> getChannels(Object store, ChannelGroup group, boolean unsorted, boolean includeHidden,
-            boolean onlyHidden, boolean includeLocked, int mask) {
+            boolean onlyHidden, boolean allMembers, int mask) {
         ChannelLoader loader = of(store);
         if ((mask & 1) != 0) {
             group = null;
         }
-        boolean withHidden = flag(includeHidden, mask, 4);
+        // allMembers is given (bit 32 clear) only by a category's hide and restore list (ReloadAction3),
+        // whose picker ticks the hidden channels among them
+        boolean withHidden = flag(includeHidden, mask, 4) || flag(allMembers, mask, 32);
         boolean hiddenOnly = flag(onlyHidden, mask, 8);
         CategoryKind kind = group == null ? CategoryKind.All : group.type;
         List<Channel> source;
@@ -245,15 +248,23 @@ public class ChannelLoader {
             CopyOnWriteArraySet<Channel> set = loader.index.channelsByName.get(nameKey(group.title));
             source = set == null ? Collections.emptyList() : new ArrayList<>(set);
         }
+        // in child mode only what ChannelVisibilityFilter lets a child see, from the child categories'
+        // accounts (ArrayLoader); its adult and archive-only flags no call's mask gives: adult channels
+        // pass (the PIN guards them), archive-only is off, and hidden channels are sorted out here
+        qa.l_2 childMode = new qa.l_2();
+        childMode.i = app.settings.Preferences.CHILD_MODE.getBoolean(true);
+        ChannelVisibilityFilter visible = new ChannelVisibilityFilter(true, false, childMode, new fa.d_2<>(ArrayLoader.INSTANCE), true);
         List<Channel> result = new ArrayList<>();
         for (Channel channel : source) {
             boolean isHidden = !(Boolean) NotPredicate.INSTANCE.b(channel);
-            if (hiddenOnly ? isHidden : withHidden || !isHidden) {
+            if ((hiddenOnly ? isHidden : withHidden || !isHidden) && (Boolean) visible.b(channel)) {
                 result.add(channel);
             }
         }
         if (kind != CategoryKind.Recent && !flag(unsorted, mask, 2)) {
-            Collections.sort(result);
+            // the group's own sort order (CategoryPrefs.sortOrder, a SortMode ordinal), else the global one
+            Integer order = group == null ? null : group.getSourceInfo().sortOrder;
+            result.sort(new ItemComparators.SortComparator(order == null ? null : ItemComparators.SortMode.values()[order]));
         }
         return result;
     }
