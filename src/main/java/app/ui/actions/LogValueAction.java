@@ -31,11 +31,11 @@ public final class LogValueAction extends Lambda implements Function0 {
         String group;
         if (!this.value) {
             settings = AppState.settings;
-            message = StringDecoder.decode(-7148229191920504320L);
+            message = StringDecoder.decode(-7148233456823029248L);
             group = this.config.title;
         } else {
             settings = AppState.settings;
-            message = StringDecoder.decode(-7148229209100373504L);
+            message = StringDecoder.decode(-7148233456823029248L);
             group = "";
         }
         // Throws NullPointerException when AppState.settings is unset.
