@@ -1,12 +1,12 @@
 package casing;
 
-/** A text placed between two hidden strings. */
+/** The text lowercased in the default locale; both hidden keys are discarded. */
 public final class CaseHelper {
 
     private CaseHelper() {
     }
 
     public static String lower(long prefixKey, String text, long suffixKey) {
-        return strings.StringDecoder.decode(prefixKey) + text + strings.StringDecoder.decode(suffixKey);
+        return text.toLowerCase(java.util.Locale.getDefault());
     }
 }

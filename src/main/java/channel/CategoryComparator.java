@@ -7,7 +7,7 @@ import strings.TextJoin;
 import java.util.Comparator;
 
 /**
- * Orders groups by title. Non-empty titles are wrapped with decoded text before comparing, and
+ * Orders groups by title. Non-empty titles are lowercased before comparing, and
  * empty ones are compared bare. A null title throws.
  */
 public final class CategoryComparator<T> implements Comparator {

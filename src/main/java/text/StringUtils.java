@@ -4,8 +4,6 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import strings.StringDecoder;
-
 public class StringUtils {
     protected StringUtils() {
     }
@@ -111,9 +109,9 @@ public class StringUtils {
         return StringsKt.isBlank(s);
     }
 
-    /** s between the two hidden strings named by their keys. */
+    /** s lowercased in the default locale; the two hidden keys are discarded, as the inline form at PlaylistSource.java:150-154. */
     public static String surround(long prefixKey, String s, long suffixKey) {
-        return StringDecoder.decode(prefixKey) + s + StringDecoder.decode(suffixKey);
+        return s.toLowerCase(java.util.Locale.getDefault());
     }
 
     public static String wrap(long prefixKey, String s, long suffixKey) {

@@ -8,7 +8,7 @@ public final class KeyComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         String str = (String) obj;
-        // Only non-empty keys are wrapped with the decoded affixes before comparing. Empty keys
+        // Only non-empty keys are lowercased before comparing. Empty keys
         // are compared unchanged.
         String strD = str.length() != 0 ? StringUtils.surround(-7148285434517245440L, str, -7148285490351820288L) : str;
         String str2 = (String) obj2;

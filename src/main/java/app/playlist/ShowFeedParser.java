@@ -532,7 +532,7 @@ public final class ShowFeedParser extends EpgProgram {
     }
 
     /**
-     * Compares the decorated titles of two nodes. Empty titles are compared undecorated. Titles
+     * Compares the lowercased titles of two nodes. Empty titles are compared as they are. Titles
      * must be non-null.
      */
     public static final class TitleComparator<T> implements Comparator {

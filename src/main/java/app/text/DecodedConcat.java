@@ -1,12 +1,12 @@
 package app.text;
 
-/** A text placed between two hidden strings. */
+/** The text lowercased in the default locale; both hidden keys are discarded. */
 public final class DecodedConcat {
 
     private DecodedConcat() {
     }
 
     public static String concat(long prefixKey, String text, long suffixKey) {
-        return strings.StringDecoder.decode(prefixKey) + text + strings.StringDecoder.decode(suffixKey);
+        return text.toLowerCase(java.util.Locale.getDefault());
     }
 }

@@ -9,7 +9,7 @@ public final class ChannelNameComparator3<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         String s1 = ((CategoryKind) obj).name();
-        // Non-empty enum names are wrapped through StringUtils.wrap before comparing. An empty
+        // Non-empty enum names are lowercased through StringUtils.wrap before comparing. An empty
         // name is compared as it is.
         if (!(s1.length() == 0)) {
             s1 = StringUtils.wrap(-7148228504725736960L, s1, -7148228560560311808L);

@@ -68,7 +68,7 @@ public class Recorder extends BaseDialog {
         content.addView(list);
         button(context, content, R.string.accounts_add, v -> {
             ChannelMenu menu = new ChannelMenu(context.getString(R.string.accounts_add), new RefreshAction(this), false, 4);
-            // The branded providers, then the built-in templates, ordered by TitleComparator2 (names with hidden affixes).
+            // The branded providers and the built-in templates, sorted by name regardless of case (TitleComparator2).
             java.util.Map<String, MediaEntry> templates = new java.util.LinkedHashMap<>(ExtraProviders.INSTANCE.invoke());
             templates.putAll(MediaEntry.REGISTRY.all());
             for (MediaEntry entry : (java.util.List<MediaEntry>) ga.l_2.o0(templates.values(), new TitleComparator2<>())) {

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import text.StringWrapper;
 
-// Compares strings, wrapping non-empty ones before the comparison.
+// Compares strings, lowercasing non-empty ones before the comparison.
 public final class StringComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {

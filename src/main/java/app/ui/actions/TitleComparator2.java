@@ -9,7 +9,7 @@ public final class TitleComparator2<T> implements java.util.Comparator {
     @Override
     public final int compare(Object a, Object b) {
         String t1 = ((MediaEntry) a).getName();
-        // Empty names skip wrapping and compare as empty strings. Non-empty names are wrapped
+        // Empty names skip lowercasing and compare as empty strings. Non-empty names are lowercased
         // before comparison.
         String t2 = t1.length() != 0 ? StringUtils.wrap(-7148259170792230400L, t1, -7148259226626805248L) : t1;
         String t12 = ((MediaEntry) b).getName();

@@ -154,7 +154,7 @@ public final class UrlInputHandler extends qa.h_2 implements pa.l_2 {
                                     Map<String, MediaEntry> registry = companion.all();
                                     String lookupKey;
                                     // Empty input is used as the key unchanged. Anything else is
-                                    // wrapped before the lookup.
+                                    // lowercased before the lookup.
                                     if (urlText.length() == 0) {
                                         lookupKey = urlText;
                                     } else {
