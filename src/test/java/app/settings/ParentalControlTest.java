@@ -42,6 +42,8 @@ public class ParentalControlTest {
         Menus.click("Films");
         assertTrue(Menus.rows().contains(activity.getString(R.string.ch_man_restrict_access)));
         Menus.click(activity.getString(R.string.change_category_type));
+        // the kinds are listed by name
+        assertEquals("[Adult, Children, Education, Games, Generic, Movies, Music, News, Series, Sport]", Menus.titles().toString());
         Menus.click("Adult");
         Screen.click(activity.findViewById(R.id.home_tiles), activity.getString(R.string.menu_live));
         // the tiles are guarded too while the PIN is set

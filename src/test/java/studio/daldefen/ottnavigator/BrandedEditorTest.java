@@ -26,6 +26,10 @@ public class BrandedEditorTest {
             assertTrue(Screen.click(main.getWindow().getDecorView(), "Settings"));
             assertTrue(Screen.click(Screen.dialog(), "Account"));
             assertTrue(Screen.click(Screen.dialog(), "Add provider"));
+            // the templates are listed by name, regardless of case
+            java.util.List<String> templates = testing.Menus.titles(), sorted = new java.util.ArrayList<>(templates);
+            sorted.sort(String.CASE_INSENSITIVE_ORDER);
+            assertEquals(sorted, templates);
             assertTrue(Screen.click(Screen.dialog(), "varnalantv"));
             // Apply without a URL: the editor names the missing field, shows again and stores nothing
             assertTrue(Screen.click(Screen.dialog(), "Apply"));
