@@ -104,19 +104,19 @@ public final class PaletteItemPresenter extends androidx.leanback.widget.a0_2 {
         TextView textView = paletteItemViewHolder.titleView;
         // Four special names get a styled label built from random_choice and a second part. Every
         // other entry shows String.valueOf(obj), so a null item reads "null".
-        if (androidx.lifecycle.c0_2.b(obj, StringDecoder.decode(-7148268203108453888L))) {
+        if (androidx.lifecycle.c0_2.b(obj, StringDecoder.decode(-7148272468010978816L))) {
             boolean enabled = DialogHelper.enabled;
             OttApp ottApp = OttApp.instance;
             text = DialogHelper.styledJoin(ArrayUtils.listOf(new String[]{androidx.fragment.app.t0_2.a(R.string.random_choice, -7148268224583290368L), StringDecoder.decode(-7148268379202113024L)}), null, DialogHelper.resolveColor(activity, R.attr.fg_highlight), DialogHelper.resolveColor(activity, R.attr.bg_light), null, null, new IntRange(1, Integer.MAX_VALUE), 114);
-        } else if (androidx.lifecycle.c0_2.b(obj, StringDecoder.decode(-7148268387792047616L))) {
+        } else if (androidx.lifecycle.c0_2.b(obj, StringDecoder.decode(-7148272485190848000L))) {
             boolean enabled = DialogHelper.enabled;
             OttApp ottApp = OttApp.instance;
             text = DialogHelper.styledJoin(ArrayUtils.listOf(new String[]{androidx.fragment.app.t0_2.a(R.string.random_choice, -7148268413561851392L), StringDecoder.decode(-7148268568180674048L)}), null, DialogHelper.resolveColor(activity, R.attr.fg_highlight), DialogHelper.resolveColor(activity, R.attr.bg_light), null, null, new IntRange(1, Integer.MAX_VALUE), 114);
-        } else if (androidx.lifecycle.c0_2.b(obj, StringDecoder.decode(-7148268593950477824L))) {
+        } else if (androidx.lifecycle.c0_2.b(obj, StringDecoder.decode(-7148272506665684480L))) {
             boolean enabled = DialogHelper.enabled;
             OttApp ottApp = OttApp.instance;
             text = DialogHelper.styledJoin(ArrayUtils.listOf(new String[]{androidx.fragment.app.t0_2.a(R.string.random_choice, -7148268619720281600L), StringDecoder.decode(-7148268774339104256L)}), null, DialogHelper.resolveColor(activity, R.attr.fg_highlight), DialogHelper.resolveColor(activity, R.attr.bg_light), null, null, new IntRange(1, Integer.MAX_VALUE), 114);
-        } else if (androidx.lifecycle.c0_2.b(obj, StringDecoder.decode(-7148268800108908032L))) {
+        } else if (androidx.lifecycle.c0_2.b(obj, StringDecoder.decode(-7148272528140520960L))) {
             boolean enabled = DialogHelper.enabled;
             OttApp ottApp = OttApp.instance;
             text = DialogHelper.styledJoin(ArrayUtils.listOf(new String[]{androidx.fragment.app.t0_2.a(R.string.random_choice, -7148268825878711808L), StringDecoder.decode(-7148268980497534464L)}), null, DialogHelper.resolveColor(activity, R.attr.fg_highlight), DialogHelper.resolveColor(activity, R.attr.bg_light), null, null, new IntRange(1, Integer.MAX_VALUE), 114);

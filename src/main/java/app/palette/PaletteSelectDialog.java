@@ -71,7 +71,7 @@ public final class PaletteSelectDialog extends DialogBase {
      * Extra entries appended after the style names in theme mode.
      */
     public static List defaultPaletteNames() {
-        return ArrayUtils.listOf(new String[]{StringDecoder.decode(-7148272386406600192L), StringDecoder.decode(-7148272403586469376L), StringDecoder.decode(-7148272425061305856L), StringDecoder.decode(-7148272446536142336L)});
+        return ArrayUtils.listOf(new String[]{StringDecoder.decode(-7148272468010978816L), StringDecoder.decode(-7148272485190848000L), StringDecoder.decode(-7148272506665684480L), StringDecoder.decode(-7148272528140520960L)});
     }
 
     @Override

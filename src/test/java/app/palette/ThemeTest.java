@@ -1,6 +1,7 @@
 package app.palette;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
 import android.content.res.TypedArray;
@@ -50,5 +51,23 @@ public class ThemeTest {
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(0xFF1B4F72, color(next, R.attr.bg_normal));
         assertEquals(0xFFF7DC6F, color(next, R.attr.fg_highlight));
+
+        // the four "Random choice" entries after the styles are labelled and pick a style
+        Menus.settings(next, "Extended settings", "Theme");
+        ShadowLooper.idleMainLooper();
+        list = ShadowDialog.getLatestDialog().findViewById(R.id.palette_select_list);
+        View random = null;
+        int randoms = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString().startsWith("Random choice")) {
+                random = list.getChildAt(i);
+                randoms++;
+            }
+        }
+        assertEquals(4, randoms);
+        Preferences.THEME_STYLE.set(null);
+        random.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(Preferences.THEME_STYLE.get(true));
     }
 }
