@@ -73,16 +73,7 @@ public final class MainFragment extends HomeScreen {
     public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.y(inflater, container, savedInstanceState);
         this.content = view;
-        ViewGroup tiles = (ViewGroup) view.findViewById(R.id.home_tiles);
-        TileBinder binder = new TileBinder(this);
-        for (Tile tile : Tile.ALL) {
-            if (tile.module != null && !tile.module.isEnabled(true)) {
-                continue;
-            }
-            TextView cell = (TextView) inflater.inflate(R.layout.home_tile, tiles, false);
-            binder.bind(new TileHolder(cell), tile);
-            tiles.addView(cell);
-        }
+        bindTiles(inflater);
         View settings = view.findViewById(R.id.home_settings);
         settings.setOnClickListener(new ClickRouter(0, this));
         settings.setOnKeyListener(new KeyEventHandler(0, this));
@@ -94,14 +85,46 @@ public final class MainFragment extends HomeScreen {
         return view;
     }
 
+    /**
+     * The tiles of the enabled modules ("Enabled modules"), in a row, or in a column when the
+     * layout setting is "Vertical".
+     */
+    public final void bindTiles(LayoutInflater inflater) {
+        android.widget.LinearLayout tiles = (android.widget.LinearLayout) content.findViewById(R.id.home_tiles);
+        tiles.removeAllViews();
+        tiles.setOrientation("1".equals(app.settings.Preferences.LAYOUT.get()) ? android.widget.LinearLayout.VERTICAL
+                : android.widget.LinearLayout.HORIZONTAL);
+        TileBinder binder = new TileBinder(this);
+        for (Tile tile : Tile.ALL) {
+            if (tile.module != null && !tile.module.isEnabled(true)) {
+                continue;
+            }
+            TextView cell = (TextView) inflater.inflate(R.layout.home_tile, tiles, false);
+            binder.bind(new TileHolder(cell), tile);
+            tiles.addView(cell);
+        }
+    }
+
+    /** While the home page shows, closing the settings makes its tiles again. */
+    private final functions.Function0<Unit> onSettingsClosed = functions.Function0.of(() -> {
+        if (content != null && getActivity() != null) {
+            bindTiles(LayoutInflater.from(getActivity()));
+        }
+        return Unit.INSTANCE;
+    });
+
     @Override
     public void onStart() {
         super.onStart();
         if (!autoStarted) {
             autoStarted = true;
             handler.post(new PlaybackLauncher(this));
-            handler.post(new RateCheckRunnable(this, "pm"));
+            // the rate prompt asks for feedback: only while Settings → Feedback is on
+            if (app.settings.Preferences.FEEDBACK.getBoolean(true)) {
+                handler.post(new RateCheckRunnable(this, "pm"));
+            }
         }
+        app.settings.MainFlow.callback = onSettingsClosed;
         rowsTask = new PeriodicTask(new RefreshAction(this), this, ROWS_REFRESH_MILLIS);
         handler.post(rowsTask);
     }
@@ -109,6 +132,9 @@ public final class MainFragment extends HomeScreen {
     @Override
     public void onStop() {
         handler.removeCallbacks(rowsTask);
+        if (app.settings.MainFlow.callback == onSettingsClosed) {
+            app.settings.MainFlow.callback = null;
+        }
         super.onStop();
     }
 

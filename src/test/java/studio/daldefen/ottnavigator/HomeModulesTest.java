@@ -3,7 +3,6 @@ package studio.daldefen.ottnavigator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,7 +18,7 @@ import bg.varnalan.tv.R;
 import testing.Menus;
 import testing.Screen;
 
-/** The home tiles follow "Enabled modules": a module switched off loses its tile, one switched on gets it. */
+/** The home tiles follow "Enabled modules" and "Layout" when the settings close: a module switched off loses its tile, one switched on gets it. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeModulesTest {
     @Test
@@ -30,13 +29,15 @@ public class HomeModulesTest {
         Menus.click("Enabled modules");
         Menus.click("TV guide");
         Menus.click("Studio mode");
-        Menus.top().dismiss();
-        // the home screen is built again when the user comes back to it
-        View screen = activity.getWindow().getDecorView();
-        assertTrue(Screen.click(screen, "Live TV"));
-        activity.getFragmentManager().popBackStackImmediate();
+        Menus.top().cancel();
+        // "Vertical" layout puts the tiles in a column
+        Menus.click("Layout");
+        Menus.click("Vertical gallery view");
+        // the tiles follow as soon as the settings close
+        Menus.top().cancel();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("Live TV", "Archive", "Media library", "Studio mode", "User profiles"), tiles(activity));
+        assertEquals(android.widget.LinearLayout.VERTICAL, ((android.widget.LinearLayout) activity.findViewById(R.id.home_tiles)).getOrientation());
         // each opens its module's screen
         assertTrue(Screen.click(activity.getWindow().getDecorView(), "Archive"));
         assertTrue(activity.getFragmentManager().findFragmentByTag("archive") instanceof app.background.BrowseFragment);
