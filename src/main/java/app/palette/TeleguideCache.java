@@ -390,12 +390,26 @@ public final class TeleguideCache {
         }
     }
 
-    /** A channel's row: its number and name, as the display settings ask. */
+    /**
+     * A channel's row: its logo, number, name, and the programme on now with its progress, as
+     * Settings → Display asks (Show logo, number, name, programme, progress).
+     */
     private static View channelRow(Activity activity, int number, Channel channel) {
         LinearLayout row = new LinearLayout(activity);
         row.setPadding(16, 8, 16, 8);
+        if (app.settings.Preferences.DISPLAY_LOGO.getBoolean(true)) {
+            studio.daldefen.ottnavigator.ui.views.ChannelIconView logo = new studio.daldefen.ottnavigator.ui.views.ChannelIconView(activity);
+            logo.setChannel(channel);
+            row.addView(logo, new LinearLayout.LayoutParams(48, 48));
+        }
+        boolean progress = app.settings.Preferences.DISPLAY_PROGRESS.getBoolean(true);
+        ItemSource now = app.settings.Features.showProgram || progress ? onNow(channel) : null;
+        if (now != null && now.isHidden()) {
+            now = null;
+        }
         String[] parts = {app.settings.Preferences.DISPLAY_NUMBER.getBoolean(true) ? number + "." : null,
-                app.settings.Preferences.DISPLAY_NAME.getBoolean(true) ? channel.getDisplayName() : null};
+                app.settings.Preferences.DISPLAY_NAME.getBoolean(true) ? channel.getDisplayName() : null,
+                now != null && app.settings.Features.showProgram ? now.getTitle() : null};
         for (String part : parts) {
             if (part != null) {
                 TextView text = new TextView(activity);
@@ -403,6 +417,13 @@ public final class TeleguideCache {
                 text.setPadding(0, 0, 16, 0);
                 row.addView(text);
             }
+        }
+        if (progress && now != null && now.end > now.start) {
+            android.widget.ProgressBar bar = new android.widget.ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
+            bar.setMax(100);
+            long at = System.currentTimeMillis() + AppConstants.timeOffset;
+            bar.setProgress((int) Math.max(0, Math.min(100, (at - now.start) * 100 / (now.end - now.start))));
+            row.addView(bar, new LinearLayout.LayoutParams(120, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         return row;
     }

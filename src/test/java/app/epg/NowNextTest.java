@@ -40,6 +40,10 @@ public class NowNextTest {
             assertTrue(Screen.click(screen, "All channels"));
             List<String> shown = settle(screen);
             assertTrue(shown.toString(), shown.containsAll(List.of("News One", "Morning news", "Weather", "Sport")));
+            // the live list's row shows what is on now and how far it has run (Display → Show programme, Show progress)
+            ListView list = testing.Menus.find(screen, ListView.class);
+            assertTrue(Screen.texts(list).toString(), Screen.texts(list).contains("Morning news"));
+            assertNotNull(testing.Menus.find(list, android.widget.ProgressBar.class));
             assertFalse(shown.toString(), shown.contains(activity.getString(bg.varnalan.tv.R.string.no_teleguide)));
 
             testing.Menus.find(screen, ListView.class).setSelection(1);
