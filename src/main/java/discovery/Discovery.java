@@ -2,7 +2,10 @@ package discovery;
 
 import scanner.Scanner;
 
-/** Hands out network display scanners. */
+/**
+ * Stand-in for the network display discovery library: hands out scanners (scanner.Scanner), which
+ * have no discovery protocol here and find no display.
+ */
 public final class Discovery {
     private Discovery() {
     }

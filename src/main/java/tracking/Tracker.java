@@ -4,7 +4,10 @@ import java.util.Map;
 
 import app.playlists.Analytics;
 
-/** Tracking events with named properties, queued through Analytics. */
+/**
+ * Stand-in for the event-tracking library the app reports to: events with named properties are
+ * queued through Analytics and kept on the device; nothing is sent.
+ */
 public final class Tracker {
     private Tracker() {
     }

@@ -15,7 +15,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Network displays found by a scan, and how the app talks to one. */
+/**
+ * Stand-in for the display discovery library's device side: the displays a scan found (none here,
+ * see scanner.Scanner), a display's name and address, and the requests the app sends to one.
+ */
 public final class DisplayDiscovery {
     private DisplayDiscovery() {
     }

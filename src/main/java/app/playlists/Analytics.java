@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Usage events and caught errors. Each is formatted as one line ("name k=v k=v ...") and kept in a
- * bounded in-memory queue, newest last, and written to the log. Nothing is sent from here.
+ * Stand-in for the analytics service the app reports to: usage events and caught errors. Each is
+ * formatted as one line ("name k=v k=v ...") and kept in a bounded in-memory queue, newest last,
+ * and written to the log. Nothing is sent from here.
  */
 public final class Analytics {
     public static final int MAX_EVENTS = 200;

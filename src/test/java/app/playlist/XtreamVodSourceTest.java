@@ -65,10 +65,14 @@ public class XtreamVodSourceTest {
             EpgProgram.AccountInfo refused = bad.getEngine().accountInfo();
             assertEquals("Disabled", refused.status);
             assertEquals("Wrong password", refused.message);
+            // every channel carries the account it came from
             for (Channel channel : ChannelLoader.INSTANCE.index.all) {
-                assertFalse(channel.number == bad.accountId);
+                assertEquals(home.accountId, channel.number);
             }
             assertFalse(server.requests.contains("/apiPath?username=u&password=wrong&action=liveStreamsAction"));
+            // a restart reads the account back from the store it was saved to
+            app.playlists.PlaylistBootstrap.run(activity);
+            assertEquals("Home", PlaylistStore.findAccountById(home.accountId, true).name);
         }
     }
 }
