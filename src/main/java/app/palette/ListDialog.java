@@ -6,14 +6,10 @@ import android.text.InputType;
 import android.widget.EditText;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import app.ui.actions.ActionClickListener;
-import cache.EventLogger;
-import events.CacheEvent;
-import events.ProviderKind;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,9 +71,7 @@ public class ListDialog {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         if (allowMulti) {
-            CacheEvent history = EventLogger.load(ProviderKind.instance, null);
-            String list = history == null ? null : history.params.get("list");
-            entries = list == null || list.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(list.split("\\^")));
+            entries = new ArrayList<>(app.settings.SavedPathsStore.load());
             List<String> newestFirst = new ArrayList<>(entries);
             Collections.reverse(newestFirst);
             builder.setItems(newestFirst.toArray(new String[0]), (d, which) -> {

@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Launch;
 import testing.Screen;
 
-/** J05: a text prompt rewrites share links into direct links and keeps the entries as a history. */
+/** J05/J51: a text prompt rewrites share links into direct links and keeps the entries as a history, which "Clear saved paths" empties. */
 @RunWith(RobolectricTestRunner.class)
 public class UrlHistoryTest {
     @Test
@@ -41,5 +41,13 @@ public class UrlHistoryTest {
         assertFalse(prompt.contains(" "));
         assertTrue(Screen.click(Screen.dialog(), "https://www.dropbox.com/s/abc/list.m3u?dl=1"));
         assertTrue(Screen.texts(Screen.dialog()).contains("https://www.dropbox.com/s/abc/list.m3u?dl=1"));
+        // Settings → Extended settings → "Clear saved paths" empties that history
+        testing.Menus.settings(main, "Extended settings", "Clear saved paths");
+        testing.Menus.settings(main, "Account");
+        assertTrue(Screen.click(Screen.dialog(), "Add provider"));
+        assertTrue(Screen.click(Screen.dialog(), "varnalantv"));
+        assertTrue(Screen.click(Screen.dialog(), "URL"));
+        prompt = Screen.texts(Screen.dialog());
+        assertFalse(prompt.toString(), prompt.contains("pastebin.com/raw/xyz") || prompt.contains("https://www.dropbox.com/s/abc/list.m3u?dl=1"));
     }
 }
