@@ -87,10 +87,10 @@ public final class ProviderActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         if (string2 != null) {
             // The extras are copied into the fragment's arguments under its own keys.
-            bundle.putString(StringDecoder.decode(-7148250808490905088L), string2);
+            bundle.putString(StringDecoder.decode(-7148244181356367360L), string2);
         }
         if (string != null) {
-            bundle.putString(StringDecoder.decode(-7148250847145610752L), string);
+            bundle.putString(StringDecoder.decode(-7148244220011073024L), string);
         }
         fragment.T(bundle);
         androidx.fragment.app.z l = x_2.a.l;

@@ -246,7 +246,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 // The three param fields are stored only for providers with params. A null field
                 // value is replaced by a fixed default, so all three keys are always put.
                 if (mediaEntry9.hasParams()) {
-                    String key1 = StringDecoder.decode(-7148257087733091840L);
+                    String key1 = StringDecoder.decode(-7148254566587289088L);
                     TextView textView8 = providerEditFragment.param1View;
                     if (textView8 == null) {
                         StringDecoder.decode(-7148257113502895616L);
@@ -258,7 +258,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                     }
                     app.util.BoundedCache<String, String> params = account.attrs;
                     params.put(key1, value1);
-                    String key2 = StringDecoder.decode(-7148257169337470464L);
+                    String key2 = StringDecoder.decode(-7148254643896700416L);
                     TextView textView9 = providerEditFragment.param2View;
                     if (textView9 == null) {
                         StringDecoder.decode(-7148257182222372352L);
@@ -269,7 +269,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                         value2 = StringDecoder.decode(-7148257233761979904L);
                     }
                     params.put(key2, value2);
-                    String key3 = StringDecoder.decode(-7148257238056947200L);
+                    String key3 = StringDecoder.decode(-7148254708321209856L);
                     TextView textView10 = providerEditFragment.param3View;
                     if (textView10 == null) {
                         StringDecoder.decode(-7148257268121718272L);

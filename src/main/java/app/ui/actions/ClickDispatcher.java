@@ -11,7 +11,7 @@ import app.palette.ItemHolder;
 import app.palette.PlayerMenu;
 import app.views.SidePanel;
 import decoding.StringDecoder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.PlayerActivity;
 
 // Click listener that dispatches on the action index.

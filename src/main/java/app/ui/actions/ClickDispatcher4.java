@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.palette.OptionPicker;
 import app.palette.PlayerMenu;
-import pa.Function1;
+import kotlin.jvm.functions.Function1;
 import studio.daldefen.ottnavigator.PlayerActivity;
 import u9.StringDecoder;
 import vd.Dismissable;
