@@ -35,9 +35,9 @@ public final class ApplyDetectedTask extends qa.h_2 implements pa.a_2 {
 		boolean isAuto = androidx.lifecycle.c0_2.b(str, autoDetected);
 		ProviderSettings providerSettings = this.owner;
 		if (isAuto) {
-			providerSettings.provider.cache.put(StringDecoder.decode(-7148286534028873216L), null);
+			providerSettings.provider.cache.put(StringDecoder.decode(-7148291421701656064L), null);
 		} else {
-			providerSettings.provider.cache.put(StringDecoder.decode(-7148286551208742400L), str);
+			providerSettings.provider.cache.put(StringDecoder.decode(-7148291421701656064L), str);
 		}
 		// Settings are refreshed before the items are rebuilt.
 		ProviderSettings.refreshSettings(providerSettings);

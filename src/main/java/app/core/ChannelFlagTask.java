@@ -25,9 +25,9 @@ public final class ChannelFlagTask extends qa.h_2 implements pa.a_2 {
         // A negative flag clears the preference. Zero or above is stored as a decimal string, for
         // example 3 becomes "3".
         if (flag < 0) {
-            providerSettings.provider.prefs.put(StringDecoder.decode(-7148285967093190144L), null);
+            providerSettings.provider.prefs.put(StringDecoder.decode(-7148291348687212032L), null);
         } else {
-            providerSettings.provider.prefs.put(StringDecoder.decode(-7148285984273059328L), String.valueOf(flag));
+            providerSettings.provider.prefs.put(StringDecoder.decode(-7148291348687212032L), String.valueOf(flag));
         }
         // The settings are refreshed and rebuilt before any channels are marked.
         ProviderSettings.refreshSettings(providerSettings);

@@ -26,7 +26,7 @@ public final class ChannelListLoader extends qa.h_2 implements pa.a_2 {
         ProviderSettings providerSettings = this.this$0;
         // A stored comma-separated list takes the place of the playlist's group titles and is used
         // without re-sorting.
-        String str = providerSettings.provider.prefs.get(StringDecoder.decode(-7148285941323386368L));
+        String str = providerSettings.provider.prefs.get(StringDecoder.decode(-7148284730142608896L));
         List groupTitles;
         if (str != null) {
             groupTitles = xa.n_2.t0(str, new char[]{','}, 0, 6);

@@ -23,13 +23,13 @@ public final class InvertedToggleAction extends Lambda implements Function0 {
   @Override
 public Object invoke(){
     PlaylistStore.Account account;
-    boolean b = androidx.lifecycle.c0_2.b(this.this$0.provider.attrs.get(this.key), StringDecoder.decode(-7148282836062031360L));
+    boolean b = androidx.lifecycle.c0_2.b(this.this$0.provider.attrs.get(this.key), StringDecoder.decode(-7148294934984904192L));
     if (b) {
       account = this.this$0.provider;
       account.attrs.put(this.key, null);
     } else {
       account = this.this$0.provider;
-      account.attrs.put(this.key, StringDecoder.decode(-7148282844651965952L));
+      account.attrs.put(this.key, StringDecoder.decode(-7148294934984904192L));
     }
     ProviderSettings.save(null);
     return Unit.INSTANCE;

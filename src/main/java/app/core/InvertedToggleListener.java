@@ -22,7 +22,7 @@ public final class InvertedToggleListener extends Lambda implements Function1 {
 
   @Override
 public final Object invoke(Object p1){
-    boolean b = androidx.lifecycle.c0_2.b(this.this$0.provider.attrs.get(this.key), StringDecoder.decode(-7148282827472096768L));
+    boolean b = androidx.lifecycle.c0_2.b(this.this$0.provider.attrs.get(this.key), StringDecoder.decode(-7148294934984904192L));
     ((ChannelMenu.Checkable) p1).setChecked(!b);
     return Unit.INSTANCE;
   }

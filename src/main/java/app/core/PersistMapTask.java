@@ -43,7 +43,7 @@ public final class PersistMapTask extends qa.h_2 implements pa.l_2 {
 			it.put(this.key, epg);
 			providerSettings.getClass();
 			BoundedCache<String, String> cache = providerSettings.provider.cache;
-			String cacheKey = StringDecoder.decode(-7148283179659415040L);
+			String cacheKey = StringDecoder.decode(-7148295149733268992L);
 			StringDecoder.decode(-7148283201134251520L);
 			JSONObject jSONObject = new JSONObject(it);
 			cache.put(cacheKey, jSONObject.toString());

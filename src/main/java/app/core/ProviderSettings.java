@@ -204,7 +204,7 @@ public final class ProviderSettings {
     if (!account.isFile() && !account.getProvider().isBasic()) {
       String str4 = OttApp.AppServices.context().getString(R.string.reload_data) + StringDecoder.decode(-7148287912713375232L) + OttApp.AppServices.context().getString(R.string.settings_provider) + StringDecoder.decode(-7148288084512067072L) + OttApp.AppServices.context().getString(R.string.category_all_channels) + ')';
       String reloadKey = StringDecoder.decode(-7148288260605726208L);
-      Map autoOption = Collections.singletonMap(StringDecoder.decode(-7148288286375529984L), OttApp.AppServices.context().getString(R.string.auto_detected));
+      Map autoOption = Collections.singletonMap(StringDecoder.decode(-7148295046654053888L), OttApp.AppServices.context().getString(R.string.auto_detected));
       // interval choices in minutes, then in hours keyed by their minute count
       Iterable minuteValues = bb.a_2.z(new Integer[]{10, 20, 30, 45, 60, 90});
       ArrayList minuteOptions = new ArrayList<>(ga.g_2.Q(minuteValues));
@@ -238,7 +238,7 @@ public final class ProviderSettings {
     if (EpgProfiles.enabled && EpgProfiles.profiles.size() > 1) {
       String accessTitle = androidx.fragment.app.t0_2.a(R.string.ch_man_allow_access, -7148288964980362752L);
       String accessKey = StringDecoder.decode(-7148289119599185408L);
-      Map allOption = Collections.singletonMap(StringDecoder.decode(-7148289136779054592L), androidx.fragment.app.t0_2.a(R.string.user_profiles, -7148289145368989184L).concat(StringDecoder.decode(-7148289299987811840L)));
+      Map allOption = Collections.singletonMap(StringDecoder.decode(-7148295046654053888L), androidx.fragment.app.t0_2.a(R.string.user_profiles, -7148289145368989184L).concat(StringDecoder.decode(-7148289299987811840L)));
       CopyOnWriteArrayList<UserProfile> userProfiles = EpgProfiles.profiles;
       ArrayList profileOptions = new ArrayList<>(ga.g_2.Q(userProfiles));
       for (UserProfile profile : userProfiles) {
@@ -266,9 +266,9 @@ public final class ProviderSettings {
     if (!account.getProvider().isBasic()) {
       addCheckbox(menu, androidx.fragment.app.t0_2.a(R.string.menu_live, -7148289669354999296L), StringDecoder.decode(-7148289823973821952L), true);
       // Category filter and rename rows are left out when this attribute holds the flag value.
-      if (!androidx.lifecycle.c0_2.b(profiles.get(StringDecoder.decode(-7148289849743625728L)), StringDecoder.decode(-7148289875513429504L))) {
+      if (!androidx.lifecycle.c0_2.b(profiles.get(StringDecoder.decode(-7148292555573022208L)), StringDecoder.decode(-7148294926394969600L))) {
         String str6 = OttApp.AppServices.context().getString(R.string.cfg_channel_manager_categories) + StringDecoder.decode(-7148290043017154048L) + OttApp.AppServices.context().getString(R.string.cfg_channel_manager_filters) + StringDecoder.decode(-7148290214815845888L) + OttApp.AppServices.context().getString(R.string.menu_live) + ')';
-        String str5 = (String) profiles.get(StringDecoder.decode(-7148290386614537728L));
+        String str5 = (String) profiles.get(StringDecoder.decode(-7148284730142608896L));
         final class ProviderCategoriesAction extends Lambda implements Function0 {
           ProviderCategoriesAction() {
             super(0);
@@ -390,7 +390,7 @@ public final class ProviderSettings {
     }
     ChannelMenu.addItem(menu, androidx.fragment.app.t0_2.a(R.string.max_connections, -7148291808248712704L), str7, null, false, false, new IconRes(60), null, null, null, null, false, null, null, null, new MaxConnectionsMenu(str7, this), 32732);
     String str8 = StringDecoder.decode(-7148291962867535360L);
-    Map params = ParamMap.parse((String) profiles.get(StringDecoder.decode(-7148292061651783168L)));
+    Map params = ParamMap.parse((String) profiles.get(StringDecoder.decode(-7148295149733268992L)));
     ArrayList entries = new ArrayList<>(params.size());
     for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
       // Each pair is shown as "key=value".

@@ -28,10 +28,10 @@ public final class RemoveEntryTask extends qa.h_2 implements pa.a_2 {
         linkedHashMap.remove(this.$remove.getKey());
         // Removing the last entry clears the preference instead of storing an empty JSON object.
         if (linkedHashMap.isEmpty()) {
-            this.this$0.provider.prefs.put(StringDecoder.decode(-7148282853241900544L), null);
+            this.this$0.provider.prefs.put(StringDecoder.decode(-7148295149733268992L), null);
         } else {
             BoundedCache<String, String> prefs = this.this$0.provider.prefs;
-            String key = StringDecoder.decode(-7148282874716737024L);
+            String key = StringDecoder.decode(-7148295149733268992L);
             StringDecoder.decode(-7148282896191573504L);
             prefs.put(key, new JSONObject(linkedHashMap).toString());
         }

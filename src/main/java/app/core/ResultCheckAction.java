@@ -19,9 +19,9 @@ public final class ResultCheckAction extends Lambda implements Function0 {
             // This value means "no selection", so the key is set to null rather than to the value
             // itself.
             if (androidx.lifecycle.c0_2.b(this.$current, StringDecoder.decode(-7148283587681308160L))) {
-                this.this$0.provider.settings.put(StringDecoder.decode(-7148283609156144640L), null);
+                this.this$0.provider.settings.put(StringDecoder.decode(-7148287216928673280L), null);
             } else {
-                this.this$0.provider.settings.put(StringDecoder.decode(-7148283626336013824L), this.$current);
+                this.this$0.provider.settings.put(StringDecoder.decode(-7148287216928673280L), this.$current);
             }
             ProviderSettings.refreshSettings(this.this$0);
         }

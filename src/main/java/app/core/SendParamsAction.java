@@ -19,7 +19,7 @@ public final class SendParamsAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         BoundedCache<String, String> settings = this.this$0.provider.settings;
-        String key = StringDecoder.decode(-7148286783136976384L);
+        String key = StringDecoder.decode(-7148294252085104128L);
         ArrayList<String> entries = new ArrayList<>(this.$params.size());
         for (Map.Entry<String, String> entry : this.$params.entrySet()) {
             // Entries follow the map's iteration order. A null value is written as the text null.

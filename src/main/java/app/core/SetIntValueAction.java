@@ -13,7 +13,7 @@ public final class SetIntValueAction extends Lambda implements Function0 {
     public final ProviderSettings this$0;
     @Override
     public final Object invoke() {
-        this.this$0.provider.settings.put(StringDecoder.decode(-7148283961343462912L), java.lang.String.valueOf(this.$toInt));
+        this.this$0.provider.settings.put(StringDecoder.decode(-7148291786773876224L), java.lang.String.valueOf(this.$toInt));
         return Unit.INSTANCE;
     }
 

@@ -23,13 +23,13 @@ public final class ToggleAction extends Lambda implements Function0 {
   @Override
 public Object invoke(){
     PlaylistStore.Account account;
-    boolean b = androidx.lifecycle.c0_2.b(this.this$0.provider.attrs.get(this.key), StringDecoder.decode(-7148282788817391104L));
+    boolean b = androidx.lifecycle.c0_2.b(this.this$0.provider.attrs.get(this.key), StringDecoder.decode(-7148294926394969600L));
     if (b) {
       account = this.this$0.provider;
       account.attrs.put(this.key, null);
     } else {
       account = this.this$0.provider;
-      account.attrs.put(this.key, StringDecoder.decode(-7148282797407325696L));
+      account.attrs.put(this.key, StringDecoder.decode(-7148294926394969600L));
     }
     ProviderSettings.save(null);
     return Unit.INSTANCE;

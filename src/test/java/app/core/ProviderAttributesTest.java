@@ -1,11 +1,18 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.playlists.PlaylistBootstrap;
 import app.playlists.PlaylistStore;
@@ -13,17 +20,30 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Accounts;
 import testing.Launch;
 import testing.LocalServer;
+import testing.Menus;
 import testing.Screen;
 
-/** J08: a change in an account's attributes menu is stored and reaches its loaded channels. */
+/** J08: a change in an account's attributes menu is stored, shows in its row and reaches the store. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderAttributesTest {
     private static boolean hasValue(PlaylistStore.Account account, String value) {
         return account.attrs.entries().stream().anyMatch(e -> value.equals(e.value));
     }
 
+    /** Whether the row of the menu on top shows a ticked box. */
+    private static boolean ticked(String title) {
+        ListView list = Menus.find(Menus.top().getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            if (Screen.texts(row).contains(title)) {
+                return Menus.find(row, CheckBox.class).isChecked();
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
     @Test
-    public void attributeChangesAreStored() throws Exception {
+    public void attributeChangesShowInTheirRows() throws Exception {
         try (LocalServer server = new LocalServer()) {
             Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Sport Two", "Sport"}});
             Accounts.serveLoginApi(server, "w", "p", new String[][]{{"Film Three", "Film"}});
@@ -36,27 +56,38 @@ public class ProviderAttributesTest {
             assertTrue(Screen.click(list, "Home"));
             assertTrue(Screen.click(Screen.dialog(), "Provider attributes"));
             int before = home.attrs.size;
-            // a checkbox row: ticked and stored
-            assertTrue(Screen.click(Screen.dialog(), "Disable expire data"));
+            // a checkbox row closes the menu: opened again, it shows ticked; a second click clears it
+            assertFalse(ticked("Disable provider EPG"));
+            for (boolean tick : new boolean[]{true, false, true}) {
+                Menus.click("Disable provider EPG");
+                assertTrue(Screen.click(list, "Home"));
+                assertTrue(Screen.click(Screen.dialog(), "Provider attributes"));
+                assertEquals(tick, ticked("Disable provider EPG"));
+            }
             assertEquals(before + 1, home.attrs.size);
-            assertTrue(Screen.click(list, "Home"));
-            assertTrue(Screen.click(Screen.dialog(), "Provider attributes"));
-            // a choice row: the picked limit is stored and the menu is built again
-            assertTrue(Screen.click(Screen.dialog(), "Max connections"));
-            assertTrue(Screen.click(Screen.dialog(), "2"));
-            assertTrue(hasValue(home, "2"));
+            // a choice row: the picked limit is stored and the rebuilt menu shows it
+            Menus.click("Max connections");
+            Menus.click("4");
+            assertTrue(Menus.rows().contains("Max connections | 4"));
             // the HTTP params row (its title is hidden: the placeholder of its key) lists the
-            // params; a blank name adds none and shows the list again
-            assertTrue(Screen.click(Screen.dialog(), Long.toHexString(-7148291962867535360L)));
-            assertTrue(Screen.click(Screen.dialog(), "Add new item"));
-            Screen.enter("");
-            assertTrue(Screen.texts(Screen.dialog()).contains("Add new item"));
-            assertEquals(before + 2, home.attrs.size);
+            // params; a blank name adds none, a name and a value add one
+            String params = Long.toHexString(-7148291962867535360L);
+            Menus.click(params);
+            Menus.click("Add new item");
+            Menus.enter("");
+            Menus.click("Add new item");
+            Menus.enter("X-Token");
+            ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+            Menus.enter("abc");
+            assertEquals("[X-Token | abc, Add new item]", Menus.rows().toString());
+            Menus.top().cancel();
+            ShadowLooper.idleMainLooper();
+            assertTrue(Menus.rows().toString(), Menus.rows().contains(params + " | X-Token=abc"));
             // a restart reads the changes back; the other account keeps its own attributes
             PlaylistBootstrap.run(main);
             PlaylistStore.Account stored = PlaylistStore.findAccountById(home.accountId, false);
-            assertEquals(before + 2, stored.attrs.size);
-            assertTrue(hasValue(stored, "2"));
+            assertEquals(before + 3, stored.attrs.size);
+            assertTrue(hasValue(stored, "4"));
             assertEquals(before, PlaylistStore.findAccountById(work.accountId, false).attrs.size);
         }
     }
