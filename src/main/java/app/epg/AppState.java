@@ -198,14 +198,27 @@ public final class AppState {
         }
     }
 
-    /** Keeps the channel store in step when an account is switched on or off. */
+    /**
+     * Keeps the channel store, and the provider list an editor was opened from, in step when an
+     * account is switched on or off.
+     */
     public static final class AccountListener {
         public void onEnabled(PlaylistStore.Account account) {
             new app.ui.actions.ListenerRegistrar(account).k();
+            refreshList();
         }
 
         public void onDisabled(PlaylistStore.Account account) {
             channelLoader.removeAccount(account);
+            refreshList();
+        }
+
+        private static void refreshList() {
+            java.lang.ref.WeakReference<app.ui.actions.Recorder> ref = app.background.ProviderActivity.pendingProviderRef;
+            app.ui.actions.Recorder list = ref == null ? null : ref.get();
+            if (list != null) {
+                ((android.os.Handler) AppConstants.mainHandler.getValue()).post(new app.ui.actions.RecorderRefreshTask(list));
+            }
         }
     }
 }

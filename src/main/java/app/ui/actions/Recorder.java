@@ -151,6 +151,8 @@ public class Recorder extends BaseDialog {
     /** Opens the editor of the provider for account (null: a new one); the branded provider has its own. */
     public static void edit(Activity activity, MediaEntry target, PlaylistStore.Account account, Recorder recorder) {
         if (target != null && ExtraProviders.BRANDED.equals(target.key)) {
+            // As the other editor does, the list it was opened from is refreshed after a save.
+            ProviderActivity.pendingProviderRef = recorder == null ? null : new java.lang.ref.WeakReference<>(recorder);
             new ProviderEditor(activity);
         } else {
             ProviderActivity.ProviderLauncher.open(activity, target, account, recorder);

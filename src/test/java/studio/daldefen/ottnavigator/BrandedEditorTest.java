@@ -25,7 +25,8 @@ public class BrandedEditorTest {
             // with one account stored, the settings menu opens from the home screen's settings tile
             assertTrue(Screen.click(main.getWindow().getDecorView(), "Settings"));
             assertTrue(Screen.click(Screen.dialog(), "Account"));
-            assertTrue(Screen.click(Screen.dialog(), "Add provider"));
+            android.view.View list = Screen.dialog();
+            assertTrue(Screen.click(list, "Add provider"));
             assertTrue(Screen.click(Screen.dialog(), "varnalantv"));
             // Apply without a URL: the editor names the missing field, shows again and stores nothing
             assertTrue(Screen.click(Screen.dialog(), "Apply"));
@@ -48,6 +49,8 @@ public class BrandedEditorTest {
                 org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                 Thread.sleep(50);
             }
+            // the open provider list shows it
+            assertTrue(Screen.texts(list).toString(), Screen.texts(list).contains("varnalantv"));
             // a restart reads both accounts back
             PlaylistBootstrap.run(main);
             assertEquals(2, PlaylistStore.accounts.size());
