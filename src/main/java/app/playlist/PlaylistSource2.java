@@ -31,12 +31,12 @@ public final class PlaylistSource2 {
 
     /** One node from a portal list object: id, name, command (the stream), picture and description. */
     public static PlaylistNode parseNode(JSONObject item, PlaylistNode parent) {
-        String cmd = com.google.android.gms.internal.cast.e0_2.E(item.optString("cmd"));
+        String cmd = com.google.android.gms.internal.cast.e0_2.E(item.optString(PortalClient.COMMAND_FIELD));
         PlaylistNode node = new PlaylistNode(parent, cmd != null ? ChannelType.Movie : ChannelType.DeferredGroup);
         node.tvgId = com.google.android.gms.internal.cast.e0_2.E(item.optString("id"));
         node.setName(item.optString("name", item.optString("title")));
         node.source = cmd;
-        node.logoUrl = com.google.android.gms.internal.cast.e0_2.E(item.optString("screenshot_uri"));
+        node.logoUrl = com.google.android.gms.internal.cast.e0_2.E(item.optString(PortalClient.SCREENSHOT_FIELD));
         node.info.description = com.google.android.gms.internal.cast.e0_2.E(item.optString("description"));
         return node;
     }

@@ -26,13 +26,16 @@ public final class PortalClient {
     // The portal's parameter and field names are hidden in the app: each is a placeholder made
     // from its constant's name.
     static final String HANDSHAKE = "handshake";
-    static final String WRAPPER = "wrapper";
+    public static final String WRAPPER = "wrapper";
     static final String TOKEN = "token";
     static final String DATA = "data";
     static final String TOTAL = "total";
     static final String PAGE_SIZE = "pageSize";
     static final String PAGE = "page";
     static final String EXPIRY = "expiry";
+    static final String COMMAND_FIELD = "commandField";
+    static final String SCREENSHOT_FIELD = "screenshotField";
+    static final String MAC_COOKIE = "macCookie";
 
     public final String url;
     public final String mac;
@@ -92,7 +95,7 @@ public final class PortalClient {
             conn.setRequestProperty("User-Agent", userAgent);
         }
         if (mac != null) {
-            conn.setRequestProperty("Cookie", "mac=" + URLEncoder.encode(mac, "UTF-8"));
+            conn.setRequestProperty("Cookie", MAC_COOKIE + "=" + URLEncoder.encode(mac, "UTF-8"));
         }
         if (authorized && token != null) {
             conn.setRequestProperty("Authorization", "Bearer " + token);

@@ -25,7 +25,7 @@ public final class ScheduleFieldAction extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object obj) {
         try {
-            if ("js".equals(obj) && reader.peek() == JsonToken.BEGIN_ARRAY) {
+            if (app.playlist.PortalClient.WRAPPER.equals(obj) && reader.peek() == JsonToken.BEGIN_ARRAY) {
                 String id = channel.channelId != null ? channel.channelId : channel.key;
                 JsonUtils.readArray(reader, new ProgrammeReadAction(reader, channel, id, programmes));
             } else {

@@ -44,7 +44,7 @@ public class PortalSourceTest {
 
     /** One channel object of the portal's list. */
     public static String channel(int id, String name, int genre) {
-        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"cmd\":\"http://127.0.0.1/" + id + "\",\"genreField\":\"" + genre + "\"}";
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"commandField\":\"http://127.0.0.1/" + id + "\",\"genreField\":\"" + genre + "\"}";
     }
 
     /** Answers a portal at /portal: session, profile with expiry, the groups, and the channel pages (two per page). */
@@ -90,7 +90,7 @@ public class PortalSourceTest {
             // two pages of two; a stray value in the list is skipped
             serve(server, "{\"10\":\"News\",\"20\":\"Sport\"}",
                     channel(1, "One", 10) + "," + channel(2, "Two", 10) + ", 5",
-                    "{\"id\":\"3\",\"name\":\"Three\",\"cmd\":\"http://127.0.0.1/3\",\"genreField\":\"20\",\"archiveField\":\"1\"}");
+                    "{\"id\":\"3\",\"name\":\"Three\",\"commandField\":\"http://127.0.0.1/3\",\"genreField\":\"20\",\"archiveField\":\"1\"}");
             PlaylistStore.Account account = testing.StoredAccount.store("_stalkermac", server.url("/portal"), null, null, "00:1A:79:00:00:01", "devid", "D1");
             MainActivity activity = testing.StoredAccount.launch();
 
