@@ -56,7 +56,7 @@ public final class XmlChannelListParser {
         }
         EnumMap<M3uParser.ChannelKey, String> map = new EnumMap<>(M3uParser.ChannelKey.class);
         map.put(M3uParser.ChannelKey.NAME, name);
-        put(map, M3uParser.ChannelKey.TVG_ID, field(fields, "id", "tvg-id"));
+        put(map, M3uParser.ChannelKey.TVG_ID, com.google.android.gms.internal.cast.e0_2.E(fields.get("id")));
         put(map, M3uParser.ChannelKey.TVG_LOGO, field(fields, "logo", "icon"));
         put(map, M3uParser.ChannelKey.GROUP_TITLE, field(fields, "group", "category"));
         listener.onChannel.g(map, url);
