@@ -390,12 +390,14 @@ public final class TeleguideCache {
         }
     }
 
-    /** A channel's row: its number and name, as the display settings ask. */
+    /** A channel's row: its number, name and what is on now, as the display settings ask. */
     private static View channelRow(Activity activity, int number, Channel channel) {
         LinearLayout row = new LinearLayout(activity);
         row.setPadding(16, 8, 16, 8);
+        ItemSource now = app.settings.Preferences.CURRENT_EPG_INFO.getBoolean(true) ? onNow(channel) : null;
         String[] parts = {app.settings.Preferences.DISPLAY_NUMBER.getBoolean(true) ? number + "." : null,
-                app.settings.Preferences.DISPLAY_NAME.getBoolean(true) ? channel.getDisplayName() : null};
+                app.settings.Preferences.DISPLAY_NAME.getBoolean(true) ? channel.getDisplayName() : null,
+                now == null || now.isHidden() ? null : now.getTitle()};
         for (String part : parts) {
             if (part != null) {
                 TextView text = new TextView(activity);
