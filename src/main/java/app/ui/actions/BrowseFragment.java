@@ -64,7 +64,6 @@ public final class BrowseFragment extends BaseFragment {
     public boolean showHidden;
     public boolean showDirsOption;
     public boolean compactMode;
-    public boolean altMode;
     public boolean active = true;
 
     public ItemListView<PlaylistNode> listView;

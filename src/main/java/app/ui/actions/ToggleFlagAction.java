@@ -12,8 +12,8 @@ public final class ToggleFlagAction extends qa.h_2 implements pa.a_2 {
     public final Object k() {
         SettingsMenuBuilder h = this.holder;
         BrowseFragment frm = h.owner;
-        // Each call inverts altMode, so two calls restore it. refresh(true) follows every flip.
-        frm.altMode = !frm.altMode;
+        // Each call inverts showHidden, so two calls restore it. refresh(true) follows every flip.
+        frm.showHidden = !frm.showHidden;
         frm.refresh(true);
         return fa.g_2.a;
     }

@@ -24,7 +24,7 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
 import testing.Launch;
 import testing.LocalServer;
 
-/** J36: the browser's settings button opens the media-library settings; info before video and local search change what a click and a search do. */
+/** J36: the browser's settings button opens the media-library settings; info before video and local search change what a click and a search do; show hidden content shows hidden titles. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseSettingsTest {
     @Test
@@ -48,6 +48,18 @@ public class BrowseSettingsTest {
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             assertNotNull(started);
             assertEquals(VodPlayActivity.class.getName(), started.getComponent().getClassName());
+
+            // a hidden title stays out after a reload, and shows while "Show hidden content" is ticked
+            FavouritesTest.longPress(browse, "Movie B");
+            Screens.clickRow(activity.getString(R.string.channel_more_hide_desc));
+            MediaLibraryTest.button(browse, R.string.menu_settings).performClick();
+            Screens.clickRow(activity.getString(R.string.reload_data));
+            Screens.waitUntil(() -> app.epg.VodLibrary.root().children.size() == 2);
+            for (List<String> shown : List.of(List.of("Movie B", "Movie C"), List.of("Movie C"))) {
+                MediaLibraryTest.button(browse, R.string.menu_settings).performClick();
+                Screens.clickRow(activity.getString(R.string.show_hidden_content));
+                assertEquals(shown, MediaLibraryTest.names(browse.listView));
+            }
 
             MediaLibraryTest.button(browse, R.string.menu_settings).performClick();
             Screens.clickRow(activity.getString(R.string.use_local_search));
