@@ -12,7 +12,8 @@ import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;
 
 /**
  * Fills the view for the bound item unless a newer bind took over: a channel (or a programme of
- * one) loads its guide data, a list item shows its own details. onDone runs afterwards.
+ * one) loads its guide data, a list item shows its own details (a provider's title asks for them
+ * first). onDone runs afterwards.
  */
 public final class PreviewStartTask implements kotlin.jvm.functions.Function0<Object> {
     public final int requestId;
@@ -54,6 +55,15 @@ public final class PreviewStartTask implements kotlin.jvm.functions.Function0<Ob
             String desc = node.info != null && node.info.description != null ? node.info.description : "";
             ShowDescriptionView.applyDescription(view, view.getShowVodPath() ? node.getPath() : null, node.info,
                     null, null, null, null, node, desc, requestId, true);
+            app.playlists.EpgProgram engine = app.playlists.PlaylistStore.getPlayerForNode(node);
+            if (node.detailsId != null && engine != null) {
+                // a provider's title asks its details once; the panel shows them when they come
+                AppState.runInBackground(() -> {
+                    engine.loadDetails(node, () -> new android.os.Handler(android.os.Looper.getMainLooper())
+                            .post(() -> ShowDescriptionView.bind(view, node, true, false, null, 8)));
+                    return kotlin.Unit.INSTANCE;
+                });
+            }
         }
         if (onDone != null) {
             onDone.k();

@@ -116,6 +116,24 @@ public final class VodLibrary {
         HexCounter.value |= 128;
     }
 
+    /** A provider's series opened: its seasons and episodes, asked of its engine, which they take as theirs. */
+    public static List<PlaylistNode> loadVod(PlaylistNode series) {
+        EpgProgram engine = PlaylistStore.getPlayerForNode(series);
+        List<PlaylistNode> nodes = engine == null ? new ArrayList<>() : engine.loadVod(series, new ParseContext.Log());
+        for (PlaylistNode node : nodes) {
+            mark(node, series);
+        }
+        return nodes;
+    }
+
+    private static void mark(PlaylistNode node, PlaylistNode series) {
+        node.rank = series.rank;
+        node.count = series.count;
+        for (PlaylistNode child : node.children) {
+            mark(child, series);
+        }
+    }
+
     private static void each(PlaylistNode node, ProgramUpdateAction update) {
         update.b(node);
         titled(node);

@@ -220,16 +220,17 @@ public final class BrowseFragment extends BaseFragment {
         }
         currentNode = target;
         AppState.playlistManager.current = target;
-        if (target.type == ChannelType.DeferredGroup && target.children.isEmpty() && target.logoUrl != null) {
+        if (target.type == ChannelType.DeferredGroup && target.children.isEmpty() && (target.logoUrl != null || target.seriesId != null)) {
             loadDeferred(target);
         }
         refresh(false);
     }
 
-    /** A group that loads on open: its playlist is read in the background, then the list is filled again. */
+    /** A group that loads on open: its playlist (a provider's series: its seasons and episodes) is read in the background, then the list is filled again. */
     private void loadDeferred(PlaylistNode group) {
         AppState.runInBackground(() -> {
-            List<PlaylistNode> loaded = PlaylistSource.PlaylistUtils.load(null, null, new ParseContext.Log(), group);
+            List<PlaylistNode> loaded = group.seriesId != null ? VodLibrary.loadVod(group)
+                    : PlaylistSource.PlaylistUtils.load(null, null, new ParseContext.Log(), group);
             for (PlaylistNode child : loaded) {
                 child.parent = group;
                 group.children.addIfAbsent(VodLibrary.titled(child));

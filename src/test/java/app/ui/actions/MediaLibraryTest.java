@@ -2,6 +2,7 @@ package app.ui.actions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,7 +28,7 @@ import testing.Accounts;
 import testing.Launch;
 import testing.LocalServer;
 
-/** J35: the Media library tile lists the user's sources and a provider's library; groups open, deferred ones load, titles play, sort and tag filter change the list. */
+/** J35: the Media library tile lists the user's sources and a provider's library; groups open, deferred ones load, a provider's series opens to its seasons and an episode plays, a focused title's details load, titles play, sort and tag filter change the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaLibraryTest {
     static String entry(String title, String key, String value) {
@@ -80,14 +82,29 @@ public class MediaLibraryTest {
             server.put(api + "vodCategoriesAction", "[{\"category_id\":\"7\",\"category_name\":\"Classics\"}]");
             server.put(api + "vodStreamsAction", "[{\"name\":\"Old Film\",\"stream_id\":5,\"category_id\":\"7\",\"container_extension\":\"mp4\"},"
                     + "{\"name\":\"Older Film\",\"stream_id\":6,\"category_id\":\"7\",\"container_extension\":\"mp4\"}]");
+            server.put(api + "vodInfoAction&vod_id=5", "{\"info\":{\"plot\":\"A silent story.\"}}");
+            // its series: a series' seasons and episodes are asked when it opens (two seasons give two groups)
+            server.put(api + "seriesCategoriesAction", "[{\"category_id\":\"8\",\"category_name\":\"Crime\"}]");
+            server.put(api + "seriesAction", "[{\"name\":\"Long Story\",\"series_id\":9,\"category_id\":\"8\"}]");
+            server.put(api + "seriesInfoAction&series_id=9", "{\"info\":{\"name\":\"Long Story\"},\"episodes\":{\"1\":["
+                    + "{\"episode_num\":1,\"container_extension\":\"mp4\"},{\"episode_num\":2,\"container_extension\":\"mp4\"}],"
+                    + "\"2\":[{\"episode_num\":1,\"container_extension\":\"mp4\"}]}}");
             Accounts.store("_xc", "Home", server.url("/"), "u", "p");
             MainActivity activity = Launch.mainActivity();
             BrowseFragment browse = openLibrary(activity);
             // groups first, then titles A to Z
-            assertEquals(List.of("More films", "Movies", "Series A", "Comedy One", "Drama Two", "Movie B"), names(browse.listView));
+            assertEquals(List.of("More films", "Movies", "Series", "Series A", "Comedy One", "Drama Two", "Movie B"), names(browse.listView));
             clickRow(browse.listView, "Movies");
             clickRow(browse.listView, "Classics");
             assertEquals(List.of("Older Film", "Old Film"), names(browse.listView));
+            // the focused title's details are asked of the provider and shown in the panel
+            browse.listView.setSelection(1);
+            // (the panel fills 50 ms after the focus: the looper's clock is moved on while waiting)
+            Screens.waitUntil(() -> {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                return testing.Screen.texts(browse.getDescriptionView()).contains("A silent story.");
+            });
+            assertTrue(testing.Screen.texts(browse.getDescriptionView()).contains("A silent story."));
             browse.onBackPressed();
             browse.onBackPressed();
 
@@ -101,7 +118,7 @@ public class MediaLibraryTest {
 
             button(browse, R.string.select_sort_order).performClick();
             Screens.clickRow(activity.getString(R.string.sort_order_cba));
-            assertEquals(List.of("Series A", "Movies", "More films", "Movie B", "Drama Two", "Comedy One"), names(browse.listView));
+            assertEquals(List.of("Series A", "Series", "Movies", "More films", "Movie B", "Drama Two", "Comedy One"), names(browse.listView));
 
             button(browse, R.string.category_by_categories).performClick();
             Screens.waitUntil(() -> Screens.rows().contains("Drama"));
@@ -114,6 +131,22 @@ public class MediaLibraryTest {
             Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
             assertNotNull(started);
             assertEquals(VodPlayActivity.class.getName(), started.getComponent().getClassName());
+
+            browse.show(browse.rootNode);
+            clickRow(browse.listView, "Series");
+            clickRow(browse.listView, "Crime");
+            clickRow(browse.listView, "Long Story");
+            Screens.waitUntil(() -> names(browse.listView).contains("Season 2"));
+            assertEquals(List.of("Season 2", "Season 1"), names(browse.listView)); // in the Z-A order chosen above
+            clickRow(browse.listView, "Season 1");
+            assertEquals(2, names(browse.listView).size());
+            browse.onBackPressed();
+            clickRow(browse.listView, "Season 2");
+            clickRow(browse.listView, "Long Story");
+            VodPlayActivity vod = Robolectric.buildActivity(VodPlayActivity.class, Shadows.shadowOf(activity).getNextStartedActivity()).setup().get();
+            ShadowLooper.idleMainLooper();
+            // the episode's address: its id's key is a blank (hidden) literal in the engine, so the file name is only its extension
+            assertEquals(server.url("/series/u/p/.mp4"), ((player.MediaSources.Source) vod.session.player.mediaSource).uri.toString());
         }
     }
 
