@@ -15,7 +15,8 @@ import testing.LocalServer;
 
 /**
  * J19: a loaded programme's title gives season and episode, and its description's credit lines
- * (read in a Russian locale, the language they are written in) give directors and actors apart.
+ * (read in a Russian locale, the language they are written in) give directors and actors apart,
+ * dotted labels and a decimal rating included.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "ru")
@@ -28,7 +29,9 @@ public class ProgrammeTitlesTest {
                     Guide.programme("films.id", -30, 30, "Доктор Кто, S02E05",
                             "Режиссер: Иван Петров. В ролях: Анна Иванова, Борис Смирнов и др. Жанр: драма. Путешествие во времени."),
                     // a credit line without names adds none
-                    Guide.programme("films.id", 30, 90, "Новости", "В ролях: . Итоги дня.")));
+                    Guide.programme("films.id", 30, 90, "Новости", "В ролях: . Итоги дня."),
+                    // dotted labels and a decimal rating: a "." before ":" or a digit ends no sentence
+                    Guide.programme("films.id", 90, 150, "Ток-шоу", "Вед.: Мария Белова. Реж.: Олег Серов. Рейтинг кинопоиска: 7.8. Беседа.")));
             Guide.storeAccounts(server);
             testing.Launch.mainActivity();
             ChannelNumber film = Guide.awaitNow("Films");
@@ -39,6 +42,11 @@ public class ProgrammeTitlesTest {
             assertEquals(List.of("Анна Иванова", "Борис Смирнов"), film.actors());
             assertEquals(List.of("драма"), film.genres());
             assertEquals("Путешествие во времени.", film.description);
+            ChannelNumber talk = app.epg.EpgRepository.findProgramAt(System.currentTimeMillis() + 120 * 60000L, Guide.channel("Films"));
+            assertEquals(List.of("Олег Серов"), talk.directors());
+            assertEquals(List.of("Мария Белова"), talk.actors());
+            assertEquals(7.8, talk.rating, 0.0);
+            assertEquals("Беседа.", talk.description);
         }
     }
 }
