@@ -23,7 +23,7 @@ public final class KeywordFilter extends Lambda implements Function1 {
         }
         // Whole-word hits (1) go straight to the predicate. Partial hits (2) and metadata-only
         // hits are held in $results for later delivery.
-        int match = java.lang.Math.max(SearchUtils.matchScore(this.$keywords, channelNumber.name), SearchUtils.matchScore(this.$keywords, channelNumber.alias));
+        int match = java.lang.Math.max(SearchUtils.matchScore(this.$keywords, channelNumber.title), SearchUtils.matchScore(this.$keywords, channelNumber.alias));
         if (match != 1) {
             if (match == 2) {
                 this.$results.add(new ItemSource(channelNumber));

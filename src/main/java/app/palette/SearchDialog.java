@@ -130,7 +130,7 @@ public final class SearchDialog {
             } else if (hit instanceof ItemSource) {
                 ItemSource programme = (ItemSource) hit;
                 Channel channel = ChannelLoader.find(ChannelLoader.INSTANCE, programme.channelId);
-                ChannelMenu.addItem(menu, programme.name, channel != null ? channel.getDisplayName() : null, null, false, false, null, null, null, null, null, false, null, null, null, () -> {
+                ChannelMenu.addItem(menu, programme.getTitle(), channel != null ? channel.getDisplayName() : null, null, false, false, null, null, null, null, null, false, null, null, null, () -> {
                     if (channel != null) {
                         PlayerController.Companion.play(activity, 1, channel, programme, null, 0L, null, false, false, 0, 960);
                     }
