@@ -21,7 +21,7 @@ import testing.Guide;
 import testing.LocalServer;
 import testing.Screen;
 
-/** J20: as focus moves down the live list, the panel shows the programme on now and the next one, or the no-guide placeholder. */
+/** J20: as focus moves down the live list, the panel shows the programme on now and the next one (the row the one on now), or the no-guide placeholder. */
 @RunWith(RobolectricTestRunner.class)
 public class NowNextTest {
     @Test
@@ -41,8 +41,11 @@ public class NowNextTest {
             List<String> shown = settle(screen);
             assertTrue(shown.toString(), shown.containsAll(List.of("News One", "Morning news", "Weather", "Sport")));
             assertFalse(shown.toString(), shown.contains(activity.getString(bg.varnalan.tv.R.string.no_teleguide)));
+            // the channel's row shows what is on now too (Display: "current EPG info", on by default)
+            ListView list = testing.Menus.find(screen, ListView.class);
+            assertTrue(Screen.texts(list.getAdapter().getView(0, null, list)).contains("Morning news"));
 
-            testing.Menus.find(screen, ListView.class).setSelection(1);
+            list.setSelection(1);
             shown = settle(screen);
             assertTrue(shown.toString(), shown.contains(activity.getString(bg.varnalan.tv.R.string.no_teleguide)));
             assertFalse(shown.toString(), shown.contains("Morning news"));
