@@ -30,8 +30,8 @@ public class ProgrammeTitlesTest {
                             "Режиссер: Иван Петров. В ролях: Анна Иванова, Борис Смирнов и др. Жанр: драма. Путешествие во времени."),
                     // a credit line without names adds none
                     Guide.programme("films.id", 30, 90, "Новости", "В ролях: . Итоги дня."),
-                    // dotted labels and a decimal rating: a "." before ":" or a digit ends no sentence
-                    Guide.programme("films.id", 90, 150, "Ток-шоу", "Вед.: Мария Белова. Реж.: Олег Серов. Рейтинг кинопоиска: 7.8. Беседа.")));
+                    // dotted labels and a decimal rating end no sentence; a line break before a digit does
+                    Guide.programme("films.id", 90, 150, "Ток-шоу", "Вед.: Мария Белова. Реж.: Олег Серов. Рейтинг кинопоиска: 7.8. Беседа\n2015 г")));
             Guide.storeAccounts(server);
             testing.Launch.mainActivity();
             ChannelNumber film = Guide.awaitNow("Films");
@@ -47,6 +47,7 @@ public class ProgrammeTitlesTest {
             assertEquals(List.of("Мария Белова"), talk.actors());
             assertEquals(7.8, talk.rating, 0.0);
             assertEquals("Беседа.", talk.description);
+            assertEquals(2015, talk.year);
         }
     }
 }
