@@ -392,7 +392,7 @@ public final class TeleguideCache {
 
     /**
      * A channel's row: its logo, number, name, and the programme on now with its progress, as
-     * Settings → Display asks (Show logo, number, name, programme, progress).
+     * Settings → Display asks (Show logo, number, name, programme, progress, current EPG info).
      */
     private static View channelRow(Activity activity, int number, Channel channel) {
         LinearLayout row = new LinearLayout(activity);
@@ -403,13 +403,14 @@ public final class TeleguideCache {
             row.addView(logo, new LinearLayout.LayoutParams(48, 48));
         }
         boolean progress = app.settings.Preferences.DISPLAY_PROGRESS.getBoolean(true);
-        ItemSource now = app.settings.Features.showProgram || progress ? onNow(channel) : null;
+        boolean program = app.settings.Features.showProgram && app.settings.Preferences.CURRENT_EPG_INFO.getBoolean(true);
+        ItemSource now = program || progress ? onNow(channel) : null;
         if (now != null && now.isHidden()) {
             now = null;
         }
         String[] parts = {app.settings.Preferences.DISPLAY_NUMBER.getBoolean(true) ? number + "." : null,
                 app.settings.Preferences.DISPLAY_NAME.getBoolean(true) ? channel.getDisplayName() : null,
-                now != null && app.settings.Features.showProgram ? now.getTitle() : null};
+                now != null && program ? now.getTitle() : null};
         for (String part : parts) {
             if (part != null) {
                 TextView text = new TextView(activity);
