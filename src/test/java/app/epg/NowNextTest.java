@@ -40,14 +40,11 @@ public class NowNextTest {
             assertTrue(Screen.click(screen, "All channels"));
             List<String> shown = settle(screen);
             assertTrue(shown.toString(), shown.containsAll(List.of("News One", "Morning news", "Weather", "Sport")));
-            // the live list's row shows what is on now and how far it has run (Display → Show programme, Show progress)
+            // the live list's row shows what is on now and how far it has run (Display → Show programme, current EPG info, Show progress)
             ListView list = testing.Menus.find(screen, ListView.class);
             assertTrue(Screen.texts(list).toString(), Screen.texts(list).contains("Morning news"));
             assertNotNull(testing.Menus.find(list, android.widget.ProgressBar.class));
             assertFalse(shown.toString(), shown.contains(activity.getString(bg.varnalan.tv.R.string.no_teleguide)));
-            // the channel's row shows what is on now too (Display: "current EPG info", on by default)
-            ListView list = testing.Menus.find(screen, ListView.class);
-            assertTrue(Screen.texts(list.getAdapter().getView(0, null, list)).contains("Morning news"));
 
             list.setSelection(1);
             shown = settle(screen);
