@@ -197,8 +197,9 @@ public class CacheManager {
         return Boolean.TRUE.equals(prefs(channel).enabled);
     }
 
+    /** The favourites picker's ticks: the channel's favourite flag, as isPriority reads it. */
     public static boolean isVisible(Channel channel) {
-        return !Boolean.TRUE.equals(prefs(channel).hidden);
+        return isPriority(channel);
     }
 
     /** Score used when a channel has no position: earlier in the list scores higher. */

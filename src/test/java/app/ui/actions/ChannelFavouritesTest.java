@@ -1,9 +1,11 @@
 package app.ui.actions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +34,18 @@ public class ChannelFavouritesTest {
             RecentChannelsTest.longPress(screen, "News");
             Screens.clickRow(activity.getString(R.string.action_with_multiple_channels));
             Screens.clickRow(activity.getString(R.string.category_fav_channels));
-            // the picker lists the category's channels; "News Two" is left out
-            Screens.clickRow("News Two");
+            // the picker lists the category's channels, none ticked yet; "News One" is ticked to add it
+            Screens.clickRow("News One");
             ((AlertDialog) Screens.latest()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
+            // reopened, it ticks only the favourite
+            RecentChannelsTest.longPress(screen, "News");
+            Screens.clickRow(activity.getString(R.string.action_with_multiple_channels));
+            Screens.clickRow(activity.getString(R.string.category_fav_channels));
+            ListView list = ((AlertDialog) Screens.latest()).getListView();
+            assertEquals(1, list.getCheckedItemCount());
+            assertTrue(list.isItemChecked(0));
+            Screens.latest().cancel();
 
             screen = RecentChannelsTest.groups(activity, activity.getString(R.string.category_fav_channels));
             Screen.click(screen, activity.getString(R.string.category_fav_channels));
