@@ -52,6 +52,7 @@ public final class ChannelSetRefreshAction extends qa.h_2 implements pa.a_2 {
         }
         // replaceAll runs before saver, so the saver runs on the replaced contents.
         b1.replaceAll(dst);
+        cache.generation = cache.generation + 1;
         cache.saver.run();
         long tmo = AppConstants.cacheTtl;
         long future = System.currentTimeMillis() + tmo;

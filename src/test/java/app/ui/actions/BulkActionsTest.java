@@ -76,6 +76,10 @@ public class BulkActionsTest {
             String saved = SettingsStore.get("channel_prefs");
             assertTrue(saved, !saved.contains(newsOne) && !saved.contains(ChannelManagerTest.channel("News Late").key)
                     && saved.contains(ChannelManagerTest.channel("Sport Two").key));
+            // Live TV lists the restored channels at once
+            android.view.View live = RecentChannelsTest.openLive(activity);
+            testing.Screen.click(live, "News");
+            assertEquals("[News One, Alpha News, News Late]", RecentChannelsTest.rows(live).toString());
             // the restore of all channels from the manager's root: nothing of theirs stays stored
             Menus.click(root, activity.getString(R.string.restore_original_state));
             assertEquals(activity.getString(R.string.feature_requires_restart), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
