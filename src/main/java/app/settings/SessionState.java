@@ -20,7 +20,8 @@ public final class SessionState {
 
     public final String getString() {
         String value = SettingsStore.get(key);
-        return value != null ? value : defaultValue;
+        // the last channel is resumed only while "Auto start last channel" (STARTUP) is on
+        return value != null && (this != LAST_CHANNEL || Preferences.STARTUP.getBoolean(true)) ? value : defaultValue;
     }
 
     public final boolean getBoolean() {

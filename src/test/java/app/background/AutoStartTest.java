@@ -105,8 +105,10 @@ public class AutoStartTest {
             play(main, "Sport Two");
             PlaybackState state = restart(null);
             assertEquals("Sport Two", state.channel.name);
-            // with it off, a live channel played is not kept: the next start plays nothing
+            // switched off, the next start no longer resumes it
             SettingsStore.put("STARTUP", "false");
+            assertNull(restart(null));
+            // with it off, a live channel played is not kept: the next start plays nothing
             play(main, "News One");
             assertNull(restart(null));
 
