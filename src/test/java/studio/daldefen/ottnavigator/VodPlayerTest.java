@@ -29,7 +29,7 @@ import player.MediaSources;
  * J25 and J28 from the start: Media library → an episode of a user source opens the VOD player; its
  * menu changes speed, pause and resize; a position stored on leaving is restored on the next open,
  * and at the end of an episode the countdown dialog plays the next one, found by the season and
- * episode read from the entries' titles.
+ * episode read from the titles of the entries in the source's folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VodPlayerTest {
@@ -71,9 +71,9 @@ public class VodPlayerTest {
         return controller;
     }
 
-    /** The library's node with this name (a user source's entries sit at its root). */
-    private static PlaylistNode find(String name) {
-        for (PlaylistNode node : VodLibrary.root().children) {
+    /** The node with this title under the parent (a user source's entries sit at the library's root). */
+    private static PlaylistNode find(PlaylistNode parent, String name) {
+        for (PlaylistNode node : parent.children) {
             if (node.info.title().equals(name)) {
                 return node;
             }
@@ -84,18 +84,21 @@ public class VodPlayerTest {
     @Test
     public void menuResumeAndNextEpisode() throws Exception {
         try (testing.LocalServer server = new testing.LocalServer()) {
-            // a user source (Settings -> Media library) with a film and two episodes of a series
+            // a user source (Settings -> Media library) with a film and a folder of two episodes of a series
             server.put("/lib.json", "{\"channels\":[{\"title\":\"Film\",\"stream_url\":\"" + server.url("/f.mp4")
-                    + "\"},{\"title\":\"Series S01E01\",\"stream_url\":\"http://127.0.0.1:9/e1.mp4\"},"
-                    + "{\"title\":\"Series S01E02\",\"stream_url\":\"http://127.0.0.1:9/e2.mp4\"}]}");
+                    + "\"},{\"title\":\"Series\",\"playlist_url\":\"submenu\",\"submenu\":["
+                    + "{\"title\":\"Series S01E01\",\"stream_url\":\"http://127.0.0.1:9/e1.mp4\"},"
+                    + "{\"title\":\"Series S01E02\",\"stream_url\":\"http://127.0.0.1:9/e2.mp4\"}]}]}");
             app.storage.SettingsStore.put("USER_VOD_SOURCES", "Mine," + server.url("/lib.json"));
             MainActivity main = testing.Launch.mainActivity();
             testing.Launch.waitFor(128);
-            PlaylistNode first = find("Series S01E01");
-            PlaylistNode second = find("Series S01E02");
+            PlaylistNode folder = find(VodLibrary.root(), "Series");
+            PlaylistNode first = find(folder, "Series S01E01");
+            PlaylistNode second = find(folder, "Series S01E02");
             ShadowDialog.getLatestDialog().dismiss();
             testing.Screen.click(main.findViewById(R.id.home_tiles), main.getString(R.string.settings_media_library));
             ShadowLooper.idleMainLooper();
+            click(((BrowseFragment) main.getFragmentManager().findFragmentByTag("vod")).listView, folder);
 
             ActivityController<VodPlayActivity> controller = open(main, first);
             VodPlayActivity vod = controller.get();
