@@ -147,6 +147,14 @@ public class MediaLibraryTest {
             ShadowLooper.idleMainLooper();
             // the episode's address: its id's key is a blank (hidden) literal in the engine, so the file name is only its extension
             assertEquals(server.url("/series/u/p/.mp4"), ((player.MediaSources.Source) vod.session.player.mediaSource).uri.toString());
+
+            // started again, the account's "Media library" attribute unticked: the library's reload leaves its movies and series out
+            MainActivity home = Launch.mainActivity();
+            testing.Menus.settings(home, "Account", "Home", "Provider attributes", home.getString(R.string.settings_media_library));
+            button(openLibrary(home), R.string.menu_settings).performClick();
+            Screens.clickRow(home.getString(R.string.reload_data));
+            Screens.waitUntil(() -> app.epg.VodLibrary.root().children.size() == 5);
+            assertEquals(5, app.epg.VodLibrary.root().children.size());
         }
     }
 
