@@ -6,6 +6,7 @@ import app.core.NotPredicate;
 import app.playlists.CategoryKind;
 import app.playlists.EpgProgram;
 import app.playlists.PlaylistStore;
+import app.text.StringDecoder;
 import channel.Channel;
 import channel.ChannelCategories;
 import channel.ChannelGroup;
@@ -87,7 +88,7 @@ public class ChannelLoader {
                 if (channels != null) {
                     // Channel.number carries the id of the account the channel comes from.
                     channels.forEach(channel -> channel.number = ((PlaylistStore.Account) item).accountId);
-                    all.addAll(channels);
+                    all.addAll(live((PlaylistStore.Account) item, channels));
                 }
             } catch (Exception e) {
                 AppConstants.logError(null, e);
@@ -123,6 +124,42 @@ public class ChannelLoader {
         }
         // The channel list is loaded: bit 2 lets the live page and the auto-start go on.
         app.background.HexCounter.value |= 2;
+    }
+
+    /**
+     * The account's channels as its attributes (ProviderSettings' rows, read under the keys they
+     * write) ask: none with "Live TV" unticked; with "No categories" none has a category, else only
+     * the chosen categories' channels, a renamed category's under its new name; by name with
+     * "Replace provider order".
+     */
+    private static List<Channel> live(PlaylistStore.Account account, List<Channel> channels) {
+        if (androidx.lifecycle.c0_2.b(account.attrs.get(StringDecoder.decode(-7148289823973821952L)), StringDecoder.decode(-7148294934984904192L))) {
+            return Collections.emptyList();
+        }
+        String chosen = account.attrs.get(StringDecoder.decode(-7148284730142608896L));
+        String renames = account.attrs.get(StringDecoder.decode(-7148294252085104128L));
+        boolean none = androidx.lifecycle.c0_2.b(account.attrs.get(StringDecoder.decode(-7148292555573022208L)), StringDecoder.decode(-7148294926394969600L));
+        List<Channel> result = new ArrayList<>();
+        for (Channel channel : channels) {
+            String title = channel.group == null ? null : channel.group.title;
+            if (chosen != null && !none && !xa.n_2.t0(chosen, new char[]{','}, 0, 6).contains(title)) {
+                continue;
+            }
+            // the renames as ProviderSettings.showCategories reads them: "old=new" parts split on ','
+            for (String part : renames == null ? Collections.<String>emptyList() : xa.n_2.t0(renames, new char[]{','}, 0, 6)) {
+                if (xa.n_2.C0(part, '=').equals(title)) {
+                    channel.group = new ChannelGroup(xa.n_2.z0(part, '=', part), xa.n_2.z0(part, '=', part));
+                }
+            }
+            if (none) {
+                channel.group = null;
+            }
+            result.add(channel);
+        }
+        if (androidx.lifecycle.c0_2.b(account.attrs.get(StringDecoder.decode(-7148292740256615936L)), StringDecoder.decode(-7148294926394969600L))) {
+            result.sort((a, b) -> StringCompare.compareStrings(a.name, b.name));
+        }
+        return result;
     }
 
     /** The keys of the channels seen at earlier loads, kept in the settings store. */

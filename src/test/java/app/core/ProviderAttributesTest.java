@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -14,8 +15,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.epg.ChannelLoader;
 import app.playlists.PlaylistBootstrap;
 import app.playlists.PlaylistStore;
+import bg.varnalan.tv.R;
 import studio.daldefen.ottnavigator.MainActivity;
 import testing.Accounts;
 import testing.Launch;
@@ -23,7 +26,10 @@ import testing.LocalServer;
 import testing.Menus;
 import testing.Screen;
 
-/** J08: a change in an account's attributes menu is stored, shows in its row and reaches the store. */
+/**
+ * J08: a change in an account's attributes menu is stored, shows in its row and reaches the store;
+ * Live TV lists what the category filter, a rename and "Live TV" leave.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderAttributesTest {
     private static boolean hasValue(PlaylistStore.Account account, String value) {
@@ -89,6 +95,41 @@ public class ProviderAttributesTest {
             assertEquals(before + 3, stored.attrs.size);
             assertTrue(hasValue(stored, "4"));
             assertEquals(before, PlaylistStore.findAccountById(work.accountId, false).attrs.size);
+
+            // Live TV lists what the attributes leave once reloaded: Work's "Live TV" unticked, Home's
+            // categories filtered to News (the first of the two category rows; the second, the renames,
+            // has a hidden part in its title, its key's placeholder), News renamed World
+            assertTrue(Screen.click(main.getWindow().getDecorView(), "Settings"));
+            assertTrue(Screen.click(Screen.dialog(), "Account"));
+            list = Screen.dialog();
+            assertTrue(Screen.click(list, "Work"));
+            assertTrue(Screen.click(Screen.dialog(), "Provider attributes"));
+            Menus.click("Live TV");
+            assertTrue(Screen.click(list, "Home"));
+            assertTrue(Screen.click(Screen.dialog(), "Provider attributes"));
+            String categories = main.getString(R.string.cfg_channel_manager_categories);
+            Menus.click(categories);
+            for (int i = 0; i < 300 && !Screen.texts(Screen.dialog()).contains("Sport"); i++) {
+                Thread.sleep(20);
+            }
+            Menus.click("Sport");
+            Menus.button(DialogInterface.BUTTON_POSITIVE);
+            Menus.click(categories + Long.toHexString(-7148290571298131456L));
+            for (int i = 0; i < 300 && !Screen.texts(Screen.dialog()).contains("News"); i++) {
+                Thread.sleep(20);
+            }
+            Menus.click("News");
+            Menus.enter("World");
+            assertTrue(Screen.click(list, "Home"));
+            Object loaded = ChannelLoader.INSTANCE.index.all;
+            assertTrue(Screen.click(Screen.dialog(), "Reload data"));
+            for (int i = 0; i < 300 && ChannelLoader.INSTANCE.index.all == loaded; i++) {
+                Thread.sleep(20);
+            }
+            ListView live = app.playlist.PortalSourceTest.openLive(main);
+            assertEquals("[Favorite channels, Recent channels, All channels, Recently added, World]", app.playlist.PortalSourceTest.rows(live).toString());
+            app.playlist.PortalSourceTest.click(live, "All channels");
+            assertEquals("[News One]", app.playlist.PortalSourceTest.rows(live).toString());
         }
     }
 }
