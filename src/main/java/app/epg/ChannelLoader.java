@@ -3,6 +3,7 @@ package app.epg;
 import app.common.AppConstants;
 import app.core.ItemComparators;
 import app.core.NotPredicate;
+import app.playlists.AccountSettings;
 import app.playlists.CategoryKind;
 import app.playlists.EpgProgram;
 import app.playlists.PlaylistStore;
@@ -18,9 +19,11 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -133,30 +136,29 @@ public class ChannelLoader {
      * "Replace provider order".
      */
     private static List<Channel> live(PlaylistStore.Account account, List<Channel> channels) {
-        if (androidx.lifecycle.c0_2.b(account.attrs.get(StringDecoder.decode(-7148289823973821952L)), StringDecoder.decode(-7148294934984904192L))) {
+        AccountSettings settings = new AccountSettings(account);
+        if (settings.holds(-7148289823973821952L, -7148294934984904192L)) {
             return Collections.emptyList();
         }
+        boolean none = settings.holds(-7148292555573022208L, -7148294926394969600L);
         String chosen = account.attrs.get(StringDecoder.decode(-7148284730142608896L));
+        List<String> kept = chosen == null || none ? null : xa.n_2.t0(chosen, new char[]{','}, 0, 6);
+        // the renames as ProviderSettings.showCategories reads them: "old=new" parts split on ','
         String renames = account.attrs.get(StringDecoder.decode(-7148294252085104128L));
-        boolean none = androidx.lifecycle.c0_2.b(account.attrs.get(StringDecoder.decode(-7148292555573022208L)), StringDecoder.decode(-7148294926394969600L));
+        Map<String, ChannelGroup> renamed = new HashMap<>();
+        for (String part : renames == null ? Collections.<String>emptyList() : xa.n_2.t0(renames, new char[]{','}, 0, 6)) {
+            String title = xa.n_2.z0(part, '=', part);
+            renamed.put(xa.n_2.C0(part, '='), new ChannelGroup(title, title));
+        }
         List<Channel> result = new ArrayList<>();
         for (Channel channel : channels) {
             String title = channel.group == null ? null : channel.group.title;
-            if (chosen != null && !none && !xa.n_2.t0(chosen, new char[]{','}, 0, 6).contains(title)) {
-                continue;
+            if (kept == null || kept.contains(title)) {
+                channel.group = none ? null : renamed.getOrDefault(title, channel.group);
+                result.add(channel);
             }
-            // the renames as ProviderSettings.showCategories reads them: "old=new" parts split on ','
-            for (String part : renames == null ? Collections.<String>emptyList() : xa.n_2.t0(renames, new char[]{','}, 0, 6)) {
-                if (xa.n_2.C0(part, '=').equals(title)) {
-                    channel.group = new ChannelGroup(xa.n_2.z0(part, '=', part), xa.n_2.z0(part, '=', part));
-                }
-            }
-            if (none) {
-                channel.group = null;
-            }
-            result.add(channel);
         }
-        if (androidx.lifecycle.c0_2.b(account.attrs.get(StringDecoder.decode(-7148292740256615936L)), StringDecoder.decode(-7148294926394969600L))) {
+        if (settings.holds(-7148292740256615936L, -7148294926394969600L)) {
             result.sort((a, b) -> StringCompare.compareStrings(a.name, b.name));
         }
         return result;

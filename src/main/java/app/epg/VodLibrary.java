@@ -12,10 +12,10 @@ import app.background.HexCounter;
 import app.playlist2.ContentSource;
 import app.playlist2.PlaylistNode;
 import app.playlist2.PlaylistSource;
+import app.playlists.AccountSettings;
 import app.playlists.EpgProgram;
 import app.playlists.PlaylistStore;
 import app.settings.Preferences;
-import app.text.StringDecoder;
 import channel.ChannelType;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 
@@ -89,7 +89,7 @@ public final class VodLibrary {
             EpgProgram engine = ((PlaylistStore.Account) item).getEngine();
             // an account not ready to serve (no login address, refused) is not asked, as for its channels, nor
             // one whose "Media library" row (ProviderSettings, inverted) is unticked: it stores the flag under its key
-            if (engine != null && engine.isReady() && !androidx.lifecycle.c0_2.b(engine.account.attrs.get(StringDecoder.decode(-7148291073809305088L)), StringDecoder.decode(-7148294934984904192L))) {
+            if (engine != null && engine.isReady() && !new AccountSettings(engine.account).holds(-7148291073809305088L, -7148294934984904192L)) {
                 sources.add(new ProviderLibrary(engine, sources.size()));
             }
         }
