@@ -45,14 +45,18 @@ public final class DeferredGroupTask extends Lambda implements Function0 {
             title = fallbackTitle.element;
             if (title == null) title = "";
         }
-        XmlParser.Names.apply(info, title, null, LocaleHelper.isCyrillicLocale());
-        // A stream's name is read for its series, season, episode and year (the title shown stays whole).
-        if (child.type == ChannelType.Show && info.name != null) {
-            child.parseTitle();
-        }
+        showTitle(child, title);
         // The child is added even when no field was read.
         results.add(child);
         return Unit.INSTANCE;
+    }
+
+    /** Gives an entry its shown title; a stream's name is read for its series, season, episode and year (the title stays whole). */
+    static void showTitle(PlaylistNode child, String title) {
+        XmlParser.Names.apply(child.info, title, null, LocaleHelper.isCyrillicLocale());
+        if (child.type == ChannelType.Show && child.info.name != null) {
+            child.parseTitle();
+        }
     }
 
     public DeferredGroupTask(PlaylistNode target, JsonReader reader,

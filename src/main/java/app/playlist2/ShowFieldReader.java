@@ -92,11 +92,8 @@ public final class ShowFieldReader extends Lambda implements Function1 {
                     // Submenu entries are read by GroupEntryReader with k ("submenu") as its key,
                     // and each is added after being fully read.
                     JsonReaders.readObject(jsonReader, new GroupEntryReader(jsonReader, k, deferred));
-                    // as a top-level entry (DeferredGroupTask): its title is shown whole, a stream's name read for its episode
-                    XmlParser.Names.apply(deferred.info, deferred.info.name, null, app.core.LocaleHelper.isCyrillicLocale());
-                    if (deferred.type == ChannelType.Show && deferred.info.name != null) {
-                        deferred.parseTitle();
-                    }
+                    // its title and episode as a top-level entry's (DeferredGroupTask)
+                    DeferredGroupTask.showTitle(deferred, deferred.info.name);
                     playlistNode.children.add(deferred);
                 }
                 jsonReader.endArray();
