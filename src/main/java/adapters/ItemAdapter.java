@@ -1,12 +1,17 @@
 package adapters;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.List;
 
-/** A list adapter of items shown by their text, with the list it fills and the selected item. */
+import app.playlist2.PlaylistNode;
+
+/** A list adapter of items shown by their text (a playlist node by its shown title), with the list it fills and the selected item. */
 public class ItemAdapter<T> extends ArrayAdapter<T> {
     public ListView list;
     public T selected;
@@ -14,6 +19,16 @@ public class ItemAdapter<T> extends ArrayAdapter<T> {
 
     public ItemAdapter(Context context) {
         super(context, android.R.layout.simple_list_item_1);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = super.getView(position, convertView, parent);
+        T item = getItem(position);
+        if (item instanceof PlaylistNode) {
+            ((TextView) view).setText(((PlaylistNode) item).info.title());
+        }
+        return view;
     }
 
     public void setItems(List<? extends T> items) {
