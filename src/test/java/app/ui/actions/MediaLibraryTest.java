@@ -44,16 +44,6 @@ public class MediaLibraryTest {
         return names;
     }
 
-    /** The texts of the rows the list shows on screen. */
-    static List<String> rows(ItemListView<PlaylistNode> list) {
-        ShadowLooper.idleMainLooper();
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(((android.widget.TextView) list.getChildAt(i)).getText().toString());
-        }
-        return rows;
-    }
-
     static void clickRow(ItemListView<PlaylistNode> list, String name) throws InterruptedException {
         int position = names(list).indexOf(name);
         if (position < 0) {
@@ -120,7 +110,7 @@ public class MediaLibraryTest {
 
             clickRow(browse.listView, "Series A");
             assertEquals(List.of("Episode 1", "Episode 2"), names(browse.listView));
-            assertEquals(List.of("Episode 1", "Episode 2"), rows(browse.listView)); // the rows show the titles
+            assertEquals(List.of("Episode 1", "Episode 2"), testing.Screen.texts(browse.listView)); // the rows show the titles
             browse.onBackPressed();
             clickRow(browse.listView, "More films");
             Screens.waitUntil(() -> browse.listView.items.getCount() == 2);
@@ -149,7 +139,7 @@ public class MediaLibraryTest {
             clickRow(browse.listView, "Long Story");
             Screens.waitUntil(() -> names(browse.listView).contains("Season 2"));
             assertEquals(List.of("Season 2", "Season 1"), names(browse.listView)); // in the Z-A order chosen above
-            assertEquals(List.of("Season 2", "Season 1"), rows(browse.listView));
+            assertEquals(List.of("Season 2", "Season 1"), testing.Screen.texts(browse.listView));
             clickRow(browse.listView, "Season 1");
             assertEquals(2, names(browse.listView).size());
             browse.onBackPressed();
