@@ -59,10 +59,9 @@ public final class KeyEventHandler implements View.OnKeyListener {
                         }
                         break;
                     case 22:
-                        if (scrollList.position < scrollList.items.size()) {
-                            // Right sets the position to items.size(), the count of items, not the
-                            // last index.
-                            scrollList.position = scrollList.items.size();
+                        if (scrollList.position < scrollList.items.size() - 1) {
+                            // Right jumps to the last index.
+                            scrollList.position = scrollList.items.size() - 1;
                             scrollList.render();
                         }
                         break;
