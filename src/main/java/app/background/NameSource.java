@@ -36,8 +36,7 @@ public final class NameSource {
             flagged = !flagged;
             return true;
         }
-        // Without a match the current flag is returned. After an odd number of matches every input
-        // counts as matching.
-        return flagged;
+        // Without a match the input does not count as matching.
+        return false;
     }
 }
