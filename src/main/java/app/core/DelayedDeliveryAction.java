@@ -44,12 +44,18 @@ public final class DelayedDeliveryAction extends Lambda<Unit> implements Functio
                 // The listener is added before start and removed before stop, so items arrive only
                 // during the 1.2 s wait.
                 listeners.add(listener);
-                scanner.start();
-                scanner.search(null);
-                Thread.sleep(1200L);
-                listeners.remove(listener);
-                scanner.stop();
-                scanner.release();
+                try {
+                    scanner.start();
+                    scanner.search(null);
+                    Thread.sleep(1200L);
+                } finally {
+                    listeners.remove(listener);
+                    try {
+                        scanner.stop();
+                    } finally {
+                        scanner.release();
+                    }
+                }
                 long delay = -1;
                 // The copy-on-write list lets the listener's thread and the main-thread callback
                 // share it.
