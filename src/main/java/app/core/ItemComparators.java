@@ -29,7 +29,7 @@ public final class ItemComparators {
 	/**
 	 * Order of checks: explicit sort position, then priority channels when priorityFirst is set,
 	 * then the mode rule, then name, then sortIndex. A channel goes before an ItemSource,
-	 * SpecialCategory or PlaylistNode and compares equal to any other type.
+	 * SpecialCategory, PlaylistNode or ChannelGroup and compares equal to any other type.
 	 */
 	public static int compareChannels(final Channel channel, final Object obj, SortMode sortMode, boolean priorityFirst) {
 		int result = -1;
@@ -111,6 +111,9 @@ public final class ItemComparators {
 			return -1;
 		}
 		if (obj instanceof PlaylistNode) {
+			return -1;
+		}
+		if (obj instanceof ChannelGroup) {
 			return -1;
 		}
 		return 0;
