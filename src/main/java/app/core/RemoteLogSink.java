@@ -41,8 +41,9 @@ public final class RemoteLogSink implements Function1<String, Unit> {
     }
 
     private void post(String record) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             connection.setDoOutput(true);
@@ -52,9 +53,12 @@ public final class RemoteLogSink implements Function1<String, Unit> {
                 out.write(record.getBytes(StandardCharsets.UTF_8));
             }
             connection.getResponseCode();
-            connection.disconnect();
         } catch (Exception e) {
             // the record stays in the in-memory list
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
