@@ -239,7 +239,11 @@ public final class TimeFormatter {
         // 46 is '.' and 58 is ':'. The fraction is cut off before the colons are split.
         int fractionSep = durationStr.indexOf(46);
         if (fractionSep != -1) {
-            fractionMillis = ParseUtils.toInt(0, durationStr.substring(fractionSep + 1));
+            String fraction = durationStr.substring(fractionSep + 1);
+            fractionMillis = ParseUtils.toInt(0, fraction);
+            for (int i = fraction.length(); i < 3; i++) {
+                fractionMillis *= 10;
+            }
             durationStr = durationStr.substring(0, fractionSep);
         }
         int lastColon = durationStr.lastIndexOf(58);
@@ -268,8 +272,8 @@ public final class TimeFormatter {
                 }
             }
         }
-        // "1:02:03.5" gives 3723000 plus 5. The digits after the dot are added as a whole number
-        // of milliseconds.
+        // "1:02:03.5" gives 3723000 plus 500. The digits after the dot are read as a fraction of
+        // a second.
         return hours * 60 * 60 * 1000L + minutes * 60 * 1000L + seconds * 1000L + fractionMillis;
     }
 
