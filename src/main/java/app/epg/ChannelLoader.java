@@ -44,6 +44,7 @@ public class ChannelLoader {
 
     public final Index index = new Index();
     private final AtomicBoolean loading = new AtomicBoolean();
+    private final AtomicBoolean rerun = new AtomicBoolean();
 
     public static final class Index {
         public final ConcurrentHashMap<String, Channel> channelsByKey = new ConcurrentHashMap<>();
@@ -97,10 +98,7 @@ public class ChannelLoader {
                 AppConstants.logError(null, e);
             }
         }
-        Index idx = index;
-        idx.channelsByKey.clear();
-        idx.channelsByName.clear();
-        idx.groupsByName.clear();
+        Index idx = new Index();
         // Channels not seen at an earlier load are new until marked viewed; the first load sees all.
         Set<String> seen = seenKeys();
         boolean first = seen.isEmpty();
@@ -121,7 +119,13 @@ public class ChannelLoader {
                 idx.channelsByName.computeIfAbsent(key, k -> new CopyOnWriteArraySet<>()).add(channel);
             }
         }
-        idx.all = all;
+        index.channelsByKey.putAll(idx.channelsByKey);
+        index.channelsByKey.keySet().retainAll(idx.channelsByKey.keySet());
+        index.channelsByName.putAll(idx.channelsByName);
+        index.channelsByName.keySet().retainAll(idx.channelsByName.keySet());
+        index.groupsByName.putAll(idx.groupsByName);
+        index.groupsByName.keySet().retainAll(idx.groupsByName.keySet());
+        index.all = all;
         if (first && !all.isEmpty()) {
             markSeen(all);
         }
@@ -225,14 +229,23 @@ public class ChannelLoader {
 
     /** Starts a reload in the background; false when one is running already. */
     public final boolean startReload(boolean force) {
+        if (force) {
+            rerun.set(true);
+        }
         if (!loading.compareAndSet(false, true)) {
             return false;
         }
         AppConstants.runInBackground(() -> {
             try {
-                reload();
+                do {
+                    rerun.set(false);
+                    reload();
+                } while (rerun.get());
             } finally {
                 loading.set(false);
+            }
+            if (rerun.get()) {
+                startReload(false);
             }
             return kotlin.Unit.INSTANCE;
         });
