@@ -65,6 +65,12 @@ public final class EpgDescriptionParser extends Lambda implements Function1 {
                     }
                     // lineNumber counts only non-empty sentences.
                     int lineNumber = 0;
+                    int lineCount = 0;
+                    for (String line : lines) {
+                        if (!line.isEmpty()) {
+                            lineCount++;
+                        }
+                    }
                     for (String str : lines) {
                         if (str.isEmpty()) {
                             continue;
@@ -177,7 +183,7 @@ public final class EpgDescriptionParser extends Lambda implements Function1 {
                                 }
                             }
                             // The last line may be a comma separated "year, genre, genre" list.
-                            boolean genreLine = studioNameParser.genres.isEmpty() && lineNumber == lines.size() && str.indexOf(44) != -1 && str.indexOf(58) == -1;
+                            boolean genreLine = studioNameParser.genres.isEmpty() && lineNumber == lineCount && str.indexOf(44) != -1 && str.indexOf(58) == -1;
                             if (genreLine) {
                                 int commas = 0;
                                 for (int i = 0; i < str.length(); i++) {

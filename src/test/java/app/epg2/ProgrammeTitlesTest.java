@@ -31,7 +31,9 @@ public class ProgrammeTitlesTest {
                     // a credit line without names adds none
                     Guide.programme("films.id", 30, 90, "Новости", "В ролях: . Итоги дня."),
                     // dotted labels and a decimal rating end no sentence; a line break before a digit does
-                    Guide.programme("films.id", 90, 150, "Ток-шоу", "Вед.: Мария Белова. Реж.: Олег Серов. Рейтинг кинопоиска: 7.8. Беседа\n2015 г")));
+                    Guide.programme("films.id", 90, 150, "Ток-шоу", "Вед.: Мария Белова. Реж.: Олег Серов. Рейтинг кинопоиска: 7.8. Беседа\n2015 г"),
+                    // the last line gives year and genres, the description's closing "." too
+                    Guide.programme("films.id", 150, 210, "Кино", "Фильм о море. Франция, США, 2010 драма.")));
             Guide.storeAccounts(server);
             testing.Launch.mainActivity();
             ChannelNumber film = Guide.awaitNow("Films");
@@ -48,6 +50,10 @@ public class ProgrammeTitlesTest {
             assertEquals(7.8, talk.rating, 0.0);
             assertEquals("Беседа.", talk.description);
             assertEquals(2015, talk.year);
+            ChannelNumber movie = app.epg.EpgRepository.findProgramAt(System.currentTimeMillis() + 180 * 60000L, Guide.channel("Films"));
+            assertEquals(List.of("драма"), movie.genres());
+            assertEquals(2010, movie.year);
+            assertEquals("Фильм о море.", movie.description);
         }
     }
 }
