@@ -27,7 +27,7 @@ public class ScrollList {
     }
 
     public void moveDown() {
-        if (position < items.size()) {
+        if (position < items.size() - 1) {
             position++;
             render();
         }
