@@ -130,7 +130,7 @@ public final class TeleguideCache {
         list.setAdapter(adapter);
         column.addView(list, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         description = new ShowDescriptionView(activity, null);
-        description.setVisibility(showDescription ? View.VISIBLE : View.GONE);
+        description.setVisibility(this.showDescription ? View.VISIBLE : View.GONE);
         column.addView(description, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         holder.removeAllViews();
         holder.addView(column);
