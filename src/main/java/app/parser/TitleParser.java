@@ -218,7 +218,7 @@ public final class TitleParser {
 		// When an episode number is known but no title is, "Show - Pilot" is split at the first
 		// hyphen that is followed by a space.
 		if (episode > 0 && episodeTitle == null) {
-			int i = text.indexOf('-');
+			int i = text.indexOf("- ");
 			if (i > 0 && i < text.length() - 1 && text.charAt(i + 1) == ' ') {
 				episodeTitle = text.substring(i + 1).trim();
 				text = text.substring(0, i).trim();
@@ -553,7 +553,13 @@ public final class TitleParser {
 		if (!trailingCommaIndices2.isEmpty()) {
 			for (int i : trailingCommaIndices2) {
 				String p = segments2.get(i);
-				int ip = p.lastIndexOf(',');
+				// Segments hold no commas or dots, so the cut goes before the marker: its last two
+				// tokens ("<n> эп", "<n> сез"), or five for "<n> с н <m> с".
+				ParseUtils.tokenize(p, tokens);
+				int ip = p.length();
+				for (int j = tokens.size() - 1; j >= tokens.size() - (p.endsWith(" с") ? 5 : 2); j--) {
+					ip = p.lastIndexOf(tokens.get(j), ip - 1);
+				}
 				if (ip != -1) {
 					segments2.set(i, p.substring(0, ip).trim());
 				}
@@ -628,7 +634,7 @@ public final class TitleParser {
 			// Drops an ordinal ending so that "12-я серия" and "3я серия" give 12 and 3.
 			if (s2.endsWith("-я")) {
 				s2 = s2.substring(0, s2.length() - 2);
-			} else if (s2.length() > 2 && s2.charAt(s2.length() - 1) == 'я' && ParseUtils.isDigit(s2.charAt(s2.length() - 2))) {
+			} else if (s2.length() >= 2 && s2.charAt(s2.length() - 1) == 'я' && ParseUtils.isDigit(s2.charAt(s2.length() - 2))) {
 				s2 = s2.substring(0, s2.length() - 1);
 			}
 

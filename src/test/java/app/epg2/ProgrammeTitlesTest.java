@@ -33,7 +33,9 @@ public class ProgrammeTitlesTest {
                     // dotted labels and a decimal rating end no sentence; a line break before a digit does
                     Guide.programme("films.id", 90, 150, "Ток-шоу", "Вед.: Мария Белова. Реж.: Олег Серов. Рейтинг кинопоиска: 7.8. Беседа\n2015 г"),
                     // the last line gives year and genres, the description's closing "." too
-                    Guide.programme("films.id", 150, 210, "Кино", "Фильм о море. Франция, США, 2010 драма.")));
+                    Guide.programme("films.id", 150, 210, "Кино", "Фильм о море. Франция, США, 2010 драма."),
+                    // an ordinal episode, a season marker after the title and the episode title after a spaced hyphen
+                    Guide.programme("films.id", 210, 270, "Доктор-Кто 2 сез - Пилот, 3я серия", null)));
             Guide.storeAccounts(server);
             testing.Launch.mainActivity();
             ChannelNumber film = Guide.awaitNow("Films");
@@ -54,6 +56,11 @@ public class ProgrammeTitlesTest {
             assertEquals(List.of("драма"), movie.genres());
             assertEquals(2010, movie.year);
             assertEquals("Фильм о море.", movie.description);
+            ChannelNumber pilot = app.epg.EpgRepository.findProgramAt(System.currentTimeMillis() + 240 * 60000L, Guide.channel("Films"));
+            assertEquals("Доктор-Кто", pilot.title);
+            assertEquals("Пилот", pilot.episodeTitle);
+            assertEquals(2, pilot.season);
+            assertEquals(3, pilot.episode);
         }
     }
 }
