@@ -11,4 +11,8 @@ public class Media {
         this.libVLC = libVLC;
         this.uri = uri;
     }
+
+    /** Drops the caller's reference; a player that was handed this media keeps its own. */
+    public void release() {
+    }
 }

@@ -41,6 +41,7 @@ public final class OpenTask extends Lambda implements Function0 {
 
         mp = next;
         mp.setMedia(media);
+        media.release();
         mp.play();
         mp = next;
         int scale;
