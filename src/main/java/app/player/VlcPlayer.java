@@ -290,7 +290,9 @@ public final class VlcPlayer extends PlayerEngine implements MediaPlayer.EventLi
         }
         mp = mediaPlayer;
         if (mp != null) {
-            mp.setMedia(new Media(libVlc, Uri.parse(uri)));
+            Media media = new Media(libVlc, Uri.parse(uri));
+            mp.setMedia(media);
+            media.release();
         }
         mp = mediaPlayer;
         if (mp != null) {
