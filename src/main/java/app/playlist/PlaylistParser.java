@@ -19,7 +19,7 @@ public final class PlaylistParser {
 
     public static final List<String> streamPrefixes = bb.a_2.z(new String[]{"http://", "https://", "udp://", "rtsp://", "rtmp://", "acestream://", "rtp://"});
     public static final List<String> httpPrefixes = bb.a_2.z(new String[]{"http://", "https://"});
-    public static final List<String> imageExtensions = bb.a_2.z(new String[]{".png", ".jpg", ".gif", ".png"});
+    public static final List<String> imageExtensions = bb.a_2.z(new String[]{".png", ".jpg", ".gif", ".jpeg"});
     public static final Set<String> videoExtensions = a5.b_2.t(new String[]{"mp4", "mkv", "avi", "wmv", "flv"});
 
     /**
