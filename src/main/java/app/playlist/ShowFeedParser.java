@@ -252,7 +252,7 @@ public final class ShowFeedParser extends EpgProgram {
                                 for (int i1 = 0; i1 < length1; i1++) {
                                     JSONObject jSONObject4 = jSONArray2.optJSONObject(i1);
                                     if (jSONObject4 != null) {
-                                        String stringE7 = jSONObject4.optString(StringDecoder.decode(-7148142755703672320L));
+                                        String stringE7 = com.google.android.gms.internal.cast.e0_2.E(jSONObject4.optString(StringDecoder.decode(-7148142755703672320L)));
                                         if (stringE7 == null) {
                                             stringE7 = String.valueOf(i1);
                                         }
@@ -424,7 +424,7 @@ public final class ShowFeedParser extends EpgProgram {
                                 if (strF4 == null) {
                                     strF4 = androidx.fragment.app.u0_2.f(-7148144568179871232L, jSONObjectOptJSONObject);
                                 }
-                                String strOptString = jSONObjectOptJSONObject.optString(StringDecoder.decode(-7148144602539609600L));
+                                String strOptString = com.google.android.gms.internal.cast.e0_2.E(jSONObjectOptJSONObject.optString(StringDecoder.decode(-7148144602539609600L)));
                                 if (strOptString != null) {
                                     StringDecoder.decode(-7148144619719478784L);
                                     int iOptInt = jSONObjectOptJSONObject.optInt(StringDecoder.decode(-7148144765748366848L), 0);
