@@ -118,6 +118,7 @@ public final class PlaylistParser {
                 if (isGroup) {
                     node.type = ChannelType.DeferredGroup;
                     node.logoUrl = StringTools.trim(line).toString();
+                    attachEntry(root, node);
                 } else {
                     node.source = StringTools.trim(line).toString();
 
