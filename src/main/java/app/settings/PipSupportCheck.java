@@ -17,7 +17,7 @@ public final class PipSupportCheck extends qa.h_2 implements pa.l_2 {
         if (!DeviceInfo.isPipCapable() || Build.VERSION.SDK_INT < 26 || !Preferences.Flags.pipAllowed) {
             return Boolean.FALSE;
         }
-        return Boolean.FALSE;
+        return Boolean.TRUE;
     }
 
     public PipSupportCheck() {

@@ -53,7 +53,10 @@ public class PictureInPictureTest {
             Accounts.serveLoginApi(server, "u", "p", new String[][]{{"News One", "News"}, {"Sport Two", "Sport"}});
             Accounts.store("_xc", "Home", server.url("/"), "u", "p");
             MainActivity main = testing.Launch.mainActivity();
-            Menus.settings(main, main.getString(R.string.cfg_display));
+            Menus.settings(main);
+            // a device with picture-in-picture is offered its row in the settings list itself too
+            assertTrue(Menus.titles().contains(String.valueOf(PipLabel.INSTANCE.b(null))));
+            Menus.click(main.getString(R.string.cfg_display));
             assertTrue(Menus.row(String.valueOf(PipLabel.INSTANCE.b(null))).checked);
             closeMenus();
             Screen.click(main.findViewById(R.id.home_tiles), main.getString(R.string.menu_live));
