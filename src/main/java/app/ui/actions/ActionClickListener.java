@@ -114,7 +114,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             filtered.add(s);
                         }
                     }
-                    java.util.Collection combined = CollectionUtils.plus(filtered, added);
+                    java.util.Collection combined = CollectionUtils.plus(
+                            filtered.subList(Math.max(0, filtered.size() - 19), filtered.size()), added);
                     // The stored list is capped at 20 entries, joined with "^" and dispatched
                     // under the key "list".
                     java.util.Collection capped = CollectionUtils.take(combined, 20);

@@ -49,5 +49,12 @@ public class UrlHistoryTest {
         assertTrue(Screen.click(Screen.dialog(), "URL"));
         prompt = Screen.texts(Screen.dialog());
         assertFalse(prompt.toString(), prompt.contains("pastebin.com/raw/xyz") || prompt.contains("https://www.dropbox.com/s/abc/list.m3u?dl=1"));
+        // past 20 entries, the newest is still kept and offered first
+        for (int i = 1; i <= 21; i++) {
+            Screen.enter("http://h/" + i);
+            assertTrue(Screen.click(Screen.dialog(), "URL"));
+        }
+        prompt = Screen.texts(Screen.dialog());
+        assertTrue(prompt.toString(), prompt.indexOf("http://h/21") >= 0 && prompt.indexOf("http://h/21") < prompt.indexOf("http://h/20"));
     }
 }
