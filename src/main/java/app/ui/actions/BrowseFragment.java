@@ -262,7 +262,15 @@ public final class BrowseFragment extends BaseFragment {
         if (lists == null) {
             return;
         }
-        lists.setOrientation("vert".equals(Preferences.LIST_VIEW.getString(true)) ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        boolean vertical = "vert".equals(Preferences.LIST_VIEW.getString(true));
+        lists.setOrientation(vertical ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        for (int i = 0; i < lists.getChildCount(); i++) {
+            View child = lists.getChildAt(i);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) child.getLayoutParams();
+            params.width = vertical ? ViewGroup.LayoutParams.MATCH_PARENT : 0;
+            params.height = vertical ? 0 : ViewGroup.LayoutParams.MATCH_PARENT;
+            child.setLayoutParams(params);
+        }
         groupList.setVisibility(Boolean.TRUE.equals(splitGroups.getValue()) ? View.VISIBLE : View.GONE);
         refresh(false);
     }

@@ -24,7 +24,7 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
 import testing.Launch;
 import testing.LocalServer;
 
-/** J36: the browser's settings button opens the media-library settings; info before video and local search change what a click and a search do; show hidden content shows hidden titles. */
+/** J36: the browser's settings button opens the media-library settings; info before video and local search change what a click and a search do; show hidden content shows hidden titles; the vertical gallery shows the titles. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseSettingsTest {
     @Test
@@ -66,6 +66,12 @@ public class BrowseSettingsTest {
             MediaLibraryTest.button(browse, R.string.btn_search).performClick();
             Screens.enter("movie c");
             assertEquals(List.of("Movie C"), MediaLibraryTest.names(browse.listView));
+
+            // the vertical gallery stacks the titles over the description, each across the screen
+            MediaLibraryTest.button(browse, R.string.menu_settings).performClick();
+            Screens.clickRow(activity.getString(R.string.setting_list_view_title));
+            Screens.clickRow(activity.getString(R.string.vertical_gallery_view));
+            assertTrue(browse.listView.getWidth() + "x" + browse.listView.getHeight(), browse.listView.getWidth() > 0 && browse.listView.getHeight() > 0);
         }
     }
 }
