@@ -38,7 +38,7 @@ public final class ChannelNumberAction extends Lambda implements Function0 {
             listDialog.value = numberText.toString();
             listDialog.defaultValue = numberText.toString();
         }
-        String str2 = "123";
+        String str2 = "0123456789";
         listDialog.allowedChars = str2;
         Activity activity = this.activity;
         Channel channel = this.channel;
