@@ -72,8 +72,8 @@ public final class ChannelNumberAssigner extends Lambda implements Function0 {
             }
         }
 
-        // Built once from orders read before any change, so lookups below do not see numbers
-        // assigned in earlier iterations.
+        // Built once from orders read before any change, so a holder found below loses its order
+        // only while it still holds that number.
         Map channelsByOrder = ga.u_2.V(orderPairs);
         Iterator entryIterator = newOrders.entrySet().iterator();
 
@@ -88,7 +88,8 @@ public final class ChannelNumberAssigner extends Lambda implements Function0 {
             manager.editor.commit();
             Channel previous = (Channel) channelsByOrder.get(newOrderValue);
             // A channel that already holds its own new number keeps it.
-            if (previous != null && !androidx.lifecycle.c0_2.b(previous, channel)) {
+            if (previous != null && !androidx.lifecycle.c0_2.b(previous, channel)
+                    && Integer.valueOf(newOrderValue).equals(previous.getEpg().order)) {
                 ChannelPrefs previousPrefs = previous.getEpg();
                 previousPrefs.order = null;
                 manager.editor.commit();

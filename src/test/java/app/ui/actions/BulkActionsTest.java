@@ -22,7 +22,7 @@ import testing.Launch;
 import testing.LocalServer;
 import testing.Menus;
 
-/** J42: many channels are hidden at once, then the original state is restored. */
+/** J42: many channels are hidden and renumbered at once, then the original state is restored. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkActionsTest {
     @Test
@@ -80,6 +80,24 @@ public class BulkActionsTest {
             android.view.View live = RecentChannelsTest.openLive(activity);
             testing.Screen.click(live, "News");
             assertEquals("[News One, Alpha News, News Late]", RecentChannelsTest.rows(live).toString());
+            // the category's channels renumbered from 2, then from 1: each keeps its new number
+            for (String first : new String[]{"2", "1"}) {
+                Menus.click(root, activity.getString(R.string.cfg_channel_manager_categories));
+                Menus.click(activity.getString(R.string.category_by_unsorted));
+                Menus.click("News");
+                Menus.click(activity.getString(R.string.action_with_multiple_channels));
+                Menus.click(activity.getString(R.string.ch_opt_change_number));
+                for (String name : new String[]{"News One", "Alpha News", "News Late"}) {
+                    Menus.click(name);
+                }
+                Menus.button(DialogInterface.BUTTON_POSITIVE);
+                Menus.enter(first);
+            }
+            java.util.Set<Integer> orders = new java.util.HashSet<>();
+            for (String name : new String[]{"News One", "Alpha News", "News Late"}) {
+                orders.add(ChannelManagerTest.channel(name).getPrefs().order);
+            }
+            assertEquals(java.util.Set.of(1, 2, 3), orders);
             // the restore of all channels from the manager's root: nothing of theirs stays stored
             Menus.click(root, activity.getString(R.string.restore_original_state));
             assertEquals(activity.getString(R.string.feature_requires_restart), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
