@@ -7,7 +7,6 @@ import oc.ChannelNumber;
 import app.playlist2.PlaylistNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.random.Random;
 
 public final class HasChannelsCheckAction extends Lambda<Boolean> implements Function0<Boolean> {
     public final ChannelsFragment $model;
@@ -24,8 +23,8 @@ public final class HasChannelsCheckAction extends Lambda<Boolean> implements Fun
             channelPanel = null;
         }
         ArrayList list = channelPanel.getModel().getItems();
-        // A random item is picked, not the first one. An empty list gives false without picking.
-        PlaylistNode first = list.isEmpty() ? null : (PlaylistNode) ga.l_2.Z(list, Random.Default.nextInt(list.size()));
+        // The first item is picked. An empty list gives false without picking.
+        PlaylistNode first = list.isEmpty() ? null : (PlaylistNode) list.get(0);
         ChannelNumber info = first == null ? null : first.info;
         Collection items = info == null ? null : info.getItems();
         // True only if the picked node has info holding at least one item. A null at any step
