@@ -71,8 +71,8 @@ public final class KeyNavListener implements View.OnKeyListener {
                             new ApplyConfigAction(f, nodeToOpen), 30718);
                 }
                 menu.show(f.getHostActivity());
-                // The event is still reported as not consumed after the menu is shown.
-                return false;
+                // The event is reported as consumed once the menu is shown.
+                return true;
             }
         }
 
