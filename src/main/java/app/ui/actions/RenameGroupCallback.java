@@ -69,7 +69,9 @@ public final class RenameGroupCallback extends qa.h_2 implements pa.l_2 {
                 loader.index.channelsByName.put(isEmpty5 ? trimmed : trimmed.toLowerCase(Locale.getDefault()), (CopyOnWriteArraySet) existingChannels);
                 
                 boolean isEmpty6 = oldTitle.length() == 0;
-                loader.index.channelsByName.remove(isEmpty6 ? oldTitle : oldTitle.toLowerCase(Locale.getDefault()));
+                if (!oldKey.equals(newKey)) {
+                    loader.index.channelsByName.remove(isEmpty6 ? oldTitle : oldTitle.toLowerCase(Locale.getDefault()));
+                }
                 
                 for (Channel channel : targetChannels) {
                     channel.group = foundGroup;

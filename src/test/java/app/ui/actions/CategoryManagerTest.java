@@ -42,6 +42,10 @@ public class CategoryManagerTest {
             Menus.enter("World");
             assertEquals(Boolean.TRUE, group("World").getSourceInfo().hidden);
             assertEquals(null, group("News"));
+            // the rename confirmed with the title unchanged keeps the category's channels
+            Menus.click(list, "Sport");
+            Menus.click(activity.getString(R.string.ch_manage_rename));
+            Menus.enter("Sport");
 
             Menus.click(list, "Sport");
             Menus.click(activity.getString(R.string.select_sort_order));
