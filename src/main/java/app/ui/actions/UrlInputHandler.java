@@ -119,7 +119,7 @@ public final class UrlInputHandler extends qa.h_2 implements pa.l_2 {
                             colonCount = 0;
                             int total = urlText.length();
                             for (int i = 0; i < total; i++) {
-                                if (c0_2.f(urlText.charAt(i), 58) >= 0) {
+                                if (urlText.charAt(i) == ':') {
                                     colonCount++;
                                 }
                             }
