@@ -34,9 +34,10 @@ public final class UrlPreviewUpdater extends Lambda implements Function1 {
         }
         String label = StringDecoder.get(-7148241947973373440L);
         String schemeSuffix = StringDecoder.get(-7148241952268340736L);
-        // Uri.getPort returns -1 when the address has no explicit port, so the label then ends in
-        // ":-1".
-        urlView.setText(label + uri.getScheme() + schemeSuffix + uri.getHost() + ":" + uri.getPort());
+        // Uri.getPort returns -1 when the address has no explicit port, so the port is then left
+        // out of the label.
+        int port = uri.getPort();
+        urlView.setText(label + uri.getScheme() + schemeSuffix + uri.getHost() + (port != -1 ? ":" + port : ""));
 
         TextView queryView = f.tokenView;
         if (queryView == null) {
