@@ -73,9 +73,12 @@ public class ChannelGroup implements Serializable, Comparable<Object> {
          // A missing entry is created under the cache lock, and size is refreshed from the map.
          categories.lock.lock();
          try {
-            prefs = new CategoryPrefs(path);
-            categories.map.put(path, prefs);
-            categories.size = categories.map.size();
+            prefs = categories.map.get(path);
+            if (prefs == null) {
+               prefs = new CategoryPrefs(path);
+               categories.map.put(path, prefs);
+               categories.size = categories.map.size();
+            }
          } finally {
             categories.lock.unlock();
          }
