@@ -47,7 +47,7 @@ public enum ContentType {
         }
     }
 
-    /** Guesses the type from a group title: adult words first, then the type names as words. */
+    /** Guesses the type from a group title: adult words first, then the first declared type whose name it holds. */
     public static final class Detector {
         public static ContentType detect(Detector detector, String title) {
             if (title == null) {
@@ -57,12 +57,14 @@ public enum ContentType {
                 return ADULT;
             }
             String lower = title.toLowerCase(Locale.ROOT);
+            ContentType found = null;
             for (Map.Entry<String, ContentType> entry : known.entrySet()) {
-                if (!entry.getValue().hidden && lower.contains(entry.getKey())) {
-                    return entry.getValue();
+                if (!entry.getValue().hidden && lower.contains(entry.getKey())
+                        && (found == null || entry.getValue().ordinal() < found.ordinal())) {
+                    found = entry.getValue();
                 }
             }
-            return null;
+            return found;
         }
     }
 }
