@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -78,6 +79,9 @@ public class UrlBuilder {
     private static String text(lb.u_2 request) throws IOException {
         lb.w_2 response = client.getValue().a(request).f();
         if (!response.a()) {
+            if (response.o != null) {
+                response.o.close();
+            }
             throw new IOException(response.l + ": " + response.k);
         }
         return response.o != null ? response.o.string() : null;
@@ -86,7 +90,12 @@ public class UrlBuilder {
     /** The text at url, or null when it cannot be read. */
     public static String fetch(String url, Object headers, Object body, Object userAgent, int mask) {
         try {
-            return text(buildRequest(url, (mask & 2) == 0 ? (Map<String, String>) headers : null, (mask & 4) == 0 ? body : null));
+            Map<String, String> map = (mask & 2) == 0 ? (Map<String, String>) headers : null;
+            if ((mask & 8) == 0 && userAgent != null) {
+                map = map != null ? new HashMap<>(map) : new HashMap<>();
+                map.put("User-Agent", getLabel(userAgent, 0));
+            }
+            return text(buildRequest(url, map, (mask & 4) == 0 ? body : null));
         } catch (IOException e) {
             return null;
         }
@@ -117,6 +126,9 @@ public class UrlBuilder {
     public static BufferedReader openReader(String url, Map headers, Object body, int mask) throws IOException {
         lb.w_2 response = client.getValue().a(buildRequest(url, (mask & 2) == 0 ? headers : null, null)).f();
         if (!response.a() || response.o == null) {
+            if (response.o != null) {
+                response.o.close();
+            }
             throw new IOException(response.l + ": " + response.k);
         }
         return new BufferedReader(new InputStreamReader(response.o.k().K(), StandardCharsets.UTF_8));
@@ -125,7 +137,8 @@ public class UrlBuilder {
     /** Reads the text at src and hands a reader over it to handler. */
     public static void load(String src, Object headers, boolean quiet, Object body, Object userAgent, Object cache,
             Function1 handler, int mask) {
-        String text = fetch(src, null, null, null, 62);
+        String text = fetch(src, (mask & 2) == 0 ? headers : null, (mask & 8) == 0 ? body : null,
+                (mask & 16) == 0 ? userAgent : null, 0);
         if (text != null) {
             handler.invoke(new BufferedReader(new StringReader(text)));
         }
