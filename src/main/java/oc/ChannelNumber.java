@@ -169,6 +169,10 @@ public class ChannelNumber extends metadata.Info implements guide.ProgramEntry {
         major = p.major;
         minor = p.minor;
         rating = p.rating;
+        kind = p.kind;
+        key = p.key;
+        width = p.width;
+        height = p.height;
         timeShiftMillis = p.timeShiftMillis;
         catchupMillis = p.catchupMillis;
         timeoutMs = p.timeoutMs;
