@@ -41,7 +41,9 @@ public final class VodPlayer extends VideoPlayer {
             return;
         }
         mediaPlayer.setVolume(muted ? 0 : 100);
-        mediaPlayer.setMedia(new Media(libVlc, Uri.parse(url)));
+        Media media = new Media(libVlc, Uri.parse(url));
+        mediaPlayer.setMedia(media);
+        media.release();
         mediaPlayer.play();
     }
 
