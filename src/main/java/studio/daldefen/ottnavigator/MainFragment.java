@@ -64,6 +64,7 @@ public final class MainFragment extends HomeScreen {
     public String pendingVodTitle;
     public boolean autoStarted;
     public PeriodicTask rowsTask;
+    private android.app.FragmentManager.OnBackStackChangedListener backStackListener;
 
     public final Activity getHostActivity() {
         return P();
@@ -77,11 +78,15 @@ public final class MainFragment extends HomeScreen {
         View settings = view.findViewById(R.id.home_settings);
         settings.setOnClickListener(new ClickRouter(0, this));
         settings.setOnKeyListener(new KeyEventHandler(0, this));
-        getFragmentManager().addOnBackStackChangedListener(() -> {
+        if (backStackListener != null) {
+            getFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        }
+        backStackListener = () -> {
             if (isAdded() && getFragmentManager().getBackStackEntryCount() == 0) {
                 new ShowPanelAction(this).k();
             }
-        });
+        };
+        getFragmentManager().addOnBackStackChangedListener(backStackListener);
         return view;
     }
 
