@@ -7,4 +7,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(int orientation) {
         this.orientation = orientation;
     }
+
+    public LinearLayoutManager(android.content.Context context, int orientation, boolean reverseLayout) {
+        this(orientation);
+    }
 }

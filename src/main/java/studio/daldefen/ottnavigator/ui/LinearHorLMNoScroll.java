@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public class LinearHorLMNoScroll extends LinearLayoutManager {
 
     public LinearHorLMNoScroll() {
-        super(0);
+        super(null, 0, false);
     }
 
     public boolean canScrollHorizontally() {
