@@ -69,7 +69,7 @@ public final class GridListController {
         if (selected < 0) {
             return;
         }
-        View child = grid.getChildAt(selected);
+        View child = grid.getLayoutManager().findViewByPosition(selected);
         if (child != null && getFlag(FLAG_FOCUS_ON_SELECT)) {
             child.requestFocus();
         } else if (onFocus != null) {

@@ -10,7 +10,7 @@ public class d_2 extends RecyclerView {
 
     public d_2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
+        setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context, VERTICAL, false));
     }
 
     public int getSelectedPosition() {

@@ -12,6 +12,7 @@ import java.util.List;
 
 public class RecyclerView extends LinearLayout {
     private Adapter<?> adapter;
+    private LayoutManager layoutManager;
 
     public RecyclerView(Context context) {
         super(context);
@@ -21,7 +22,13 @@ public class RecyclerView extends LinearLayout {
         super(context, attrs);
     }
 
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
     public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        layoutManager.owner = this;
         if (layoutManager instanceof LinearLayoutManager) {
             setOrientation(((LinearLayoutManager) layoutManager).orientation);
         }
@@ -134,5 +141,11 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class LayoutManager {
+        RecyclerView owner;
+
+        /** Every item is a child here, in order, so an item's position is its child index. */
+        public View findViewByPosition(int position) {
+            return owner == null ? null : owner.getChildAt(position);
+        }
     }
 }
