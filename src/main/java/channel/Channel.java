@@ -211,9 +211,12 @@ public final class Channel implements Serializable, Comparable<Object> {
       if (prefs == null) {
          channels.lock.lock();
          try {
-            prefs = new ChannelPrefs(this.key);
-            channels.map.put(channelKey, prefs);
-            channels.size = channels.map.size();
+            prefs = channels.map.get(channelKey);
+            if (prefs == null) {
+               prefs = new ChannelPrefs(this.key);
+               channels.map.put(channelKey, prefs);
+               channels.size = channels.map.size();
+            }
          } finally {
             channels.lock.unlock();
          }
