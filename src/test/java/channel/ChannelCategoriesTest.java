@@ -28,7 +28,7 @@ import testing.LocalServer;
 import testing.StoredAccount;
 
 /**
- * J15: the built-in categories over a stored account's channels: all channels, recently added
+ * The built-in categories over a stored account's channels: all channels, recently added
  * after a second load that brings a new channel, and a locked adult group that asks for the PIN
  * from the live list.
  */

@@ -41,7 +41,7 @@ import testing.Rows;
 import testing.Screen;
 
 /**
- * J02 from the start on a TV (the auto-start resumes only there): what the player keeps (the last
+ * From the start on a TV (the auto-start resumes only there): what the player keeps (the last
  * live channel while "Auto start last channel" is on, the last archive session) is resumed by the
  * next start as the resume mode says; a deep link plays its channel (at a time: that programme), or
  * a library title.

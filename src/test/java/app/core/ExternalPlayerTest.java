@@ -35,7 +35,7 @@ import testing.Screen;
 import studio.daldefen.ottnavigator.MainActivity;
 import testing.Menus;
 
-/** J29: the external player from the VOD menu, the Wi-Fi display menu of the live player, and the cast module. */
+/** The external player from the VOD menu, the Wi-Fi display menu of the live player, and the cast module. */
 @RunWith(RobolectricTestRunner.class)
 public class ExternalPlayerTest {
     @Test

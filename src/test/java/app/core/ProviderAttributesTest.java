@@ -27,7 +27,7 @@ import testing.Menus;
 import testing.Screen;
 
 /**
- * J08: a change in an account's attributes menu is stored, shows in its row and reaches the store;
+ * A change in an account's attributes menu is stored, shows in its row and reaches the store;
  * Live TV lists what the category filter, a rename and "Live TV" leave.
  */
 @RunWith(RobolectricTestRunner.class)

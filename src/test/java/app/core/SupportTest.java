@@ -15,7 +15,7 @@ import org.robolectric.Shadows;
 import testing.Launch;
 import testing.Menus;
 
-/** J53: Settings → Extended → Contact via email writes to support with the crash report text. */
+/** Settings → Extended → Contact via email writes to support with the crash report text. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
     @Test

@@ -30,7 +30,7 @@ import testing.Menus;
 import testing.Rows;
 import testing.Screen;
 
-/** J32: on a TV whose screen offers 60, 24 and 50 Hz, a 25 fps stream switches to 50 Hz with "2x" chosen in the settings. */
+/** On a TV whose screen offers 60, 24 and 50 Hz, a 25 fps stream switches to 50 Hz with "2x" chosen in the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplayModeTest {
     @Test

@@ -21,7 +21,7 @@ import testing.Guide;
 import testing.LocalServer;
 import testing.Screen;
 
-/** J20: as focus moves down the live list, the panel shows the programme on now and the next one (the row the one on now), or the no-guide placeholder. */
+/** As focus moves down the live list, the panel shows the programme on now and the next one (the row the one on now), or the no-guide placeholder. */
 @RunWith(RobolectricTestRunner.class)
 public class NowNextTest {
     @Test

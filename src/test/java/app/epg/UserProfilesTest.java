@@ -20,7 +20,7 @@ import testing.Launch;
 import testing.LocalServer;
 import testing.Menus;
 
-/** J44: profiles are added from the "User profiles" tile, kept, chosen on start, cleared and deleted. */
+/** Profiles are added from the "User profiles" tile, kept, chosen on start, cleared and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfilesTest {
     @Test

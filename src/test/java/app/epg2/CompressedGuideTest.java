@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Guide;
 import testing.LocalServer;
 
-/** J17: an xz-compressed guide is detected and read; a corrupt one is logged and stores nothing. */
+/** An xz-compressed guide is detected and read; a corrupt one is logged and stores nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class CompressedGuideTest {
     @Test

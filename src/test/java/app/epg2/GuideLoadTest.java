@@ -19,7 +19,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Guide;
 import testing.LocalServer;
 
-/** J16: the guide loads after start and on demand, matched to channels by guide id and by display name. */
+/** The guide loads after start and on demand, matched to channels by guide id and by display name. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideLoadTest {
     @Test

@@ -14,7 +14,7 @@ import testing.Guide;
 import testing.LocalServer;
 
 /**
- * J19: a loaded programme's title gives season and episode, and its description's credit lines
+ * A loaded programme's title gives season and episode, and its description's credit lines
  * (read in a Russian locale, the language they are written in) give directors and actors apart,
  * dotted labels and a decimal rating included.
  */

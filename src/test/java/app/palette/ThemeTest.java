@@ -22,7 +22,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Launch;
 import testing.Menus;
 
-/** J49: a style chosen in Settings → Extended → Theme is stored and applied to the activities. */
+/** A style chosen in Settings → Extended → Theme is stored and applied to the activities. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
     private static int color(MainActivity activity, int attr) {

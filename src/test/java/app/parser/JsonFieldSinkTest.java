@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the attribute object of a playlist entry is read field by field, as M3uParser does. */
+/** The attribute object of a playlist entry is read field by field, as M3uParser does. */
 @RunWith(RobolectricTestRunner.class)
 public class JsonFieldSinkTest {
     @Test

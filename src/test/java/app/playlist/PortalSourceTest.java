@@ -23,7 +23,7 @@ import testing.LocalServer;
 import testing.Menus;
 
 /**
- * J13: a MAC-portal account loads from the start: handshake, profile (expiry), groups and two pages
+ * A MAC-portal account loads from the start: handshake, profile (expiry), groups and two pages
  * of channels; the guide loaded from the settings reads the portal's programme lists. The portal's hidden parameter names are the placeholders the app makes from their
  * keys ({@code Long.toHexString}); the engine's own are the names of its constants.
  */

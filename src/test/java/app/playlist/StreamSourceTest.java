@@ -12,7 +12,7 @@ import testing.LocalServer;
 import testing.StoredAccount;
 
 /**
- * J14: a login-and-password stream-list account (type _ms) reads its playlist from its login
+ * A login-and-password stream-list account (type _ms) reads its playlist from its login
  * address (getSourceUri): the account URL with login, password, a path segment and a query whose
  * hidden names are the app's placeholders. An account without a password does not ask for its channel list.
  */

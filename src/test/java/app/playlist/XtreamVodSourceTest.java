@@ -24,7 +24,7 @@ import testing.Launch;
 import testing.LocalServer;
 
 /**
- * J12: two login-API accounts from the start. The right login gives live channels in their groups,
+ * Two login-API accounts from the start. The right login gives live channels in their groups,
  * the account info (expiry, connections) and the archive depth; a wrong password gives no channels
  * and the account info tells why. The API's path and action names are the app's placeholders.
  */

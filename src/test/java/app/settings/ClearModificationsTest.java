@@ -22,7 +22,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Launch;
 import testing.Menus;
 
-/** J51: Settings → Time → Clear modifications resets the stored settings and relaunches the app. */
+/** Settings → Time → Clear modifications resets the stored settings and relaunches the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearModificationsTest {
     @Test

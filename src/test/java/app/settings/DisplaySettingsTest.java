@@ -21,7 +21,7 @@ import testing.LocalServer;
 import testing.Menus;
 import testing.Screen;
 
-/** J46: the channel numbers and logos shown in the live list follow Settings → Display → Show number and Show logo. */
+/** The channel numbers and logos shown in the live list follow Settings → Display → Show number and Show logo. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplaySettingsTest {
     private static List<String> liveList(MainActivity activity) {

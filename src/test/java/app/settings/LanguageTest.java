@@ -15,7 +15,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Launch;
 import testing.Menus;
 
-/** J50: a language chosen in Settings → Extended → Language restarts the home screen in that language. */
+/** A language chosen in Settings → Extended → Language restarts the home screen in that language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.Launch;
 import testing.Menus;
 
-/** J48: "Wait for network" and its longest wait, under Extended settings, are the settings the start-up wait reads. */
+/** "Wait for network" and its longest wait, under Extended settings, are the settings the start-up wait reads. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSettingsTest {
     @Test

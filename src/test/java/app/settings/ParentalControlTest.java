@@ -19,7 +19,7 @@ import testing.LocalServer;
 import testing.Screen;
 import testing.Menus;
 
-/** J43: the PIN is set in the settings, a wrong one is refused, child mode keeps its 4-digit code. */
+/** The PIN is set in the settings, a wrong one is refused, child mode keeps its 4-digit code. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentalControlTest {
     @Test

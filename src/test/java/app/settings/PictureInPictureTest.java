@@ -25,7 +25,7 @@ import testing.Menus;
 import testing.Rows;
 import testing.Screen;
 
-/** J31: leaving the player goes on in picture-in-picture with the module on, and not with it off. */
+/** Leaving the player goes on in picture-in-picture with the module on, and not with it off. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureInPictureTest {
     private static void closeMenus() {

@@ -14,7 +14,7 @@ import studio.daldefen.ottnavigator.OttApp;
 import testing.Launch;
 import testing.Menus;
 
-/** J56: without premium, the premium-only "Streams just started" entry refuses and stores nothing. */
+/** Without premium, the premium-only "Streams just started" entry refuses and stores nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     @Test

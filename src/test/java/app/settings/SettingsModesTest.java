@@ -11,7 +11,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Launch;
 import testing.Menus;
 
-/** J45: the user experience mode, chosen from the Settings button, shows and hides the root's rows. */
+/** The user experience mode, chosen from the Settings button, shows and hides the root's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsModesTest {
     @Test

@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Launch;
 import testing.Menus;
 
-/** J47: the clock format and time offset chosen under Settings → Time are applied at the next start. */
+/** The clock format and time offset chosen under Settings → Time are applied at the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeSettingsTest {
     @Test

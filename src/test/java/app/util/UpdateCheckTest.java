@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import testing.Launch;
 import testing.Menus;
 
-/** J55: Settings → Extended → Check for updates runs the check and shows its answer. */
+/** Settings → Extended → Check for updates runs the check and shows its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     @Test

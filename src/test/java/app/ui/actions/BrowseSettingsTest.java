@@ -24,7 +24,7 @@ import studio.daldefen.ottnavigator.VodPlayActivity;
 import testing.Launch;
 import testing.LocalServer;
 
-/** J36: the browser's settings button opens the media-library settings; info before video and local search change what a click and a search do; show hidden content shows hidden titles; the vertical gallery shows the titles. */
+/** The browser's settings button opens the media-library settings; info before video and local search change what a click and a search do; show hidden content shows hidden titles; the vertical gallery shows the titles. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseSettingsTest {
     @Test

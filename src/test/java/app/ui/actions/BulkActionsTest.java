@@ -22,7 +22,7 @@ import testing.Launch;
 import testing.LocalServer;
 import testing.Menus;
 
-/** J42: many channels are hidden and renumbered at once, then the original state is restored. */
+/** Many channels are hidden and renumbered at once, then the original state is restored. */
 @RunWith(RobolectricTestRunner.class)
 public class BulkActionsTest {
     @Test

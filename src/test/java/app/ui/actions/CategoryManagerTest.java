@@ -14,7 +14,7 @@ import testing.Launch;
 import testing.LocalServer;
 import testing.Menus;
 
-/** J41: a category is hidden, renamed, sorted, pinned to the main screen and made the start category. */
+/** A category is hidden, renamed, sorted, pinned to the main screen and made the start category. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryManagerTest {
     static channel.ChannelGroup group(String title) {

@@ -21,7 +21,7 @@ import testing.Launch;
 import testing.LocalServer;
 import testing.Screen;
 
-/** J37: a category's menu picks its favourite channels; the favourites category then lists them. */
+/** A category's menu picks its favourite channels; the favourites category then lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelFavouritesTest {
     @Test

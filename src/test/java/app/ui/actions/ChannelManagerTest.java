@@ -26,7 +26,7 @@ import testing.Launch;
 import testing.LocalServer;
 import testing.Menus;
 
-/** J40: channels are renumbered, moved, mapped to a logo, hidden and renamed from the channel manager. */
+/** Channels are renumbered, moved, mapped to a logo, hidden and renamed from the channel manager. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelManagerTest {
     static Channel channel(String name) {

@@ -19,7 +19,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Launch;
 import testing.LocalServer;
 
-/** J37: a long press on a library title makes it a favourite (the "vdfd" store) and takes it out again. */
+/** A long press on a library title makes it a favourite (the "vdfd" store) and takes it out again. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     static PlaylistNode longPress(BrowseFragment browse, String name) {

@@ -16,7 +16,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Launch;
 import testing.LocalServer;
 
-/** J39: the browser's search finds titles across the library (inside series too) and opens them as one group; a source's search group asks its address; no hit says nothing found. */
+/** The browser's search finds titles across the library (inside series too) and opens them as one group; a source's search group asks its address; no hit says nothing found. */
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySearchTest {
     @Test

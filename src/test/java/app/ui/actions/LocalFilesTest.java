@@ -26,7 +26,7 @@ import testing.Menus;
 import testing.Rows;
 import testing.Screen;
 
-/** J34: a file of the files folder chosen in a channel's menu plays for that channel, also after a reload. */
+/** A file of the files folder chosen in a channel's menu plays for that channel, also after a reload. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalFilesTest {
     @Test

@@ -28,7 +28,7 @@ import testing.Accounts;
 import testing.Launch;
 import testing.LocalServer;
 
-/** J35: the Media library tile lists the user's sources and a provider's library; groups open, deferred ones load, a provider's series opens to its seasons and an episode plays, a focused title's details load, titles play, sort and tag filter change the list. */
+/** The Media library tile lists the user's sources and a provider's library; groups open, deferred ones load, a provider's series opens to its seasons and an episode plays, a focused title's details load, titles play, sort and tag filter change the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaLibraryTest {
     static String entry(String title, String key, String value) {

@@ -24,7 +24,7 @@ import testing.Guide;
 import testing.Launch;
 import testing.LocalServer;
 
-/** J39: the player menu's search finds channels and library titles by name, and a guide programme on air by a word of its title; no hit says nothing found. */
+/** The player menu's search finds channels and library titles by name, and a guide programme on air by a word of its title; no hit says nothing found. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerMenuSearchTest {
     @Test

@@ -22,7 +22,7 @@ import testing.Launch;
 import testing.LocalServer;
 import testing.Screen;
 
-/** J04: a login-API account added through the provider editor is listed and its channels show in Live TV. */
+/** A login-API account added through the provider editor is listed and its channels show in Live TV. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderEditTest {
     @Test

@@ -23,7 +23,7 @@ import testing.Launch;
 import testing.LocalServer;
 import testing.Screen;
 
-/** J06, J07: the provider list shows the stored accounts; its menu edits, switches and deletes them, and the store keeps it. */
+/** The provider list shows the stored accounts; its menu edits, switches and deletes them, and the store keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderListTest {
     private static boolean stored(String name, boolean enabled) {

@@ -24,7 +24,7 @@ import testing.Launch;
 import testing.LocalServer;
 import testing.Screen;
 
-/** J38: playing a channel puts it in "Recent channels"; the category's menu (long press) clears the list. */
+/** Playing a channel puts it in "Recent channels"; the category's menu (long press) clears the list. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentChannelsTest {
     static View openLive(MainActivity activity) {

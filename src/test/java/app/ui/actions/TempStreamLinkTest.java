@@ -20,7 +20,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import studio.daldefen.ottnavigator.VodPlayActivity;
 import testing.Menus;
 
-/** J33: a link typed in the browser's settings becomes a node named after its host, whose stream opens. */
+/** A link typed in the browser's settings becomes a node named after its host, whose stream opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TempStreamLinkTest {
     @Test

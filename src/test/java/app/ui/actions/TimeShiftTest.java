@@ -30,7 +30,7 @@ import testing.Launch;
 import testing.LocalServer;
 
 /**
- * J27: a category's menu → "time shift from UTC" → +2 hours → the channels that take it. The
+ * A category's menu → "time shift from UTC" → +2 hours → the channels that take it. The
  * picked channel stores the shift and its stored guide moves two hours; the other keeps none. The
  * category menu is opened as the channel manager opens it (the manager's screens are another
  * issue's).

@@ -24,7 +24,7 @@ import testing.Menus;
 import testing.Screen;
 
 /**
- * J21: the TV guide tile opens the grid of channel rows and programme cells; a running programme
+ * The TV guide tile opens the grid of channel rows and programme cells; a running programme
  * plays live, a past one from the archive, an upcoming one is announced.
  */
 @RunWith(RobolectricTestRunner.class)

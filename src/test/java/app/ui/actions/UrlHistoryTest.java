@@ -13,7 +13,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Launch;
 import testing.Screen;
 
-/** J05/J51: a text prompt rewrites share links into direct links and keeps the entries as a history, which "Clear saved paths" empties. */
+/** A text prompt rewrites share links into direct links and keeps the entries as a history, which "Clear saved paths" empties. */
 @RunWith(RobolectricTestRunner.class)
 public class UrlHistoryTest {
     @Test

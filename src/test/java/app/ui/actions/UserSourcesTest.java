@@ -18,7 +18,7 @@ import studio.daldefen.ottnavigator.MainActivity;
 import testing.Launch;
 import testing.LocalServer;
 
-/** J36: settings, media library: user sources are added and removed with URL and name kept apart; leaving reloads the library. */
+/** Settings, media library: user sources are added and removed with URL and name kept apart; leaving reloads the library. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSourcesTest {
     @Test

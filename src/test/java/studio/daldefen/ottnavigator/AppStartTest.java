@@ -22,7 +22,7 @@ import app.background.HexCounter;
 import app.background.LiveTvFragment;
 import bg.varnalan.tv.R;
 
-/** J01-J03: the app starts as the manifest joins it, shows its home screen, and its tiles open sections. */
+/** The app starts as the manifest joins it, shows its home screen, and its tiles open sections. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private static MainActivity launch() throws InterruptedException {

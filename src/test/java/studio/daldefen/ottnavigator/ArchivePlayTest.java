@@ -30,7 +30,7 @@ import testing.Rows;
 import testing.Screen;
 
 /**
- * J26 from the start: in Live TV a long press on a channel lists its programmes (and the archive
+ * From the start: in Live TV a long press on a channel lists its programmes (and the archive
  * tile's browser lists the channels with an archive and their past programmes); a past one plays
  * its archive address from the channel's engine, and one older than the channel's own archive depth
  * (one day for News One, five for Sport Two) is refused with the app's message; an error retries

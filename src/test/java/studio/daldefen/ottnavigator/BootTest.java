@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import testing.Launch;
 import testing.Menus;
 
-/** J52: with "Run at boot" on, the boot broadcast starts the app; off, it doesn't. Auto-start is one setting; shortcuts open device screens. */
+/** With "Run at boot" on, the boot broadcast starts the app; off, it doesn't. Auto-start is one setting; shortcuts open device screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BootTest {
     private static Intent boot(Application app) {

@@ -14,7 +14,7 @@ import testing.Launch;
 import testing.LocalServer;
 import testing.Screen;
 
-/** J09: the branded provider's editor, reached from the provider list's Add, checks and saves its account. */
+/** The branded provider's editor, reached from the provider list's Add, checks and saves its account. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandedEditorTest {
     @Test

@@ -26,7 +26,7 @@ import testing.LocalServer;
 import testing.Menus;
 import testing.Screen;
 
-/** J03 from the start: categories pinned with "Show on main screen" become home rows, refreshed, whose channels play. */
+/** From the start: categories pinned with "Show on main screen" become home rows, refreshed, whose channels play. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRowsTest {
     private static void pin(MainActivity activity, Object list, String category, int slot) {

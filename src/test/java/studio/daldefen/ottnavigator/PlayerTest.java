@@ -34,7 +34,7 @@ import testing.Rows;
 import testing.Screen;
 
 /**
- * J23 and J24 from the start: a login-API account's channel clicked in Live TV opens the player with
+ * From the start: a login-API account's channel clicked in Live TV opens the player with
  * its engine's stream address; the stored player type picks the engine; an error retries with the
  * other engine, and a second one says the stream needs an external player.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 import testing.Launch;
 import testing.Menus;
 
-/** J54: after start the home page schedules the rate prompt, whose Rate button opens the store listing. */
+/** After start the home page schedules the rate prompt, whose Rate button opens the store listing. */
 @RunWith(RobolectricTestRunner.class)
 public class RateTest {
     @Test

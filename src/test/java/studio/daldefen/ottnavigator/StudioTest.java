@@ -21,7 +21,7 @@ import testing.Accounts;
 import testing.LocalServer;
 import testing.Menus;
 
-/** J30: studio panels opened, given the sound, swapped, saved and restored. */
+/** Studio panels opened, given the sound, swapped, saved and restored. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioTest {
     private static List<String> names(StudioActivity studio) {

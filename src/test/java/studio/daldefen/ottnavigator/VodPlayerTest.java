@@ -26,7 +26,7 @@ import bg.varnalan.tv.R;
 import player.MediaSources;
 
 /**
- * J25 and J28 from the start: Media library → an episode of a user source opens the VOD player; its
+ * From the start: Media library → an episode of a user source opens the VOD player; its
  * menu changes speed, pause and resize; a position stored on leaving is restored on the next open,
  * and at the end of an episode the countdown dialog plays the next one, found by the season and
  * episode read from the titles of the entries in the source's folder.

@@ -22,7 +22,7 @@ import testing.Guide;
 import testing.LocalServer;
 import testing.Screen;
 
-/** J22: the live list's info panel fills for the focused channel and starts its preview after a delay. */
+/** The live list's info panel fills for the focused channel and starts its preview after a delay. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPanelTest {
     @Test
