@@ -9,7 +9,7 @@ import channel.Channel;
 import java.util.ArrayList;
 
 /**
- * Adds each visible channel to the caller's list, which is the same instance passed in and is
+ * Adds each hidden channel to the caller's list, which is the same instance passed in and is
  * filled in place.
  */
 public final class CollectVisibleChannels extends Lambda implements Function1 {

@@ -37,7 +37,7 @@ public final class RefreshAction2 extends Lambda implements Function0 {
         for (Object obj : channels) {
             Channel channel = (Channel) obj;
             // An empty id array means no filter, so every channel of the group is kept. Otherwise
-            // only channels whose groupId is in the array are kept.
+            // only channels whose streamIndex is in the array are kept.
             boolean isEmpty = this.callback.getValue().length == 0;
             if (isEmpty || Arrays2.contains(this.callback.getValue(), channel.streamIndex)) {
                 arrayList.add(obj);
