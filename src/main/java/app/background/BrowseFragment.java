@@ -23,7 +23,7 @@ import app.ui.ChannelRef;
 import channel.Channel;
 import channel.ChannelGroup;
 import channel.ItemSource;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import pa.Function1;
 import qa.Lambda;

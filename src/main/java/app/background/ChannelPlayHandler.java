@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 import app.common.AppConstants;
 import app.player.PlayerPanel;
 import app.text.StringDecoder;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 import studio.daldefen.ottnavigator.StudioActivity;

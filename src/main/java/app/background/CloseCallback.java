@@ -1,7 +1,7 @@
 package app.background;
 
 import app.epg.EpgSourceRegistry;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function1;
 import qa.Lambda;
 

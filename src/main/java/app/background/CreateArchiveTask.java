@@ -3,7 +3,7 @@ package app.background;
 import app.codec.ItemHelper;
 import app.playlists.ArchiveTask;
 import app.settings.AppScreen;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function1;
 import qa.Lambda;
 

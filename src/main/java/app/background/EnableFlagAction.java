@@ -1,6 +1,6 @@
 package app.background;
 
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 import studio.daldefen.ottnavigator.PlaybackSession;

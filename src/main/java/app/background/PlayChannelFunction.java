@@ -6,7 +6,7 @@ import app.displaymode.PlaybackScreen;
 import app.ui.ChannelRef;
 import channel.Channel;
 import channel.ChannelGroup;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function2;
 import qa.Lambda;
 

@@ -2,7 +2,7 @@ package app.background;
 
 import app.codec.ItemHelper;
 import app.reports.Reporter;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 

@@ -28,7 +28,7 @@ public final class DataEntryHandler extends qa.Lambda implements pa.Function0 {
         ChannelTree.ChannelEntry entry = new ChannelTree.ChannelEntry();
         JsonUtils.readObject(reader, key -> {
             readField(entry, key);
-            return fa.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         });
         PlaylistNode node = new PlaylistNode(tree.mainRoot, ChannelType.Show);
         node.source = com.google.android.gms.internal.cast.e0_2.E(entry.url);

@@ -6,7 +6,7 @@ import app.core.LocaleHelper;
 
 import channel.ChannelType;
 
-import fa.Unit;
+import kotlin.Unit;
 
 import kc.JsonReaders;
 

@@ -66,6 +66,6 @@ public final class EntryJsonVisitor extends qa.Lambda implements pa.Function1 {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return fa.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

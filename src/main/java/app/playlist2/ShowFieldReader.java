@@ -7,7 +7,7 @@ import app.core.HtmlEntities;
 
 import channel.ChannelType;
 
-import fa.Unit;
+import kotlin.Unit;
 
 import ga.CollectionUtils;
 

@@ -1,6 +1,6 @@
 package app.settings;
 
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function1;
 import qa.Lambda;
 import strings.StringDecoder;

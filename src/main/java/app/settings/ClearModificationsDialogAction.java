@@ -2,7 +2,7 @@ package app.settings;
 
 import android.app.Activity;
 import app.palette.ChannelMenu;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function1;
 import qa.Lambda;
 import strings.StringDecoder;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import android.content.Intent;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function1;
 import qa.Lambda;
 import u9.StringDecoder;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import config.AppConstants;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function1;
 import qa.Lambda;
 import strings.StringDecoder;

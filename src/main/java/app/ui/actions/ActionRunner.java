@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import app.epg2.ChannelEpg;
-import fa.Unit;
+import kotlin.Unit;
 import java.util.List;
 import pa.Function0;
 import qa.Lambda;

@@ -8,7 +8,7 @@ import app.epg.AppState;
 import app.playlist2.PlaylistNode;
 import channel.ChannelType;
 import fa.Lazy2;
-import fa.Unit;
+import kotlin.Unit;
 import kc.AppConstants;
 import pa.Function1;
 import qa.Lambda;

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.palette.ListDialog;
 import bg.varnalan.tv.R;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 import studio.daldefen.ottnavigator.OttApp;

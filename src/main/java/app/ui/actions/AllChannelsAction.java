@@ -6,7 +6,7 @@ import bg.varnalan.tv.R;
 
 import java.util.List;
 
-import fa.Unit;
+import kotlin.Unit;
 import ga.CollectionUtils;
 import app.epg.AppState;
 import app.epg.ChannelLoader;

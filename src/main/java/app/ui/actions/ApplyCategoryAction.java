@@ -5,7 +5,7 @@ import java.util.Collection;
 import app.epg.AppState;
 import app.epg.ChannelLoader;
 import channel.Channel;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import pa.TwoArgAction;
 import qa.Lambda;

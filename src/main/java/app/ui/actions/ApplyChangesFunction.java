@@ -3,7 +3,7 @@ package app.ui.actions;
 import java.util.Collection;
 import java.util.Iterator;
 
-import fa.Unit;
+import kotlin.Unit;
 import app.epg.AppState;
 import app.epg.ChannelLoader;
 import pa.Function0;

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import app.settings.Preferences;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 

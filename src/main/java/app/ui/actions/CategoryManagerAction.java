@@ -10,7 +10,7 @@ import app.palette.ChannelMenu;
 import app.playlists.CategoryKind;
 import bg.varnalan.tv.R;
 import channel.ChannelGroup;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 import studio.daldefen.ottnavigator.OttApp;

@@ -7,7 +7,7 @@ import bg.varnalan.tv.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import fa.Unit;
+import kotlin.Unit;
 import ga.CollectionUtils;
 import pa.Function0;
 import pa.Function1;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.palette.ChannelMenu;
 import channel.Channel;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import pa.Function1;
 import qa.Lambda;

@@ -7,7 +7,7 @@ import app.palette.ListDialog;
 import app.res.StringBuilderUtils;
 import bg.varnalan.tv.R;
 import channel.Channel;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import pa.Function1;
 import qa.Lambda;

@@ -3,7 +3,7 @@ package app.ui.actions;
 import app.epg.AppState;
 import app.epg.ChannelLoader;
 import channel.Channel;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 

@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.app.Activity;
 
 import channel.ChannelGroup;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import pa.Function1;
 import qa.Lambda;

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import androidx.lifecycle.c0_2;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function1;
 import qa.Lambda;
 import channel.Channel;

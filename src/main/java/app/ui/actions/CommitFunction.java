@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import qa.Lambda;
 import pa.Function1;
-import fa.Unit;
+import kotlin.Unit;
 import app.epg.AccountStore;
 import strings.StringDecoder;
 import app.playlists.PlaylistStore;

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 

@@ -8,7 +8,7 @@ import app.palette.ChannelMenu;
 import app.settings.Preferences;
 import bg.varnalan.tv.R;
 import channel.Channel;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import pa.Function1;
 import qa.Lambda;

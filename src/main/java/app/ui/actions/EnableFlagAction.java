@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import androidx.lifecycle.c0_2;
-import fa.Unit;
+import kotlin.Unit;
 import app.epg.AppState;
 import app.epg.CacheManager;
 import app.epg.ChannelPrefs;

@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import fa.Unit;
+import kotlin.Unit;
 import ga.CollectionUtils;
 import ga.Empty;
 import app.epg.ChannelPrefs;

@@ -11,7 +11,7 @@ import app.runtime.AppConstants;
 import app.strings.StringDecoder;
 import fa.Lazy;
 import fa.Triple;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 

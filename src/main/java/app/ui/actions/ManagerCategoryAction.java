@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.app.Activity;
 
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import app.palette.ListDialog;
 import bg.varnalan.tv.R;
 import channel.ChannelGroup;
-import fa.Unit;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.OttApp;
 import pa.Function0;
 import qa.Lambda;

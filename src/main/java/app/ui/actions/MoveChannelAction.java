@@ -6,7 +6,7 @@ import bg.varnalan.tv.R;
 import channel.Channel;
 import channel.ChannelGroup;
 import fa.Lazy;
-import fa.Unit;
+import kotlin.Unit;
 import od.GroupPickerDialog;
 import pa.Function0;
 import pa.Function1;

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.app.Activity;
 
-import fa.Unit;
+import kotlin.Unit;
 import app.epg.AppState;
 import app.epg.ChannelPrefs;
 import pa.Function0;

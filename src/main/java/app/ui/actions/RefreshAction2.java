@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import fa.Lazy;
 import fa.Lazy2;
-import fa.Unit;
+import kotlin.Unit;
 import ga.Arrays2;
 import ga.Collections2;
 import app.epg.ChannelPrefs;

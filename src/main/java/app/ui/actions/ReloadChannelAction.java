@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.epg.AppState;
 import app.playlist2.PlaylistNode;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import bg.varnalan.tv.R;
 
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 import studio.daldefen.ottnavigator.OttApp;

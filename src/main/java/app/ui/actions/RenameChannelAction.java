@@ -6,7 +6,7 @@ import app.epg.ChannelLoader;
 import cache.CacheTable;
 import app.strings.StringDecoder;
 import channel.ChannelGroup;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import pa.Function1;
 import qa.Lambda;

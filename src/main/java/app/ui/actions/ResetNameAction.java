@@ -5,7 +5,7 @@ import cache.CacheTable;
 import channel.Channel;
 import pa.Function0;
 import qa.Lambda;
-import fa.Unit;
+import kotlin.Unit;
 
 /**
  * Toggles whether this channel's key is the value held in ChannelSettings.selectedChannelKey.

@@ -4,7 +4,7 @@ import channel.ChannelGroup;
 import app.epg.AppState;
 import app.epg.CategoryPrefs;
 import app.strings.StringDecoder;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 

@@ -7,7 +7,7 @@ import app.epg.ChannelPrefs;
 import app.runtime.AppConstants;
 import app.strings.StringDecoder;
 import fa.Lazy;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import pa.Function2;
 import qa.Lambda;

@@ -6,7 +6,7 @@ import app.options.OptionsDialog;
 import app.settings.ChannelSettings;
 import cache.CacheTable;
 import channel.Channel;
-import fa.Unit;
+import kotlin.Unit;
 import java.util.List;
 import pa.Function0;
 import qa.Lambda;

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import app.playlist2.PlaylistNode;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function1;
 import qa.Lambda;
 import studio.daldefen.ottnavigator.ui.views.ShowDescriptionView;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.background.ProviderActivity;
 import app.playlists.MediaEntry;
-import fa.Unit;
+import kotlin.Unit;
 import java.lang.ref.WeakReference;
 import pa.Function0;
 import qa.Lambda;

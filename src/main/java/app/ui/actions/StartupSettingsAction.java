@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.playlists.PlaylistStore;
 import app.settings.Preferences;
 import fa.Lazy2;
-import fa.Unit;
+import kotlin.Unit;
 import kc.AppConstants;
 import pa.Function0;
 import qa.Lambda;

@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.widget.TextView;
 
 import app.strings.StringDecoder;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function1;
 import qa.Lambda;
 

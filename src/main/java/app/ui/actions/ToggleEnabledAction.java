@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import app.palette.ChannelMenu;
 import channel.Channel;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function1;
 import qa.Lambda;
 

@@ -5,7 +5,7 @@ import app.epg.CacheManager;
 import app.epg.ChannelPrefs;
 import channel.Channel;
 import fa.Lazy2;
-import fa.Unit;
+import kotlin.Unit;
 import kc.AppConstants;
 import pa.Function0;
 import qa.Lambda;

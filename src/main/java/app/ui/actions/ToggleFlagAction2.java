@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import fa.Unit;
+import kotlin.Unit;
 import app.epg.AppState;
 import app.epg.CategoryPrefs;
 import pa.Function0;

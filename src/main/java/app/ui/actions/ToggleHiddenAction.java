@@ -3,7 +3,7 @@ package app.ui.actions;
 import app.epg.AppState;
 import app.epg.CategoryPrefs;
 import channel.ChannelGroup;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import qa.Lambda;
 import u9.StringDecoder;

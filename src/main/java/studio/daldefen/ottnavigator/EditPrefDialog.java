@@ -1,6 +1,6 @@
 package studio.daldefen.ottnavigator;
 
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import app.palette.ListDialog;
 import qa.Lambda;
@@ -40,8 +40,8 @@ public final class EditPrefDialog extends Lambda implements Function0 {
                     // Reopened with true after every confirm, whether the value was stored or
                     // removed.
                     holder.showDialog(true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 });
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

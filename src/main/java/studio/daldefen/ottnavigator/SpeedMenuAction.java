@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator;
 
 import app.background.PlaybackSpeedAction;
 import bg.varnalan.tv.R;
-import fa.Unit;
+import kotlin.Unit;
 import pa.Function0;
 import app.palette.ChannelMenu;
 import qa.Lambda;
@@ -30,6 +30,6 @@ public final class SpeedMenuAction extends Lambda implements Function0 {
                     new PlaybackSpeedAction(player, speed), 32766);
         }
         speedMenu.show(player.activity);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.background.VodPlaybackTask;
 import bg.varnalan.tv.R;
 import core.PlayerMenus;
 import display.ResizeModes;
-import fa.Unit;
+import kotlin.Unit;
 import net.steamcrafted.materialiconlib.a_2.b_2;
 import pa.Function0;
 import app.palette.ChannelMenu;
@@ -79,7 +79,7 @@ public final class VodPlayMenu {
                         // brightness always come first.
                         PlayerMenus.appendOptions(menu, activity, new PlaybackParamsChangeAction(VodPlayMenu.this), new PlaybackParamsResetAction(VodPlayMenu.this));
                         menu.show(activity);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     },
                     null,
                     114);
@@ -131,7 +131,7 @@ public final class VodPlayMenu {
                                 menu, OttApp.AppServices.get().getString(R.string.media_tracks_sub) + " (" + TrackUtils.listTracks(player.exoPlayer, player.trackSelector, 3).size() + ")",
                                 null, null, false, false, null, b_2.N0, null, null, null, false, null, null, null, new SubtitleTrackAction(player), 32702);
                         menu.show(player.activity);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     },
                     null,
                     114);
@@ -184,7 +184,7 @@ public final class VodPlayMenu {
                             // controller.
                             controller.x(!controller.f());
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     },
                     () -> {
                         t1_2 controller = player.exoPlayer;
@@ -228,7 +228,7 @@ public final class VodPlayMenu {
                         } else {
                             ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delayMillis);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     },
                     null,
                     114
@@ -270,7 +270,7 @@ public final class VodPlayMenu {
                     () -> {
                         new SearchDialog(activity, null, false, true,
                                 false, null, null, 118);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     },
                     null,
                     114
@@ -318,7 +318,7 @@ public final class VodPlayMenu {
                         // The mode is stored before it is applied, so applyResizeMode and the next
                         // title both read the new value.
                         player.applyResizeMode();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     },
                     ResizeEnabled.instance,
                     98
