@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import basics.Lazy;
-import basics.Unit;
+import kotlin.Unit;
 import channel.Channel;
 import dialogs.ChannelChoiceDialog;
 import functions.Function0;

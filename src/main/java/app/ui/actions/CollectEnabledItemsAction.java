@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import java.util.ArrayList;
 
-import basics.Unit;
+import kotlin.Unit;
 import channel.Channel;
 import functions.Function1;
 import lambdas.Lambda;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.core.DialogHelper;
 import app.epg.ActivityRunner;
 import app.settings.Preferences;
-import basics.Unit;
+import kotlin.Unit;
 import channel.Channel;
 import functions.Function0;
 import lambdas.Lambda;

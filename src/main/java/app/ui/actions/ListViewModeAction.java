@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import app.settings.Preferences;
-import basics.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import lambdas.Lambda;
 

@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import basics.Unit;
+import kotlin.Unit;
 import channel.Channel;
 import functions.Function0;
 import lambdas.Lambda;

@@ -13,7 +13,7 @@ import app.core.StoragePaths;
 import app.palette.ChannelDialog;
 import basics.EpgMatch;
 import basics.LazyImpl;
-import basics.Unit;
+import kotlin.Unit;
 import decoding.StringDecoder;
 import functions.Function0;
 import lambdas.Lambda;

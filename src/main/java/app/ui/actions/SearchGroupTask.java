@@ -7,7 +7,7 @@ import app.epg.AppState;
 import app.epg.EpgRepository;
 import app.playlist2.PlaylistNode;
 import basics.LazyImpl;
-import basics.Unit;
+import kotlin.Unit;
 import channel.ChannelType;
 import functions.Function0;
 import lambdas.Lambda;

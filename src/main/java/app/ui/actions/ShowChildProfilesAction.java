@@ -7,7 +7,7 @@ import java.util.List;
 import app.epg.ActivityRunner;
 import basics.Lazy;
 import basics.LazyImpl;
-import basics.Unit;
+import kotlin.Unit;
 import channel.Channel;
 import functions.Function0;
 import lambdas.Lambda;

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.app.Activity;
 
-import basics.Unit;
+import kotlin.Unit;
 import channel.ChannelGroup;
 import functions.Function0;
 import lambdas.Lambda;

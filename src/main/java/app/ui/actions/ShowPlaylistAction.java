@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-import basics.Unit;
+import kotlin.Unit;
 import dialogs.ListDialogs;
 import functions.Function0;
 import lambdas.Lambda;

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import app.core.UrlBuilder;
-import basics.Unit;
+import kotlin.Unit;
 import decoding.StringDecoder;
 import functions.Function1;
 import lambdas.Lambda;
