@@ -1,6 +1,6 @@
 package app.background;
 
-import app.core.Unit;
+import kotlin.Unit;
 import checks.Expected;
 import data.CloudSync;
 import data.Repository;

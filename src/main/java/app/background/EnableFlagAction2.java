@@ -1,6 +1,6 @@
 package app.background;
 
-import app.core.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import runtime.Lambda;
 import studio.daldefen.ottnavigator.AppFlags;

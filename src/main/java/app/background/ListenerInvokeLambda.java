@@ -1,6 +1,6 @@
 package app.background;
 
-import app.core.Unit;
+import kotlin.Unit;
 import codec.KeyDecoder;
 import data.CloudSync;
 import functions.Function1;

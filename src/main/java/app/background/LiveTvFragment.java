@@ -12,7 +12,7 @@ import java.util.Map;
 import studio.daldefen.ottnavigator.ui.views.ListWDesc;
 
 import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 import app.settings.Preferences;
 import app.core.DeviceInfo;
 

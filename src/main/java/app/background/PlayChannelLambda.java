@@ -1,6 +1,6 @@
 package app.background;
 
-import app.core.Unit;
+import kotlin.Unit;
 import channel.Channel;
 import channel.ChannelGroup;
 import channel.ItemSource;

@@ -1,6 +1,6 @@
 package app.background;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.settings.Features;
 import app.settings.Preferences;
 import app.core.DeviceInfo;

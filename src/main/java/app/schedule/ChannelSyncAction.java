@@ -3,7 +3,7 @@ package app.schedule;
 import app.common.AppConstants;
 
 import app.core.Lazy2;
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.epg2.EpgLoader;
 import app.epg2.ProgramBatch;

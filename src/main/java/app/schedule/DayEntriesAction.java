@@ -9,7 +9,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 

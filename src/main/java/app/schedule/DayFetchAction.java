@@ -6,7 +6,7 @@ import app.common.AppConstants;
 
 import app.core.Lazy2;
 import app.core.Pair;
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.epg2.EpgLoader;
 import app.epg2.ProgramBatch;

@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.epg2.EpgLoader;
 import app.epg2.ProgramBatch;

@@ -7,7 +7,7 @@ import androidx.lifecycle.c0_2;
 import app.common.AppConstants;
 
 import app.core.Lazy2;
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 

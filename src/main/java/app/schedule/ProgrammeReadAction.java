@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.common.JsonHelper;
 
 import app.core.Lazy2;
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 
