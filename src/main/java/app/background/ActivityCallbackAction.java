@@ -3,7 +3,7 @@ package app.background;
 import android.app.Activity;
 
 import app.settings.AppScreen;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import helpers.ItemHelper;
 import lambdas.Lambda;

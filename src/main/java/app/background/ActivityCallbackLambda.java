@@ -2,7 +2,7 @@ package app.background;
 
 import android.app.Activity;
 
-import base.Unit;
+import kotlin.Unit;
 import app.settings.SettingsEntry;
 import functions.Function1;
 import runtime.Lambda;

@@ -20,7 +20,7 @@ import app.playlists.PlaylistBootstrap;
 import app.settings.FeatureFlags;
 import app.settings.Preferences;
 import app.settings.SessionState;
-import base.Unit;
+import kotlin.Unit;
 import decoder.StringDecoder;
 import functions.Function0;
 import lambdas.Lambda;

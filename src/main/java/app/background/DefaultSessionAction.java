@@ -1,7 +1,7 @@
 package app.background;
 
 import app.epg.EpgSourceRegistry;
-import base.Unit;
+import kotlin.Unit;
 import decoder.StringDecoder;
 import functions.Function1;
 import lambdas.Lambda;

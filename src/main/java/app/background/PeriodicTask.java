@@ -2,7 +2,7 @@ package app.background;
 
 import android.os.Handler;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import studio.daldefen.ottnavigator.MainFragment;
 import util.AppConstants;

@@ -2,7 +2,7 @@ package app.background;
 
 import app.epg.AppState;
 import app.playlist2.PlaylistNode;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import lambdas.Lambda;
 import studio.daldefen.ottnavigator.PlayerSession;

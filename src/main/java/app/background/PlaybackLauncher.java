@@ -30,7 +30,7 @@ import app.settings.Preferences;
 import app.settings.SessionState;
 import app.ui.actions.BrowseFragment;
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 import channel.Channel;
 import channel.ChannelCategories;
 import channel.ChannelGroup;

@@ -3,7 +3,7 @@ package app.background;
 import android.app.Activity;
 
 import app.settings.MenuItem;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import functions.Function0;
 import functions.Function1;

@@ -1,6 +1,6 @@
 package app.core;
 
-import base.Unit;
+import kotlin.Unit;
 import channel.ChannelGroup;
 import functions.Function0;
 import functions.Function1;

@@ -4,7 +4,7 @@ import android.util.JsonReader;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import lambdas.Lambda;
 

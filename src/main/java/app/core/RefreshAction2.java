@@ -1,6 +1,6 @@
 package app.core;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Function0;
 import lambdas.Lambda;
 

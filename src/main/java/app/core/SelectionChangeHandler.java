@@ -3,7 +3,7 @@ package app.core;
 import java.util.Collection;
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.TwoArgAction;
 import lambdas.Lambda;
 import strings.StringDecoder;

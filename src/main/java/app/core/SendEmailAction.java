@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import bg.varnalan.tv.R;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import lambdas.Lambda;
 import studio.daldefen.ottnavigator.OttApp;

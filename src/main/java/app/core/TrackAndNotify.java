@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.epg.EpgSourceRegistry;
 import base.Lazy2;
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 import collections.Maps;
 import events.CacheEvent;
 import events.ProviderKind;

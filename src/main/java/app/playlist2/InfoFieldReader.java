@@ -3,7 +3,7 @@ package app.playlist2;
 import android.util.JsonReader;
 
 import app.core.TextDecoder;
-import base.Unit;
+import kotlin.Unit;
 import collections.CollectionUtils;
 import com.google.android.gms.internal.cast.e0_2;
 import functions.Function1;

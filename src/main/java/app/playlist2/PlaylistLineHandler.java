@@ -12,7 +12,7 @@ import app.parser.M3uParser;
 import app.parser.TitleParser;
 import app.playlist.PlaylistParser;
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 import channel.ChannelType;
 import collections.CollectionUtils;
 import com.google.android.gms.internal.cast.e0_2;

@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import app.core.TextDecoder;
 import androidx.lifecycle.c0_2;
 import base.Lazy2;
-import base.Unit;
+import kotlin.Unit;
 import channel.ChannelType;
 import config.AppConstants;
 import functions.Function1;

@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.os.Handler;
 import app.epg2.ChannelLoader;
 import base.Lazy2;
-import base.Unit;
+import kotlin.Unit;
 import closures.Lambda;
 import common.AppConstants;
 import functions.Function0;

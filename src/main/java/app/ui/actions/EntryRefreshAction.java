@@ -3,7 +3,7 @@ package app.ui.actions;
 import app.epg.AppState;
 import app.epg.PlaylistMarks;
 import app.playlist2.PlaylistNode;
-import base.Unit;
+import kotlin.Unit;
 import closures.Lambda;
 import functions.Function0;
 

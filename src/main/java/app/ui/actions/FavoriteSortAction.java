@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.app.Activity;
 import app.epg.AppState;
-import base.Unit;
+import kotlin.Unit;
 import bg.varnalan.tv.R;
 import closures.Lambda;
 import collections.CollectionUtils;

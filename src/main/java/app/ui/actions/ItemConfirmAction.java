@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import android.app.Activity;
-import base.Unit;
+import kotlin.Unit;
 import channel.ChannelGroup;
 import closures.Lambda;
 import functions.Function0;

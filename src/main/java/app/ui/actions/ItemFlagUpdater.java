@@ -5,7 +5,7 @@ import app.epg.CacheManager;
 import app.epg.ChannelPrefs;
 import base.Lazy2;
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 import channel.Channel;
 import closures.Lambda;
 import common.AppConstants;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import app.core.DialogHelper;
 import app.epg.ActivityRunner;
 import app.settings.Preferences;
-import base.Unit;
+import kotlin.Unit;
 import bg.varnalan.tv.R;
 import channel.ChannelGroup;
 import closures.Lambda;

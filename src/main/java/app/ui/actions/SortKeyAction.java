@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import base.Unit;
+import kotlin.Unit;
 import closures.Lambda;
 import functions.Function0;
 import functions.Function1;

@@ -3,7 +3,7 @@ package app.ui.actions;
 import android.app.Activity;
 import app.epg2.SourceChooser;
 import app.palette.ChannelMenu;
-import base.Unit;
+import kotlin.Unit;
 import channel.Channel;
 import closures.Lambda;
 import common.Source;

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.app.Activity;
 import app.playlists.MediaEntry;
-import base.Unit;
+import kotlin.Unit;
 import closures.Lambda;
 import functions.Function0;
 

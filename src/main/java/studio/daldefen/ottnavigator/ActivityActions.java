@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator;
 import android.app.Activity;
 
 import app.core.DialogHelper;
-import base.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import lambdas.Lambda;
 

@@ -43,7 +43,7 @@ import app.settings.TvGuideTitleProvider;
 import app.ui.actions.BrowseFragment;
 import app.ui.actions.TvGuideFragment;
 import bg.varnalan.tv.R;
-import base.Unit;
+import kotlin.Unit;
 import cache.CacheTable;
 import channel.Channel;
 import channel.ChannelGroup;
