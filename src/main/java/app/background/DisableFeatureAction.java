@@ -1,7 +1,7 @@
 package app.background;
 
 import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 import studio.daldefen.ottnavigator.PlaybackSession;
 
 /** Marks the playback session inactive, so the next start reports afresh (see EnableFlagAction). */

@@ -16,7 +16,7 @@ import collections.Collections2;
 import functions.Function0;
 import functions.Function1;
 import lang.Lazy2;
-import lang.Unit;
+import kotlin.Unit;
 import app.settings.PaletteStyle;
 import app.settings.Preferences;
 import strings.StringDecoder;

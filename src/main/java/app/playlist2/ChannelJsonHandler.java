@@ -14,7 +14,7 @@ import json.JsonUtils;
 
 import lang.Lazy2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.io.Reader;
 import java.util.ArrayList;

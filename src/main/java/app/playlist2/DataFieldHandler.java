@@ -14,7 +14,7 @@ import json.JsonUtils;
 
 import lang.Lazy2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Per-field callback for a JSON object. Only the "data" array is parsed, into the channel tree.

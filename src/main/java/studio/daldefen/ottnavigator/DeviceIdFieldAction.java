@@ -6,7 +6,7 @@ import icons.IconKind;
 
 import lambdas.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.palette.ChannelMenu;
 

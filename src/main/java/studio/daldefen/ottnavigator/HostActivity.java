@@ -3,7 +3,7 @@ package studio.daldefen.ottnavigator;
 import android.view.View;
 
 import functions.Function1;
-import lang.Unit;
+import kotlin.Unit;
 
 /** An activity that can open the settings over itself; its click handler is the activity's one. */
 public interface HostActivity {

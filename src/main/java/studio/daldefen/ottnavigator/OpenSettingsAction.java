@@ -7,7 +7,7 @@ import functions.Function1;
 
 import lambdas.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Menu action that opens the host settings with the arguments (true, false).

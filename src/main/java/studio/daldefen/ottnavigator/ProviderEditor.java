@@ -28,7 +28,7 @@ import icons.IconKind;
 import lambdas.Lambda;
 
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import lists.Lists;
 

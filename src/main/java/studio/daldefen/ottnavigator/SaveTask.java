@@ -12,7 +12,7 @@ import functions.Function0;
 import lambdas.Lambda;
 
 import lang.Pair;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.playlists.MediaEntry;
 import app.playlists.PlaylistStore;

@@ -4,7 +4,7 @@ import functions.Function0;
 
 import lambdas.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.palette.ListDialog;
 
