@@ -2,7 +2,7 @@ package app.playlist;
 
 import java.util.Map;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import lambdas.Lambda;
 import lambdas.ObjectRef;

@@ -32,7 +32,7 @@ import oc.ChannelNumber;
 import collections.CollectionUtils;
 import collections.Collections2;
 import collections.Empty;
-import core.Unit;
+import kotlin.Unit;
 import decoder.StringDecoder;
 import factory.ListFactory;
 import functions.Function0;

@@ -3,7 +3,7 @@ package app.settings;
 import androidx.lifecycle.c0_2;
 import cache.CacheTable;
 import collections.Collections2;
-import core.Unit;
+import kotlin.Unit;
 import files.FileTreeWalk;
 import functions.Function0;
 import runtime.Lambda;

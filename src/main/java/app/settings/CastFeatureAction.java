@@ -1,7 +1,7 @@
 package app.settings;
 
 import cast.PlaylistMenu;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import runtime.Lambda;
 

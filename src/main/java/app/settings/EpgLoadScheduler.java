@@ -3,7 +3,7 @@ package app.settings;
 import android.app.Activity;
 import android.os.Handler;
 
-import core.Unit;
+import kotlin.Unit;
 import app.epg2.LoadState;
 import functions.Function0;
 import runtime.Lambda;

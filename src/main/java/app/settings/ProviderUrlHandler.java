@@ -3,7 +3,7 @@ package app.settings;
 import bg.varnalan.tv.R;
 import collections.CollectionUtils;
 import com.google.android.gms.internal.cast.e0_2;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import app.core.DialogHelper;
 import app.core.UrlBuilder;
