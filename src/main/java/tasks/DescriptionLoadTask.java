@@ -54,8 +54,8 @@ public final class DescriptionLoadTask implements kotlin.jvm.functions.Function0
                 ShowDescriptionView.applyDescription(view, channel.name, current, null, prev, next, channel, null,
                         desc, id, false);
             }
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         });
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class PreviewApplyTask implements Runnable {
                     if (requestId == view.requestCounter.get()) {
                         view.hidePreview();
                     }
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
             }
         } catch (Exception e) {

@@ -36,7 +36,7 @@ public final class PreviewStartTask implements kotlin.jvm.functions.Function0<Ob
     @Override
     public Object invoke() {
         if (requestId != view.requestCounter.get()) {
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         view.lastBoundObject = new WeakReference<>(item);
         Channel channel = null;
@@ -68,6 +68,6 @@ public final class PreviewStartTask implements kotlin.jvm.functions.Function0<Ob
         if (onDone != null) {
             onDone.k();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -56,6 +56,6 @@ public final class ApplyDetectedTask extends qa.h_2 implements pa.a_2 {
 				((Channel) it.next()).hasArchive = true;
 			}
 		}
-		return fa.g_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

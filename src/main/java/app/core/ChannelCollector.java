@@ -54,7 +54,7 @@ public final class ChannelCollector extends qa.h_2 implements pa.a_2 {
                         // A false result from the filter ends the whole search at once and skips
                         // the second scan.
                         if (!filter.b(channel).booleanValue()) {
-                            return fa.g_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     } else {
                         // Non-matching channels are kept in first-seen order, with no duplicates,
@@ -67,6 +67,6 @@ public final class ChannelCollector extends qa.h_2 implements pa.a_2 {
         // The second scan receives the matched set, the counter and the filter together with the
         // leftover channels.
         AppState.scanChannels(2, ga.l_2.t0(linkedHashSet), new DedupFilter(concurrentSkipListSet, counter, list, filter));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

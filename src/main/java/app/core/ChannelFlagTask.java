@@ -49,6 +49,6 @@ public final class ChannelFlagTask extends qa.h_2 implements pa.a_2 {
                 ((Channel) iterator2.next()).hasArchive = true;
             }
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ChannelIdsRefresh extends qa.h_2 implements pa.a_2 {
         } else {
             ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ChannelIdsRefresh(ProviderSettings providerSettings, ChannelDialog channelDialog) {

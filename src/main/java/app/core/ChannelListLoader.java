@@ -58,6 +58,6 @@ public final class ChannelListLoader extends qa.h_2 implements pa.a_2 {
         } else {
             ((Handler) AppConstants.mainHandler.getValue()).postDelayed(runnable, delay);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class DataRefreshTask extends qa.h_2 implements pa.a_2 {
     @Override
     public final Object k() {
         ProviderSettings.showSettings(this.this$0);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class DataReloadTask extends qa.h_2 implements pa.a_2 {
     public final Object k() {
         // Shows the settings again without refreshing them first.
         ProviderSettings.showSettings(this.this$0);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class DelayedChannelLoad extends qa.h_2 implements pa.a_2 {
         // 500 ms later.
         int counter = SearchUtils.cycleCounter.incrementAndGet();
         AppConstants.runDelayed(Integer.valueOf(500).longValue(), new DelayedSearchTask(counter, this.$queries, this.$filter));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class GroupFilterTask extends qa.h_2 implements pa.a_2 {
 		while (true) {
 			Object poll = linkedList.poll();
 			if (poll == null) {
-				return fa.g_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 			PlaylistNode node = (PlaylistNode) poll;
 			boolean matches = true;
@@ -111,7 +111,7 @@ public final class GroupFilterTask extends qa.h_2 implements pa.a_2 {
 					continue;
 				}
 			}
-			return fa.g_2.a;
+			return kotlin.Unit.INSTANCE;
 		}
 	}
 }

@@ -10,12 +10,12 @@ import util.AppConstants;
 
 public final class HostReachability extends qa.h_2 implements pa.a_2 {
     public final String $host;
-    public final pa.l_2<Boolean, fa.g_2> $callback;
+    public final pa.l_2<Boolean, kotlin.Unit> $callback;
 
     // Reports on the main handler whether the host name resolves.
     @Override
     public final Object k() {
-        pa.l_2<Boolean, fa.g_2> callback = this.$callback;
+        pa.l_2<Boolean, kotlin.Unit> callback = this.$callback;
         try {
             // Only name resolution is tested. The resolved address is discarded, and a failed
             // lookup throws UnknownHostException, which selects the not-found callback.
@@ -39,7 +39,7 @@ public final class HostReachability extends qa.h_2 implements pa.a_2 {
                 ((Handler) AppConstants.mainHandler.getValue()).postDelayed(onNotFound, delay);
             }
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public HostReachability(String str, HostCheckCallback callback) {

@@ -17,7 +17,7 @@ public final class KeysJsonCollector extends qa.h_2 implements pa.a_2 {
         // Each array item goes to KidsListParser, which shares this reader and the caller's list,
         // so results accumulate in that list.
         JsonStreams.forEachItem(jsonReader, new KidsListParser(jsonReader, list));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public KeysJsonCollector(JsonReader jsonReader, List<String> list) {

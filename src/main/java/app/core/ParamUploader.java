@@ -29,7 +29,7 @@ public final class ParamUploader extends qa.h_2 implements pa.a_2 {
         }
         // The menu is shown on the settings' activity only after every entry has been added.
         channelMenu.show(providerSettings.activity);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ParamUploader(String str, Map<String, String> map, ProviderSettings providerSettings, String str2, boolean z, String str3) {

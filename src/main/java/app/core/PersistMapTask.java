@@ -47,7 +47,7 @@ public final class PersistMapTask extends qa.h_2 implements pa.l_2 {
 			StringDecoder.decode(-7148283201134251520L);
 			JSONObject jSONObject = new JSONObject(it);
 			cache.put(cacheKey, jSONObject.toString());
-			fa.g_2 unit = fa.g_2.a;
+			kotlin.Unit unit = kotlin.Unit.INSTANCE;
 			PlaylistStore playlistStore = PlaylistStore.INSTANCE;
 			Preferences.INSTANCE.getClass();
 			SharedPreferences preferences = Preferences.Store.getSharedPreferences();
@@ -55,6 +55,6 @@ public final class PersistMapTask extends qa.h_2 implements pa.l_2 {
 			PlaylistStore.saveEncrypted(PlaylistStore.toJson(PlaylistStore.accounts), preferences);
 			ProviderSettings.showSettings(providerSettings);
 		}
-		return fa.g_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

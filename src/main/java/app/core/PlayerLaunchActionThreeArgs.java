@@ -4,7 +4,7 @@ import app.displaymode.PlayerActivityHolder;
 import channel.Channel;
 import channel.ChannelGroup;
 import channel.ItemSource;
-import fa.g_2;
+import kotlin.Unit;
 import pa.q_2;
 import qa.h_2;
 import strings.StringDecoder;
@@ -44,6 +44,6 @@ public final class PlayerLaunchActionThreeArgs extends h_2 implements q_2 {
         // Passes 1 and the given source, unlike the two-argument variant's 0. channel must be
         // non-null because its key is read.
         PlayerActivity.play(activity, 1, source, channel, new ChannelRef(key, channel.key), 0, 0L, false, 112);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

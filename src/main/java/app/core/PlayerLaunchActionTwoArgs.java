@@ -3,7 +3,7 @@ package app.core;
 import app.displaymode.PlayerActivityHolder;
 import channel.Channel;
 import channel.ChannelGroup;
-import fa.g_2;
+import kotlin.Unit;
 import pa.p_2;
 import qa.h_2;
 import strings.StringDecoder;
@@ -42,6 +42,6 @@ public final class PlayerLaunchActionTwoArgs extends h_2 implements p_2 {
         // Passes 0 and no source, whereas PlayerLaunchActionThreeArgs passes 1 with its
         // ItemSource. channel must be non-null.
         PlayerActivity.play(activity, 0, null, channel, new ChannelRef(key, channel.key), 0, 0L, false, 112);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

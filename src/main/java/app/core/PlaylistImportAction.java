@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.palette.ListDialog;
-import fa.g_2;
+import kotlin.Unit;
 import pa.a_2;
 import qa.h_2;
 
@@ -34,6 +34,6 @@ public final class PlaylistImportAction extends h_2 implements a_2 {
         ProviderSettings settings = this.owner;
         // settings.activity must be usable when this runs, since the dialog is shown on it.
         dialog.show(settings.activity, new ListUpdateAction(settings, this.entries), new UpdateMapAction(url, this.headers, settings));
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

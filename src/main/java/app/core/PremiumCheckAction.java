@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.concurrent.Semaphore;
 
-import fa.g_2;
+import kotlin.Unit;
 import pa.a_2;
 import qa.h_2;
 import strings.StringDecoder;
@@ -51,6 +51,6 @@ public final class PremiumCheckAction extends h_2 implements a_2 {
             // The callbacks reach the running task only on this branch.
             TaskRunner.run(new TaskWrapper(task));
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class PremiumFeatureTask extends qa.h_2 implements a_2 {
     @Override
     public Object k() {
         if (!Locks.semaphore.tryAcquire()) {
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         String message;
         try {
@@ -37,6 +37,6 @@ public final class PremiumFeatureTask extends qa.h_2 implements a_2 {
         if (message != null) {
             Dialogs.showMessage(activity, message, null);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

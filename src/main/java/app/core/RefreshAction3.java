@@ -1,6 +1,6 @@
 package app.core;
 
-import fa.g_2;
+import kotlin.Unit;
 import pa.a_2;
 import qa.h_2;
 
@@ -18,6 +18,6 @@ public final class RefreshAction3 extends h_2 implements a_2 {
     @Override
     public final Object k() {
         this.owner.buildItems();
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class RefreshTask extends qa.h_2 implements pa.a_2 {
     @Override
     public final Object k() {
         this.this$0.buildItems();
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

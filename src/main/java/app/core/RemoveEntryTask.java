@@ -38,6 +38,6 @@ public final class RemoveEntryTask extends qa.h_2 implements pa.a_2 {
         // The settings are refreshed before they are shown again.
         ProviderSettings.refreshSettings(this.this$0);
         ProviderSettings.showSettings(this.this$0);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import fa.g_2;
+import kotlin.Unit;
 import pa.a_2;
 import qa.h_2;
 
@@ -23,6 +23,6 @@ public final class ScheduledUpdateAction extends h_2 implements a_2 {
         SetIntValueAction action = new SetIntValueAction(this.requestId, settings = this.owner);
         ProviderSettings.saveSettings(action);
         settings.buildItems();
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

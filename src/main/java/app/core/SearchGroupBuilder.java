@@ -123,6 +123,6 @@ public final class SearchGroupBuilder extends qa.h_2 implements pa.a_2 {
 				}
 			}
 		}
-		return fa.g_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

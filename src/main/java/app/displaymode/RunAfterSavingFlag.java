@@ -2,7 +2,7 @@ package app.displaymode;
 
 import java.util.ArrayList;
 
-import fa.g_2;
+import kotlin.Unit;
 
 import pa.a_2;
 
@@ -15,7 +15,7 @@ import app.settings.Preferences;
  */
 public final class RunAfterSavingFlag extends h_2 implements a_2 {
     public final TaskQueue.Task target;
-    public final a_2<g_2> onDone;
+    public final a_2<Unit> onDone;
 
     @Override
     public final Object k() {
@@ -23,10 +23,10 @@ public final class RunAfterSavingFlag extends h_2 implements a_2 {
         Preferences.Editor.put(Preferences.store, Preferences.promptEnabled, Boolean.FALSE);
         ArrayList<TaskQueue.Task> arrayList = TaskQueue.pending;
         TaskQueue.run(target, onDone);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
-    public RunAfterSavingFlag(TaskQueue.Task task, a_2<g_2> function0) {
+    public RunAfterSavingFlag(TaskQueue.Task task, a_2<Unit> function0) {
         super(0);
         this.target = task;
         this.onDone = function0;

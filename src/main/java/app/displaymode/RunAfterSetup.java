@@ -2,27 +2,27 @@ package app.displaymode;
 
 import java.util.ArrayList;
 
-import fa.g_2;
+import kotlin.Unit;
 
 import pa.a_2;
 
 import qa.h_2;
 
 /**
- * Deferred action: runs target through TaskQueue.run with onDone and returns g_2.a.
+ * Deferred action: runs target through TaskQueue.run with onDone and returns Unit.INSTANCE.
  */
 public final class RunAfterSetup extends h_2 implements a_2 {
     public final TaskQueue.Task target;
-    public final a_2<g_2> onDone;
+    public final a_2<Unit> onDone;
 
     @Override
     public final Object k() {
         ArrayList<TaskQueue.Task> arrayList = TaskQueue.pending;
         TaskQueue.run(target, onDone);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
-    public RunAfterSetup(TaskQueue.Task task, a_2<g_2> function0) {
+    public RunAfterSetup(TaskQueue.Task task, a_2<Unit> function0) {
         super(0);
         this.target = task;
         this.onDone = function0;

@@ -3,7 +3,7 @@ package app.displaymode;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import fa.g_2;
+import kotlin.Unit;
 
 import pa.a_2;
 
@@ -21,11 +21,11 @@ public final class TaskQueue {
 
     /** A step that may finish later: it calls done once it is over. */
     public interface Task {
-        void run(a_2<g_2> done);
+        void run(a_2<Unit> done);
     }
 
     /** Runs task now, or after the tasks already queued; onDone (may be null) is called when task reports done. */
-    public static void run(Task task, a_2<g_2> onDone) {
+    public static void run(Task task, a_2<Unit> onDone) {
         Task entry = done -> task.run(() -> {
             try {
                 if (onDone != null) {
@@ -34,7 +34,7 @@ public final class TaskQueue {
             } finally {
                 done.k();
             }
-            return g_2.a;
+            return Unit.INSTANCE;
         });
         synchronized (pending) {
             if (running) {
@@ -49,11 +49,11 @@ public final class TaskQueue {
     private static void start(Task entry) {
         // Done counts once per task, whether it is reported or the task throws.
         AtomicBoolean finished = new AtomicBoolean();
-        a_2<g_2> done = () -> {
+        a_2<Unit> done = () -> {
             if (finished.compareAndSet(false, true)) {
                 startNext();
             }
-            return g_2.a;
+            return Unit.INSTANCE;
         };
         try {
             entry.run(done);

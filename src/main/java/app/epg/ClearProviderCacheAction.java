@@ -26,6 +26,6 @@ public final class ClearProviderCacheAction extends qa.h_2 implements pa.a_2 {
             EventLogger.update(cacheTable, EventLogger.read(cacheTable, providerId), null);
         }
         EventLogger.pending.flush();
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

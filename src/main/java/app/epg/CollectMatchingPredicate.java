@@ -31,6 +31,6 @@ public final class CollectMatchingPredicate extends qa.h_2 implements pa.l_2 {
             }
         }
         // Always returns unit; results collect in matches.
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,6 +29,6 @@ public final class CollectNonNullPredicate extends qa.h_2 implements pa.l_2 {
                 AppConstants.logError(null, e);
             }
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

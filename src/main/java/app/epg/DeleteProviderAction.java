@@ -20,7 +20,7 @@ import wa.g_2$a;
  */
 public final class DeleteProviderAction extends qa.h_2 implements pa.a_2 {
     public final Activity $activity;
-    public final pa.a_2<fa.g_2> $onDone;
+    public final pa.a_2<kotlin.Unit> $onDone;
     public final ParsedItem $provider;
 
     public DeleteProviderAction(Activity activity, pa.a_2 function0, ParsedItem parsedItem) {
@@ -73,6 +73,6 @@ public final class DeleteProviderAction extends qa.h_2 implements pa.a_2 {
             }
         }
         ProviderRegistry.showProviderList(this.$activity, this.$onDone);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

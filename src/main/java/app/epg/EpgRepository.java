@@ -104,7 +104,7 @@ public final class EpgRepository extends AppModule {
                     } else {
                         ((Handler) AppConstants.mainHandler.getValue()).postDelayed(clearTask, delay);
                     }
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public ShiftProgramsTask() {
@@ -271,7 +271,7 @@ public final class EpgRepository extends AppModule {
                     // this one threw.
                     PlayerGlobals.stateLiveData.k(null);
                 }
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public LoadTask() {

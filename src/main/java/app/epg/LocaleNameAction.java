@@ -20,7 +20,7 @@ public final class LocaleNameAction extends qa.h_2 implements pa.l_2 {
         prefs.localeName = name == null
                 ? (String) ((Map.Entry) ((Map) localeNames.getValue()).entrySet().iterator().next()).getValue()
                 : name;
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public LocaleNameAction(int key) {

@@ -12,6 +12,6 @@ public final class NoOpAction extends qa.h_2 implements pa.a_2 {
 
     @Override
     public final Object k() {
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

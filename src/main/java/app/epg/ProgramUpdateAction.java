@@ -33,7 +33,7 @@ public final class ProgramUpdateAction extends qa.h_2 implements pa.l_2 {
                 }
             }
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProgramUpdateAction(ContentSource source, qa.m_2 counter, FlagHolder state) {

@@ -10,7 +10,7 @@ import app.model.ParsedItem;
  */
 public final class ProviderDeleteAction extends qa.h_2 implements pa.a_2 {
     public final Activity $activity;
-    public final pa.a_2<fa.g_2> $onDone;
+    public final pa.a_2<kotlin.Unit> $onDone;
     public final ParsedItem $provider;
 
     public ProviderDeleteAction(Activity activity, pa.a_2 function0, ParsedItem parsedItem) {
@@ -25,6 +25,6 @@ public final class ProviderDeleteAction extends qa.h_2 implements pa.a_2 {
         Activity activity = this.$activity;
         ParsedItem parsedItem = this.$provider;
         ProviderRegistry.deleteProvider(activity, this.$onDone, parsedItem);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

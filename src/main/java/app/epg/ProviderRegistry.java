@@ -125,13 +125,13 @@ public final class ProviderRegistry {
             ChannelMenu.addItem(menu, item.label, null, null, false, false, null, null, null, null, item == current, false,
                     () -> {
                         deleteProvider(activity, onDone, item);
-                        return fa.g_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }, null, null, () -> {
                         select(item);
                         if (onDone != null) {
                             onDone.k();
                         }
-                        return fa.g_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }, 0);
         }
         ChannelMenu.addItem(menu, activity.getString(R.string.profile_add), null, null, false, false, null, null, null, null,
@@ -146,16 +146,16 @@ public final class ProviderRegistry {
                             items.add(new ParsedItem(index + 1, label, true, null, null));
                         }
                         showProviderList(activity, onDone);
-                        return fa.g_2.a;
+                        return kotlin.Unit.INSTANCE;
                     });
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, 0);
         ChannelMenu.addItem(menu, activity.getString(R.string.profile_choose_on_start), null, null, false, true, null, null,
                 null, null, SessionState.CHOOSE_PROVIDER_ON_START.getBoolean(), false, null, null, null, () -> {
                     boolean on = !SessionState.CHOOSE_PROVIDER_ON_START.getBoolean();
                     SettingsStore.put(SessionState.CHOOSE_PROVIDER_ON_START.key, String.valueOf(on));
                     menu.items.get(items.size() + 1).setChecked(on);
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, 0);
         menu.show(activity);
     }

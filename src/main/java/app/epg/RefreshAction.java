@@ -9,7 +9,7 @@ public final class RefreshAction extends qa.h_2 implements pa.a_2 {
     @Override
     public final Object k() {
         ChannelLoader.load(AppState.channelList, false, null, null, 3);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RefreshAction() {

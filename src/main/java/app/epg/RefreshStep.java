@@ -15,6 +15,6 @@ public final class RefreshStep extends qa.h_2 implements pa.a_2 {
             SettingsManager.updateNextReminder(false);
             EpgRepository.getRefreshState(false);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

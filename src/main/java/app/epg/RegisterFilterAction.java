@@ -17,6 +17,6 @@ public final class RegisterFilterAction extends qa.h_2 implements pa.a_2 {
         // Makes the repository filter match only nodes whose count equals this account's
         // accountId.
         this.$this_registerProviderFilter.applyFilter(new ProviderIdMatchPredicate(this.$listener));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

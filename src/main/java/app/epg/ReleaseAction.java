@@ -9,7 +9,7 @@ public final class ReleaseAction extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object o) {
         ((EpgSourceRegistry.Listener) o).release();
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReleaseAction() {

@@ -37,6 +37,6 @@ public final class RemoveEntriesAction extends qa.h_2 implements pa.a_2 {
             arrayList.removeAll(ga.l_2.v0(arrayList2));
             Scheduler.submit(new Refresh(arrayList));
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import storage.Refresh;
  */
 public final class SaveIfAbsentAction extends qa.h_2 implements pa.a_2 {
     public final PlaylistNode $item;
-    public final pa.l_2<Boolean, fa.g_2> $callback;
+    public final pa.l_2<Boolean, kotlin.Unit> $callback;
 
     public SaveIfAbsentAction(pa.l_2 function1, PlaylistNode playlistNode) {
         super(0);
@@ -63,7 +63,7 @@ public final class SaveIfAbsentAction extends qa.h_2 implements pa.a_2 {
                 break;
             }
         }
-        pa.l_2<Boolean, fa.g_2> function1 = this.$callback;
+        pa.l_2<Boolean, kotlin.Unit> function1 = this.$callback;
         // A null callback means no notification. Otherwise the callback gets false when the entry
         // already exists.
         if (exists) {
@@ -91,6 +91,6 @@ public final class SaveIfAbsentAction extends qa.h_2 implements pa.a_2 {
                 }
             }
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class SelectionTask extends qa.h_2 implements pa.a_2 {
         for (int id : ids) {
             selection.ids.add(id);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

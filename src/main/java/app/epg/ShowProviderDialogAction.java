@@ -4,9 +4,9 @@ import android.app.Activity;
 
 public final class ShowProviderDialogAction extends qa.h_2 implements pa.a_2 {
     public final Activity $activity;
-    public final pa.a_2<fa.g_2> $onDone;
+    public final pa.a_2<kotlin.Unit> $onDone;
 
-    public ShowProviderDialogAction(Activity activity, pa.a_2<fa.g_2> function0) {
+    public ShowProviderDialogAction(Activity activity, pa.a_2<kotlin.Unit> function0) {
         super(0);
         this.$activity = activity;
         this.$onDone = function0;
@@ -16,6 +16,6 @@ public final class ShowProviderDialogAction extends qa.h_2 implements pa.a_2 {
     public final Object k() {
         // Only reopens the provider list and passes onDone on; nothing is changed.
         ProviderRegistry.showProviderList(this.$activity, this.$onDone);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

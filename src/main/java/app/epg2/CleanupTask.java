@@ -168,11 +168,11 @@ public final class CleanupTask extends qa.h_2 implements pa.a_2 {
         Analytics.logEvent("epg_cleanup_end");
         LruCache<String, fa.b_2<Long, EpgData>> cache = TeleguideCache.CACHE;
         TeleguideCache.Companion.clear();
-        pa.a_2<fa.g_2> onDone = owner.onDone;
+        pa.a_2<kotlin.Unit> onDone = owner.onDone;
         if (onDone != null) {
             onDone.k();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CleanupTask(boolean force, EpgCleanup owner) {

@@ -15,9 +15,9 @@ import model.EpgData;
 import time.AppConstants;
 
 public final class EpgCleanup {
-    public final pa.a_2<fa.g_2> onDone;
+    public final pa.a_2<kotlin.Unit> onDone;
 
-    public EpgCleanup(pa.a_2<fa.g_2> function0) {
+    public EpgCleanup(pa.a_2<kotlin.Unit> function0) {
         this.onDone = function0;
     }
 

@@ -34,6 +34,6 @@ public final class EpgSourceTask extends qa.h_2 implements pa.a_2 {
             state.log.add("loading epg of " + name + " from " + account.name + "…");
             engine.loadEpg(index.channels, null, (LoadState) state);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class PlaylistLoader {
      * unchecked.
      */
     public final int loadPlaylist(final XmltvParser parser, LoaderState loaderState, EpgSource epgSource,
-            pa.a_2<fa.g_2> onUnavailable) {
+            pa.a_2<kotlin.Unit> onUnavailable) {
         try {
             final class StreamParseFunction extends qa.h_2 implements pa.l_2 {
                 public StreamParseFunction() {

@@ -40,6 +40,6 @@ public final class ProviderFlagUpdater extends qa.h_2 implements pa.a_2 {
                 : flags;
         EpgStore store = k0_2.l;
         store.unrestricted = mode == 240;
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,8 +47,8 @@ public final class XmltvParser {
     public final LoadState.ChannelIndex sourceConfig;
     public final EpgLoader.EpgLoadListener sink;
     public final EpgSource options;
-    public final pa.q_2<String, List<String>, String, fa.g_2> channelCallback;
-    public final pa.r_2<String, Long, Long, String, fa.g_2> programmeCallback;
+    public final pa.q_2<String, List<String>, String, kotlin.Unit> channelCallback;
+    public final pa.r_2<String, Long, Long, String, kotlin.Unit> programmeCallback;
 
     public final String sourceId;
     public final int matchMode;
@@ -79,14 +79,14 @@ public final class XmltvParser {
     public final PendingProgrammes pendingProgrammes = new PendingProgrammes();
 
     public XmltvParser(LoadState source, LoadState.ChannelIndex sourceConfig, EpgLoader.EpgLoadListener sink, EpgSource options,
-            pa.q_2<? super String, ? super List<String>, ? super String, fa.g_2> channelCallback,
-            pa.r_2<? super String, ? super Long, ? super Long, ? super String, fa.g_2> programmeCallback) {
+            pa.q_2<? super String, ? super List<String>, ? super String, kotlin.Unit> channelCallback,
+            pa.r_2<? super String, ? super Long, ? super Long, ? super String, kotlin.Unit> programmeCallback) {
         this.source = source;
         this.sourceConfig = sourceConfig;
         this.sink = sink;
         this.options = options;
-        this.channelCallback = (pa.q_2<String, List<String>, String, fa.g_2>) (pa.q_2) channelCallback;
-        this.programmeCallback = (pa.r_2<String, Long, Long, String, fa.g_2>) (pa.r_2) programmeCallback;
+        this.channelCallback = (pa.q_2<String, List<String>, String, kotlin.Unit>) (pa.q_2) channelCallback;
+        this.programmeCallback = (pa.r_2<String, Long, Long, String, kotlin.Unit>) (pa.r_2) programmeCallback;
         this.channelIdMap = new fa.d_2<>(ChannelIdMapFactory.INSTANCE);
         this.displayNameMap = new fa.d_2<>(DisplayNameMapFactory.INSTANCE);
         this.iconMap = new fa.d_2<>(IconMapFactory.INSTANCE);
@@ -108,7 +108,7 @@ public final class XmltvParser {
     public final int parse(BufferedReader reader) throws XmlPullParserException {
         XmlPullParser parser = XmlUtils.newParser(reader);
         try {
-            pa.q_2<String, List<String>, String, fa.g_2> callback = this.channelCallback;
+            pa.q_2<String, List<String>, String, kotlin.Unit> callback = this.channelCallback;
             // Aliases are only built for normal loads; with a channel callback the list keeps its
             // initial value.
             if (callback == null) {
@@ -279,7 +279,7 @@ public final class XmltvParser {
 
         ArrayList<Channel> matched = new ArrayList<>();
         LoadState loadState = this.source;
-        pa.r_2<String, Long, Long, String, fa.g_2> callback = this.programmeCallback;
+        pa.r_2<String, Long, Long, String, kotlin.Unit> callback = this.programmeCallback;
         if (callback == null) {
             if (this.matchMode >= 0) {
                 Iterable idMatches = getChannelIdMap().get(attributeValue);
@@ -683,7 +683,7 @@ public final class XmltvParser {
             return;
         }
         LoadState.ChannelIndex channelIndex = this.sourceConfig;
-        pa.q_2<String, List<String>, String, fa.g_2> callback = this.channelCallback;
+        pa.q_2<String, List<String>, String, kotlin.Unit> callback = this.channelCallback;
         if (callback == null) {
             // Only the lookup key is lowercased. When caseSensitive is set, ids that differ only
             // in case stay distinct.

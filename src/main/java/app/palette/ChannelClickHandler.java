@@ -4,5 +4,5 @@ import channel.Channel;
 import channel.ChannelGroup;
 
 /** What the TV guide does when a running programme is chosen: play the channel live in its group. */
-public interface ChannelClickHandler extends pa.Function2<Channel, ChannelGroup, fa.g_2> {
+public interface ChannelClickHandler extends pa.Function2<Channel, ChannelGroup, kotlin.Unit> {
 }

@@ -90,7 +90,7 @@ public class ListDialog {
         value = inputView.getText().toString();
         new ActionClickListener(this, 2, (functions.Function1) text -> {
             value = (String) text;
-            return onEntered == null ? fa.g_2.a : onEntered.invoke(text);
+            return onEntered == null ? kotlin.Unit.INSTANCE : onEntered.invoke(text);
         }).onClick(inputView);
     }
 

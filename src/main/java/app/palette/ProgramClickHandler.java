@@ -5,5 +5,5 @@ import channel.ChannelGroup;
 import channel.ItemSource;
 
 /** What the TV guide does when a past programme is chosen: play it from the channel's archive. */
-public interface ProgramClickHandler extends pa.Function3<ItemSource, Channel, ChannelGroup, fa.g_2> {
+public interface ProgramClickHandler extends pa.Function3<ItemSource, Channel, ChannelGroup, kotlin.Unit> {
 }

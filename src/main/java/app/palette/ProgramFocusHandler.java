@@ -3,5 +3,5 @@ package app.palette;
 import channel.ItemSource;
 
 /** What the TV guide does with a programme that has not started yet when it is chosen. */
-public interface ProgramFocusHandler extends pa.Function1<ItemSource, fa.g_2> {
+public interface ProgramFocusHandler extends pa.Function1<ItemSource, kotlin.Unit> {
 }

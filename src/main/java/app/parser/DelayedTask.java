@@ -25,14 +25,14 @@ public final class DelayedTask extends qa.h_2 implements pa.a_2<Object> {
                 Thread.sleep(delayMs);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         pa.a_2<Object> markDone = () -> {
             done = true;
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         AppConstants.post(() -> action.invoke(markDone));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

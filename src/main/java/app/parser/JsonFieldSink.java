@@ -22,7 +22,7 @@ public final class JsonFieldSink extends qa.h_2 implements pa.l_2 {
         if (cleaned != null) {
             this.target.put(name, cleaned);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public JsonFieldSink(JsonReader reader, Set<String> allowed, HashMap<String, String> target) {

@@ -36,7 +36,7 @@ public final class CategoryEntryReader extends qa.h_2 implements pa.a_2 {
                 if (value != null) {
                     entry.values.put(name, value);
                 }
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             });
             entries.add(entry);
             return entry;

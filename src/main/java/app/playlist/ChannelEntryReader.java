@@ -31,7 +31,7 @@ public final class ChannelEntryReader extends qa.h_2 implements pa.l_2 {
             Channel channel = channels.get((String) obj);
             if (channel == null || reader.peek() != JsonToken.BEGIN_ARRAY) {
                 reader.skipValue();
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             ArrayList<ChannelNumber> programs = new ArrayList<>();
             reader.beginArray();
@@ -43,7 +43,7 @@ public final class ChannelEntryReader extends qa.h_2 implements pa.l_2 {
             }
             reader.endArray();
             client.responseHandler.onLoaded(programs, channel);
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

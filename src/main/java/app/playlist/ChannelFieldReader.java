@@ -32,7 +32,7 @@ public final class ChannelFieldReader extends qa.h_2 implements pa.l_2 {
             } else {
                 reader.skipValue();
             }
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -57,7 +57,7 @@ public final class ConfigFieldReader extends qa.h_2 implements pa.l_2 {
                     jsonReader.skipValue();
                     break;
             }
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -18,6 +18,6 @@ public final class EpgRetry extends qa.h_2 implements pa.l_2 {
         } catch (Exception ex) {
             AppConstants.logError(null, ex);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class ItemAction extends qa.h_2 implements pa.a_2 {
     @Override
     public final Object k() {
         settings.buildItems();
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

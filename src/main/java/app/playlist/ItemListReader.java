@@ -33,7 +33,7 @@ public final class ItemListReader extends qa.h_2 implements pa.l_2 {
             } else {
                 this.reader.skipValue();
             }
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -33,7 +33,7 @@ public final class ItemSectionReader extends qa.h_2 implements pa.a_2 {
                 if (value != null) {
                     item.fields.put(name, value);
                 }
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             });
             items.add(item);
             return item;

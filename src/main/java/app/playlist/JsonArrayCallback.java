@@ -22,7 +22,7 @@ public final class JsonArrayCallback extends qa.h_2 implements pa.l_2 {
         JSONArray jSONArray = (JSONArray) obj;
         StringDecoder.decode(-7148166567002361344L);
         PlaylistSource2.parseJsonGroups(this.owner, jSONArray, this.group, this.list, this.callback);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public JsonArrayCallback(PlaylistSource2 playlistSource2, PlaylistNode playlistNode, ArrayList<PlaylistNode> arrayList, GroupCallback groupCallback) {

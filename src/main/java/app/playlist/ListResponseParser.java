@@ -28,6 +28,6 @@ public final class ListResponseParser extends qa.h_2 implements pa.l_2 {
             throw th;
         }
         a0.t0_2.h(jsonReader, null);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

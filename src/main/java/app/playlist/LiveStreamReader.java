@@ -33,6 +33,6 @@ public final class LiveStreamReader extends qa.h_2 implements pa.l_2 {
             case "is_adult": item.flagged = VodApi.intOr(JsonUtils.readValue(reader), 0) == 1; break;
             default: VodApi.skip(reader);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class LoginAction extends qa.h_2 implements pa.a_2 {
         if (jSONObjectT != null) {
             this.portalClient.parseExpiry(jSONObjectT);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

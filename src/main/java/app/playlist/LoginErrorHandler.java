@@ -14,6 +14,6 @@ public final class LoginErrorHandler extends qa.h_2 implements pa.l_2 {
         VodApi.LoginInfo info = new VodApi.LoginInfo();
         info.message = ((Throwable) obj).getMessage();
         objectRef.i = info;
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,13 +27,13 @@ public final class LoginResponseHandler extends qa.h_2 implements pa.l_2 {
                 } else {
                     VodApi.skip(reader);
                 }
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             });
         } catch (java.io.IOException e) {
             throw VodApi.sneakyThrow(e);
         }
         objectRef.i = info;
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     static Object readUser(JsonReader reader, String name, VodApi.LoginInfo info) {
@@ -51,7 +51,7 @@ public final class LoginResponseHandler extends qa.h_2 implements pa.l_2 {
             }
             default: VodApi.skip(reader);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     static Object readServer(JsonReader reader, String name, VodApi.LoginInfo info) {
@@ -63,6 +63,6 @@ public final class LoginResponseHandler extends qa.h_2 implements pa.l_2 {
             case "timezone": info.timezone = JsonUtils.readValue(reader); break;
             default: VodApi.skip(reader);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class MapItemCallback extends qa.h_2 implements pa.l_2 {
     @Override
     public final Object b(Object obj) {
         handler.handle((JSONObject) obj);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

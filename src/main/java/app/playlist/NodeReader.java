@@ -21,6 +21,6 @@ public final class NodeReader extends qa.h_2 implements pa.l_2 {
         if (value != null) {
             node.fields.put((String) obj, value);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

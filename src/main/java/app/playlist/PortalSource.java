@@ -105,7 +105,7 @@ public final class PortalSource extends EpgProgram {
                 channel.hasArchive = "1".equals(item.optString(ARCHIVE_FIELD));
                 channels.add(channel);
             }
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         }, 0, false, 0);
         return channels;
     }

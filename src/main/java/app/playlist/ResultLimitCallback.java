@@ -19,7 +19,7 @@ public final class ResultLimitCallback extends qa.h_2 implements pa.l_2 {
         if (this.list.size() < this.limit) {
             PlaylistSource2.parseJsonGroups(this.owner, jSONArray, null, this.list, null);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ResultLimitCallback(ArrayList<PlaylistNode> arrayList, int i, PlaylistSource2 playlistSource2) {

@@ -17,6 +17,6 @@ public final class SessionRefreshTask extends qa.h_2 implements pa.a_2 {
     public final Object k() {
         PortalClient portalClient = this.portalClient;
         PortalClient.connect(30, ga.u_2.O(new fa.b_2[]{new fa.b_2<>(StringDecoder.decode(-7148154111597202944L), StringDecoder.decode(-7148154133072039424L)), new fa.b_2<>(StringDecoder.decode(-7148154188906614272L), StringDecoder.decode(-7148154218971385344L))}), null, portalClient, false, false, false);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

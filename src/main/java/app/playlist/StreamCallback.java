@@ -34,11 +34,11 @@ public final class StreamCallback extends qa.h_2 implements pa.l_2 {
                     throw new ApiClient.SilentException();
                 }
                 JsonUtils.readObject(this.reader, new ChannelEntryReader(this.reader, this.channels, this.client));
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             String strDecode = StringDecoder.decode(-7148180285127904768L);
             this.reader.skipValue();
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

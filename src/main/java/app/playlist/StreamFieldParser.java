@@ -198,7 +198,7 @@ public final class StreamFieldParser extends qa.h_2 implements pa.l_2 {
                     this.reader.skipValue();
                     break;
             }
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

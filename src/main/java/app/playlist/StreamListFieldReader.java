@@ -30,13 +30,13 @@ public final class StreamListFieldReader extends qa.h_2 implements pa.l_2 {
         try {
             if (!PortalClient.WRAPPER.equals(obj) || reader.peek() != JsonToken.BEGIN_OBJECT) {
                 reader.skipValue();
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             JsonUtils.readObject(reader, id -> {
                 try {
                     if (reader.peek() != JsonToken.BEGIN_ARRAY) {
                         reader.skipValue();
-                        return fa.g_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     ArrayList<Map<String, String>> list = new ArrayList<>();
                     JsonUtils.readArray(reader, () -> {
@@ -46,18 +46,18 @@ public final class StreamListFieldReader extends qa.h_2 implements pa.l_2 {
                             if (value != null) {
                                 map.put(name, value);
                             }
-                            return fa.g_2.a;
+                            return kotlin.Unit.INSTANCE;
                         });
                         list.add(map);
                         return null;
                     });
                     callback.invoke(id, list);
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     throw sneakyThrow(thrown);
                 }
             });
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -37,6 +37,6 @@ public final class StreamTechDialogAction extends qa.h_2 implements pa.a_2 {
                     null, null, new ToggleAction(key, current, source, settings), 31742);
         }
         menu.show(settings.activity);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

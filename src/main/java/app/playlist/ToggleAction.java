@@ -31,6 +31,6 @@ public final class ToggleAction extends qa.h_2 implements pa.a_2 {
             ProviderSettings.save(null);
         }
         settings.buildItems();
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -159,7 +159,7 @@ public final class VodApi extends VodCatalog {
             } else {
                 skip(reader);
             }
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         });
         return category;
     }
@@ -173,7 +173,7 @@ public final class VodApi extends VodCatalog {
             } else {
                 fields.b(name);
             }
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         });
         return entry;
     }
@@ -237,14 +237,14 @@ public final class VodApi extends VodCatalog {
             try (JsonReader reader = JsonUtils.newReader((Reader) obj)) {
                 if (reader.peek() != JsonToken.BEGIN_ARRAY) {
                     reader.skipValue();
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 reader.beginArray();
                 while (reader.hasNext()) {
                     list.add(element.b(reader));
                 }
                 reader.endArray();
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             } catch (IOException e) {
                 throw sneakyThrow(e);
             }

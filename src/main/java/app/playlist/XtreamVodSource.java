@@ -260,7 +260,7 @@ public final class XtreamVodSource extends EpgProgram {
                                 channel.archiveDuration = com.google.android.gms.internal.cast.e0_2.k(hours);
                             }
                             channels.add(channel);
-                            return fa.g_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
 
                         public LiveChannelHandler() {

@@ -29,7 +29,7 @@ public final class GenreFieldReader extends qa.h_2 implements pa.l_2 {
             } else {
                 reader.skipValue();
             }
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

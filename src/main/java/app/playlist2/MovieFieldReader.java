@@ -261,7 +261,7 @@ public final class MovieFieldReader extends qa.h_2 implements pa.l_2 {
                     break;
                 }
             }
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

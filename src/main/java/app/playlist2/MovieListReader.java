@@ -40,6 +40,6 @@ public final class MovieListReader extends qa.h_2 implements pa.a_2 {
         JsonUtils.readObject(jsonReader, new MovieFieldReader(playlistNode, jsonReader, genres, cache, categoryRef));
         // Added only after the whole object has been read, so the pair reflects every field.
         movies.add(new fa.b_2(playlistNode, categoryRef.i));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class AccountClickAction extends qa.Lambda implements pa.Function1 
                 reload.invoke();
             }
         }.show();
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

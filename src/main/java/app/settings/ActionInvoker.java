@@ -14,10 +14,10 @@ public final class ActionInvoker extends qa.h_2 implements pa.a_2 {
 
     @Override
     public final Object k() {
-        pa.a_2<fa.g_2> function0 = this.$this_showVodSources.reloadAction;
+        pa.a_2<kotlin.Unit> function0 = this.$this_showVodSources.reloadAction;
         if (function0 != null) {
             function0.k();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class ApplyWindowSettingsAction extends qa.h_2 implements pa.l_2 {
         if (baseActivity != null) {
             BaseActivity.applyWindowSettings(baseActivity.getWindow());
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ApplyWindowSettingsAction() {

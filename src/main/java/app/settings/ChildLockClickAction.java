@@ -15,6 +15,6 @@ public final class ChildLockClickAction extends qa.Lambda implements pa.Function
         Preferences.Companion.set(Preferences.companion, Preferences.CHILD_MODE, true);
         // Entering child mode locks again what the PIN had opened in this session.
         app.epg.ActivityRunner.unlockedLevels = 0;
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

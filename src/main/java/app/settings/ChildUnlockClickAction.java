@@ -14,7 +14,7 @@ public final class ChildUnlockClickAction extends qa.Lambda implements pa.Functi
     public final Object invoke(Object obj) {
         AppScreen screen = (AppScreen) obj;
         app.epg.ActivityRunner.requestAccess(screen.activity, 1, true, new Unlock());
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** Clears child mode after access was granted. */
@@ -26,7 +26,7 @@ public final class ChildUnlockClickAction extends qa.Lambda implements pa.Functi
         @Override
         public Object invoke() {
             Preferences.Companion.set(Preferences.companion, Preferences.CHILD_MODE, false);
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

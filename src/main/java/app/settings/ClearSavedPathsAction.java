@@ -12,9 +12,9 @@ public final class ClearSavedPathsAction extends qa.h_2 implements pa.l_2 {
         StringDecoder.decode(-7148065897263910400L);
         CopyOnWriteArrayList<String> paths = SavedPathsStore.paths;
         // Clearing goes through SavedPathsStore with the screen's activity; the result is always
-        // fa.g_2.a.
+        // kotlin.Unit.INSTANCE.
         SavedPathsStore.clearSavedPaths(appScreen.activity);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ClearSavedPathsAction() {

@@ -13,6 +13,6 @@ public final class ClockFormatChangeAction extends qa.Lambda implements pa.Funct
     @Override
     public final Object invoke(Object obj) {
         app.core.TimeFormatter.use12Hour = "12".equals(Preferences.CLOCK_FORMAT.getString(true));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

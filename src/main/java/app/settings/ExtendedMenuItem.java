@@ -53,9 +53,9 @@ public final class ExtendedMenuItem extends MenuItem {
                         UpdateChecker.check(true, found -> {
                             DialogHelper.showMessage(activity, found != null ? String.valueOf(found)
                                     : activity.getString(R.string.update_none), null);
-                            return fa.g_2.a;
+                            return kotlin.Unit.INSTANCE;
                         });
-                        return fa.g_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }, false, null, false, false, false, 0),
             action(R.string.prov_help_contact_via_email, screen -> new SendEmailAction(screen.activity,
                     screen.activity.getString(R.string.prov_help_contact_via_email))
@@ -79,7 +79,7 @@ public final class ExtendedMenuItem extends MenuItem {
         return new MenuItem(false, s -> title, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, s -> {
                     run.accept((AppScreen) s);
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, false, null, false, false, false, 0);
     }
 
@@ -87,7 +87,7 @@ public final class ExtendedMenuItem extends MenuItem {
     private static void showPalette(Activity activity, boolean theme) {
         PaletteSelectDialog dialog = new PaletteSelectDialog(theme, !theme, false, null, () -> {
             activity.recreate();
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         }, 0);
         new Handler(Looper.getMainLooper()).post(new PaletteShowTask(new PendingDialog(dialog), activity));
     }
@@ -112,7 +112,7 @@ public final class ExtendedMenuItem extends MenuItem {
                         } catch (android.content.ActivityNotFoundException e) {
                             DialogHelper.showMessage(activity, activity.getString(R.string.not_supported_by_device), null);
                         }
-                        return fa.g_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }, 0);
         }
         menu.show(activity);

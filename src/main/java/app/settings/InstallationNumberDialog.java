@@ -32,7 +32,7 @@ public final class InstallationNumberDialog extends qa.h_2 implements pa.l_2 {
         // dialog opens on the screen's activity with true as its third argument.
         String message = ga.l_2.h0(bb.a_2.z(lines), StringDecoder.decode(-7148068624568143360L), null, null, null, 62);
         new MessageDialog(title, message, true).show(appScreen.activity);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public InstallationNumberDialog() {

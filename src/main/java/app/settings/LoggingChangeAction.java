@@ -13,6 +13,6 @@ public final class LoggingChangeAction extends qa.Lambda implements pa.Function1
     @Override
     public final Object invoke(Object obj) {
         Features.logging = Preferences.LOGGING.getBoolean(true);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

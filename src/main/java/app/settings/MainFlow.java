@@ -126,14 +126,14 @@ public final class MainFlow {
     private static Object reopen(AppScreen screen, MenuItem back) {
         if (back != null) {
             new TaskAction(screen, back, null).invoke();
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // the settings close: the screen's own callback, then the flow's
         new PendingCallback(screen).invoke();
         if (callback != null) {
             callback.invoke();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private static void showChildren(AppScreen screen, MenuItem item, MenuItem back) {
@@ -193,7 +193,7 @@ public final class MainFlow {
         ChannelMenu.addItem(menu, label, null, null, false, false, null, null, null, null, key.equals(current), false,
                 null, null, null, () -> {
                     change(screen, item, key, back);
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, 0);
     }
 

@@ -109,7 +109,7 @@ public class MenuItem implements MenuEntry {
             @Override
             public Object invoke() {
                 item.value.set(channel);
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
 
@@ -124,7 +124,7 @@ public class MenuItem implements MenuEntry {
             @Override
             public Object invoke(Object choice) {
                 item.value.set(choice == null ? null : String.valueOf(choice));
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

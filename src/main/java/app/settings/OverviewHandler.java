@@ -32,7 +32,7 @@ public final class OverviewHandler extends qa.Lambda implements pa.Function1 {
             if (reload != null) {
                 reload.invoke();
             }
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,6 +13,6 @@ public final class ProgramDisplayChangeAction extends qa.Lambda implements pa.Fu
     @Override
     public final Object invoke(Object obj) {
         Features.showProgram = Preferences.DISPLAY_PROGRAM.getBoolean(true);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

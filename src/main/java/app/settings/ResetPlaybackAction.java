@@ -10,9 +10,9 @@ public final class ResetPlaybackAction extends qa.h_2 implements pa.l_2 {
     public final Object b(Object obj) {
         AppScreen appScreen = (AppScreen) obj;
         StringDecoder.decode(-7148064050427973120L);
-        // Passes the screen's activity to PlaybackReset.reset, then always returns fa.g_2.a.
+        // Passes the screen's activity to PlaybackReset.reset, then always returns kotlin.Unit.INSTANCE.
         PlaybackReset.reset(appScreen.activity);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ResetPlaybackAction() {

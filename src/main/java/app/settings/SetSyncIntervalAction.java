@@ -13,7 +13,7 @@ public final class SetSyncIntervalAction extends qa.h_2 implements pa.l_2 {
         fa.d_2 lazyInstance = SyncScheduler.lazyInstance;
         // the preference holds minutes
         SyncScheduler.intervalMs = ((long) MainFlow.getInt(MainFlow.SYNC_INTERVAL)) * 60000;
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public SetSyncIntervalAction() {

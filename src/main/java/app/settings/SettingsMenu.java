@@ -66,9 +66,9 @@ public final class SettingsMenu extends MenuItem {
                     android.app.Activity activity = ((AppScreen) o).activity;
                     app.epg.ActivityRunner.request(activity, 2, true, () -> {
                         new CodeSetupDialog().show(activity, null);
-                        return fa.g_2.a;
+                        return kotlin.Unit.INSTANCE;
                     });
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, false, null, false, false, false, 4157421);
         // The wrapped child list goes into slot 14, which turns items[8] into a sub-menu instead
         // of a preference row.

@@ -13,6 +13,6 @@ public final class TimeServerChangeAction extends qa.Lambda implements pa.Functi
     @Override
     public final Object invoke(Object obj) {
         config.AppConstants.setTimeOffset(Preferences.getInt(Preferences.TIME_OFFSET) * 60000L);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class TimeSyncChangeAction extends qa.Lambda implements pa.Function
     @Override
     public final Object invoke(Object obj) {
         Features.syncTime = Preferences.TIME_SYNC.getBoolean(true);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class TrailingMenuItem extends MenuItem {
             // Leaving the source list reloads the media library.
             ((AppScreen) obj).reloadAction = (functions.Function0<Object>) () -> app.epg.VodLibrary.startLoad();
             VodSourcesMenu.showVodSources((AppScreen) obj);
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -21,12 +21,12 @@ public final class UrlSetter extends qa.h_2 implements pa.l_2 {
         String text = com.google.android.gms.internal.cast.e0_2.E((String) obj);
         MenuItem menuItem = this.$item;
         menuItem.value.set(text);
-        pa.l_2<AppScreen, fa.g_2> onChanged = menuItem.onChanged;
+        pa.l_2<AppScreen, kotlin.Unit> onChanged = menuItem.onChanged;
         // The listener is optional. When it is null, the code goes straight to the item update.
         if (onChanged != null) {
             onChanged.b(this.$this_showVodSources);
         }
         MainFlow.updateItem(this.$this_showVodSources, this.$tempItem, menuItem);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,11 +26,11 @@ public final class VodSourcesMenu {
 
             @Override
             public final Object k() {
-                pa.a_2<fa.g_2> function0 = this.$this_showVodSources.reloadAction;
+                pa.a_2<kotlin.Unit> function0 = this.$this_showVodSources.reloadAction;
                 if (function0 != null) {
                     function0.k();
                 }
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         studio.daldefen.ottnavigator.OttApp ottApp = studio.daldefen.ottnavigator.OttApp.instance;
@@ -85,7 +85,7 @@ public final class VodSourcesMenu {
                     FullscreenMenu.addItem(fullscreenMenu2, OttApp.AppServices.getContext().getString(bg.varnalan.tv.R.string.btn_provider_delete), null, null, false, false, null, net.steamcrafted.materialiconlib.a_2.b_2.c0, null, null, null, false, null, null, null, new VodSourceRemover(sourceList, appScreen2, source), 32702);
                     // The submenu is shown on the same activity as the parent menu.
                     fullscreenMenu2.show(appScreen2.activity);
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // The glyph is chosen from the entry's position i, so reordering the stored sources
@@ -109,7 +109,7 @@ public final class VodSourcesMenu {
                 ListDialog listDialog = new ListDialog(OttApp.AppServices.getContext().getString(bg.varnalan.tv.R.string.append_user_source), false, 6);
                 AppScreen appScreen2 = this.$this_showVodSources;
                 listDialog.show(appScreen2.activity, null, new ProviderUrlHandler(this.$entries, appScreen2));
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // This entry's only computed argument is false exactly when no source exists.

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.cast.e0_2;
 import common.AppConstants;
 
 import fa.d_2;
-import fa.g_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class LibVlcLoader {
      * Called with the context and a callback when the native libraries fail to load directly; the
      * callback creates the instance.
      */
-    public static p_2<? super Context, ? super pa.a_2<g_2>, g_2> vlcInitializer;
+    public static p_2<? super Context, ? super pa.a_2<Unit>, Unit> vlcInitializer;
     public static final d_2 nativeLibs = new d_2<>(LibVlcLoader$NativeLibs.INSTANCE);
     public static boolean vlcEnabled = true;
     public static final d_2 vlcSupported = new d_2<>(LibVlcLoader$SupportCheck.INSTANCE);
@@ -142,7 +142,7 @@ public final class LibVlcLoader {
                         ArrayList list = buildLibVlcArgs(ctx, i, i2);
                         LibVLC vlc = vlcInstance = new LibVLC(ctx, list);
                         function1.b(vlc);
-                        return g_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public InitCallback() {

@@ -69,6 +69,6 @@ public final class CacheCleanupTask extends qa.h_2 implements pa.a_2 {
         // The cleanup time includes the app's time offset, so it lines up with the app's adjusted
         // clock.
         cache.lastCleanup = System.currentTimeMillis() + AppConstants.timeOffset;
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class CategoryPickerAction extends qa.h_2 implements pa.a_2 {
         // the manager before it is shown.
         List sorted = ga.l_2.o0(fld, new CaseInsensitiveNameComparator<>(mgr));
         ChannelManagerDialog.show2(mgr, this.activity, ttl, sorted);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

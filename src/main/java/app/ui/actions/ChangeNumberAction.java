@@ -46,11 +46,11 @@ public final class ChangeNumberAction implements Function0<Object> {
                                     onBack.invoke();
                                 }
                             }
-                            return fa.g_2.a;
+                            return kotlin.Unit.INSTANCE;
                         });
                     }
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ import studio.daldefen.ottnavigator.OttApp;
 public final class ChannelActionsMenu extends qa.h_2 implements pa.a_2 {
     public final Channel channel;
     public final Activity activity;
-    public final pa.a_2<fa.g_2> onDone;
-    public final pa.l_2<Channel, fa.g_2> onChannelChanged;
-    public final pa.l_2<ChannelMenu, fa.g_2> onMenuBuilt;
+    public final pa.a_2<kotlin.Unit> onDone;
+    public final pa.l_2<Channel, kotlin.Unit> onChannelChanged;
+    public final pa.l_2<ChannelMenu, kotlin.Unit> onMenuBuilt;
 
     public ChannelActionsMenu(Activity activity, pa.a_2 onDone, pa.l_2 onChannelChanged, pa.l_2 onMenuBuilt, Channel channel) {
         super(0);
@@ -36,9 +36,9 @@ public final class ChannelActionsMenu extends qa.h_2 implements pa.a_2 {
     @Override
     public final Object k() {
         Activity activity = this.activity;
-        pa.a_2<fa.g_2> onDone = this.onDone;
-        pa.l_2<Channel, fa.g_2> onChannelChanged = this.onChannelChanged;
-        pa.l_2<ChannelMenu, fa.g_2> onMenuBuilt = this.onMenuBuilt;
+        pa.a_2<kotlin.Unit> onDone = this.onDone;
+        pa.l_2<Channel, kotlin.Unit> onChannelChanged = this.onChannelChanged;
+        pa.l_2<ChannelMenu, kotlin.Unit> onMenuBuilt = this.onMenuBuilt;
         Channel channel = this.channel;
         if (channel != null) {
             // The lock flag is read from Preferences once and then cached in
@@ -73,7 +73,7 @@ public final class ChannelActionsMenu extends qa.h_2 implements pa.a_2 {
                     if (app.core.StoragePaths.ensureReadPermission(activity)) {
                         new Thread(() -> AppConstants.mainHandler.getValue().post(new LogoFileListLoader(prefs, channel, logoFiles(), activity, onDone, onChannelChanged, onMenuBuilt))).start();
                     }
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }, 32702);
                 EnableFlags flags = EnableFlags.instance;
                 // The allow/restrict access items appear only when EnableFlags reports enabled.
@@ -94,7 +94,7 @@ public final class ChannelActionsMenu extends qa.h_2 implements pa.a_2 {
                 menu.show(activity);
             }
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The image files in the storage folders and their subfolders (dot folders skipped), by name. */

@@ -50,7 +50,7 @@ public final class ChannelGroupDialog {
                             each.getSourceInfo().hidden = on.contains(each) ? Boolean.TRUE : null;
                         }
                         AppState.cache.saveCategories();
-                        return fa.g_2.a;
+                        return kotlin.Unit.INSTANCE;
                     });
             return;
         }

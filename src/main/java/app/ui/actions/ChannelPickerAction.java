@@ -11,7 +11,7 @@ import channel.ChannelGroup;
 public final class ChannelPickerAction extends qa.h_2 implements pa.a_2 {
     public final Activity activity;
     public final ChannelGroup source;
-    public final pa.a_2<fa.g_2> onDone;
+    public final pa.a_2<kotlin.Unit> onDone;
     public final fa.a_2<List<Channel>> items;
 
     public ChannelPickerAction(Activity activity, ChannelGroup group, ChannelsChangedAction onDone, fa.d_2 items) {
@@ -31,8 +31,8 @@ public final class ChannelPickerAction extends qa.h_2 implements pa.a_2 {
         String name = this.source.title;
         fa.a_2<List<Channel>> items = this.items;
         Activity activity = this.activity;
-        pa.a_2<fa.g_2> onDone = this.onDone;
+        pa.a_2<kotlin.Unit> onDone = this.onDone;
         GroupPicker.show(activity, null, name, onDone, new ChannelPickerCallback(activity, items, onDone));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import channel.ChannelGroup;
 public final class ChannelRenameAction extends qa.h_2 implements pa.a_2 {
     public final ChannelGroup channel;
     public final CategoryKind newName;
-    public final pa.a_2<fa.g_2> onDone;
+    public final pa.a_2<kotlin.Unit> onDone;
 
-    public ChannelRenameAction(ChannelGroup ch, CategoryKind nm, pa.a_2<fa.g_2> fn) {
+    public ChannelRenameAction(ChannelGroup ch, CategoryKind nm, pa.a_2<kotlin.Unit> fn) {
         super(0);
         this.channel = ch;
         this.newName = nm;
@@ -31,10 +31,10 @@ public final class ChannelRenameAction extends qa.h_2 implements pa.a_2 {
         cp.kind = kind.name();
         AppState.cache.persist();
         g.type = kind;
-        pa.a_2<fa.g_2> done = this.onDone;
+        pa.a_2<kotlin.Unit> done = this.onDone;
         if (done != null) {
             done.k();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ import channel.Channel;
 
 public final class ChannelSetRefreshAction extends qa.h_2 implements pa.a_2 {
     public final fa.a_2<List<Channel>> channelsProvider;
-    public final pa.a_2<fa.g_2> onDone;
+    public final pa.a_2<kotlin.Unit> onDone;
 
-    public ChannelSetRefreshAction(pa.a_2<fa.g_2> fn, fa.a_2<? extends List<Channel>> cps) {
+    public ChannelSetRefreshAction(pa.a_2<kotlin.Unit> fn, fa.a_2<? extends List<Channel>> cps) {
         super(0);
         this.onDone = fn;
         this.channelsProvider = (fa.a_2<List<Channel>>) (fa.a_2) cps;
@@ -60,6 +60,6 @@ public final class ChannelSetRefreshAction extends qa.h_2 implements pa.a_2 {
         if (this.onDone != null) {
             this.onDone.k();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ import channel.Channel;
  * runs onDone if it is set.
  */
 public final class ChannelSyncAction extends qa.h_2 implements pa.p_2 {
-    public final pa.a_2<fa.g_2> onDone;
+    public final pa.a_2<kotlin.Unit> onDone;
 
-    public ChannelSyncAction(pa.a_2<fa.g_2> fn) {
+    public ChannelSyncAction(pa.a_2<kotlin.Unit> fn) {
         super(2);
         this.onDone = fn;
     }
@@ -34,6 +34,6 @@ public final class ChannelSyncAction extends qa.h_2 implements pa.p_2 {
         if (this.onDone != null) {
             this.onDone.k();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

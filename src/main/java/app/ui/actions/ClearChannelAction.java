@@ -12,7 +12,7 @@ public final class ClearChannelAction extends qa.h_2 implements pa.a_2 {
         // Passing null clears the stored number for this channel.
         AppState.lock.getClass();
         SettingsManager.setChannelNumber(this.channel, null);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ClearChannelAction(Channel channel) {

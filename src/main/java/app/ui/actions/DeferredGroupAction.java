@@ -37,6 +37,6 @@ public final class DeferredGroupAction extends qa.h_2 implements pa.a_2 {
         } else {
             ((Handler) AppConstants.mainHandler.getValue()).postDelayed(tsk, wait);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class DelayedRefreshAction extends qa.h_2 implements pa.a_2 {
         } else {
             ((Handler) AppConstants.mainHandler.getValue()).postDelayed(tank, wait);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,15 +18,15 @@ public final class DelayedViewAction extends qa.h_2 implements pa.a_2 {
     public final String key;
     public final String label;
     public final pa.l_2<String, Boolean> predicate;
-    public final pa.l_2<String, fa.g_2> callback;
+    public final pa.l_2<String, kotlin.Unit> callback;
 
-    public DelayedViewAction(pa.l_2<? super String, Boolean> predicate, String key, String label, ProviderEditFragment owner, pa.l_2<? super String, fa.g_2> callback) {
+    public DelayedViewAction(pa.l_2<? super String, Boolean> predicate, String key, String label, ProviderEditFragment owner, pa.l_2<? super String, kotlin.Unit> callback) {
         super(0);
         this.predicate = (pa.l_2<String, Boolean>) predicate;
         this.key = key;
         this.label = label;
         this.owner = owner;
-        this.callback = (pa.l_2<String, fa.g_2>) callback;
+        this.callback = (pa.l_2<String, kotlin.Unit>) callback;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DelayedViewAction extends qa.h_2 implements pa.a_2 {
                 }
                 String label = this.label;
                 ProviderEditFragment target = this.owner;
-                pa.l_2<String, fa.g_2> callback = this.callback;
+                pa.l_2<String, kotlin.Unit> callback = this.callback;
                 String key = this.key;
                 // The delay is always -1, so the check below always takes post() and never
                 // postDelayed().
@@ -66,6 +66,6 @@ public final class DelayedViewAction extends qa.h_2 implements pa.a_2 {
                 }
             }
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

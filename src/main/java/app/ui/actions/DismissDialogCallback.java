@@ -10,7 +10,7 @@ public final class DismissDialogCallback extends qa.h_2 implements pa.l_2 {
         EpgSourceRegistry.Source source = (EpgSourceRegistry.Source) obj;
         u9.a_2.a(-7148259711958109696L);
         source.close();
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public DismissDialogCallback(PlaylistStore.Account account) {

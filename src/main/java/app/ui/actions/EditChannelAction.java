@@ -39,7 +39,7 @@ public final class EditChannelAction extends qa.h_2 implements pa.a_2 {
         } else {
             clear.k();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public EditChannelAction(Activity activity, Channel channel) {

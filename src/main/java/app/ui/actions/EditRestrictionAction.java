@@ -13,9 +13,9 @@ import studio.daldefen.ottnavigator.OttApp;
 public final class EditRestrictionAction extends qa.h_2 implements pa.a_2 {
     public final Activity activity;
     public final Channel item;
-    public final pa.a_2<fa.g_2> onDone;
-    public final pa.l_2<Channel, fa.g_2> onEdit;
-    public final pa.l_2<ChannelMenu, fa.g_2> onSelect;
+    public final pa.a_2<kotlin.Unit> onDone;
+    public final pa.l_2<Channel, kotlin.Unit> onEdit;
+    public final pa.l_2<ChannelMenu, kotlin.Unit> onSelect;
 
     public EditRestrictionAction(Activity a, pa.a_2 fn, pa.l_2 e, pa.l_2 s, Channel ch) {
         super(0);
@@ -54,6 +54,6 @@ public final class EditRestrictionAction extends qa.h_2 implements pa.a_2 {
         } else {
             runner.k();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -46,9 +46,9 @@ public final class EpgGuideController {
     public ChannelGroup playlist;
     /** The group shown, the same as playlist; the group menu ticks it. */
     public ChannelGroup group;
-    public final pa.p_2<Channel, ChannelGroup, fa.g_2> onChannelClick;
-    public final pa.q_2<ItemSource, Channel, ChannelGroup, fa.g_2> onProgramClick;
-    public final pa.l_2<ItemSource, fa.g_2> onProgramFocus;
+    public final pa.p_2<Channel, ChannelGroup, kotlin.Unit> onChannelClick;
+    public final pa.q_2<ItemSource, Channel, ChannelGroup, kotlin.Unit> onProgramClick;
+    public final pa.l_2<ItemSource, kotlin.Unit> onProgramFocus;
     public final LayoutInflater inflater;
     public final TextView titleView;
     public final fa.d_2 timelineColor$delegate;
@@ -199,23 +199,23 @@ public final class EpgGuideController {
      */
     public final class ProgramAdapter extends RecyclerView.Adapter<ProgramViewHolder> {
         public final Activity activity;
-        public final pa.p_2<Channel, ChannelGroup, fa.g_2> onChannelClick;
-        public final pa.q_2<ItemSource, Channel, ChannelGroup, fa.g_2> onProgramClick;
-        public final pa.l_2<ItemSource, fa.g_2> onProgramFocus;
+        public final pa.p_2<Channel, ChannelGroup, kotlin.Unit> onChannelClick;
+        public final pa.q_2<ItemSource, Channel, ChannelGroup, kotlin.Unit> onProgramClick;
+        public final pa.l_2<ItemSource, kotlin.Unit> onProgramFocus;
         /** The three callbacks under the names ArchiveClickListener reads for a running, past and upcoming programme. */
-        public final pa.Function2<Channel, ChannelGroup, fa.g_2> onLiveClick;
-        public final pa.Function3<ItemSource, Channel, ChannelGroup, fa.g_2> onArchiveClick;
-        public final pa.l_2<ItemSource, fa.g_2> onUpcomingClick;
+        public final pa.Function2<Channel, ChannelGroup, kotlin.Unit> onLiveClick;
+        public final pa.Function3<ItemSource, Channel, ChannelGroup, kotlin.Unit> onArchiveClick;
+        public final pa.l_2<ItemSource, kotlin.Unit> onUpcomingClick;
         public final LayoutInflater inflater;
         public final ArrayList<ItemSource> programs;
         public final long startTime;
 
-        public ProgramAdapter(Activity activity, long j, pa.p_2<? super Channel, ? super ChannelGroup, fa.g_2> channelClick, pa.q_2<? super ItemSource, ? super Channel, ? super ChannelGroup, fa.g_2> programClick, pa.l_2<? super ItemSource, fa.g_2> programFocus, LayoutInflater layoutInflater) {
+        public ProgramAdapter(Activity activity, long j, pa.p_2<? super Channel, ? super ChannelGroup, kotlin.Unit> channelClick, pa.q_2<? super ItemSource, ? super Channel, ? super ChannelGroup, kotlin.Unit> programClick, pa.l_2<? super ItemSource, kotlin.Unit> programFocus, LayoutInflater layoutInflater) {
             this.activity = activity;
             this.startTime = j;
-            this.onChannelClick = (pa.p_2<Channel, ChannelGroup, fa.g_2>) channelClick;
-            this.onProgramClick = (pa.q_2<ItemSource, Channel, ChannelGroup, fa.g_2>) programClick;
-            this.onProgramFocus = (pa.l_2<ItemSource, fa.g_2>) programFocus;
+            this.onChannelClick = (pa.p_2<Channel, ChannelGroup, kotlin.Unit>) channelClick;
+            this.onProgramClick = (pa.q_2<ItemSource, Channel, ChannelGroup, kotlin.Unit>) programClick;
+            this.onProgramFocus = (pa.l_2<ItemSource, kotlin.Unit>) programFocus;
             this.onLiveClick = this.onChannelClick::invoke;
             this.onArchiveClick = this.onProgramClick::invoke;
             this.onUpcomingClick = this.onProgramFocus;

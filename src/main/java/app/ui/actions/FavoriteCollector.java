@@ -19,6 +19,6 @@ public final class FavoriteCollector implements Function1<Object, Object> {
         if (item instanceof Channel && app.epg.CacheManager.isPriority((Channel) item)) {
             list.add(item);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class FavoriteRefreshAction extends qa.h_2 implements pa.a_2 {
         }
         FavoriteList ref = this.owner;
         new FavoriteList(ref.host, null, null, ref.mode, true, null, 32);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

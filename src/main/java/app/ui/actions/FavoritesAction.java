@@ -13,8 +13,8 @@ import channel.Channel;
 public final class FavoritesAction extends qa.h_2 implements pa.a_2 {
     public final Activity activity;
     public final fa.a_2<List<Channel>> channels;
-    public final pa.a_2<fa.g_2> onCancel;
-    public final pa.a_2<fa.g_2> onDone;
+    public final pa.a_2<kotlin.Unit> onCancel;
+    public final pa.a_2<kotlin.Unit> onDone;
 
     public FavoritesAction(Activity a, fa.d_2 cs, FavoritesCallback done, pa.a_2 cancel) {
         super(0);
@@ -30,7 +30,7 @@ public final class FavoritesAction extends qa.h_2 implements pa.a_2 {
         fa.a_2<List<Channel>> lc = this.channels;
         List mr = ChannelMenus.getListValue(lc);
         String ttl = androidx.fragment.app.t0_2.a(R.string.category_fav_channels, -7148224128154062336L);
-        pa.a_2<fa.g_2> ref = this.onDone;
+        pa.a_2<kotlin.Unit> ref = this.onDone;
         ItemValueMapper instance = ItemValueMapper.instance;
         // The picker lists the result of getListValue under the favourite-channels title, with
         // onDone as its callback.
@@ -48,6 +48,6 @@ public final class FavoritesAction extends qa.h_2 implements pa.a_2 {
         }
         // onCancel becomes the completion callback of the ChannelSyncAction passed along with ex.
         picker.show(ex, new ChannelSyncAction(this.onCancel));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class FilterChannelsAction extends qa.h_2 implements pa.a_2 {
         ItemListView<PlaylistNode> listView = fragment.listView;
         if (listView == null) listView = null;
         listView.setData(copy);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FilterChannelsAction(BrowseFragment fragment, String query) {

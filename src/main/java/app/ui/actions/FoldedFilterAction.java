@@ -17,6 +17,6 @@ public final class FoldedFilterAction implements Function0<Object> {
     @Override
     public Object invoke() {
         new CategoryPickerAction(activity, host).k();
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

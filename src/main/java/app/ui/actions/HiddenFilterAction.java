@@ -17,6 +17,6 @@ public final class HiddenFilterAction implements Function0<Object> {
     @Override
     public Object invoke() {
         new ShowHiddenCategoriesAction(activity, host).k();
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

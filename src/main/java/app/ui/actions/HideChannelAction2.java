@@ -10,7 +10,7 @@ public final class HideChannelAction2 extends qa.h_2 implements pa.a_2 {
     public final Object k() {
         // This always passes false to setHidden for this channel.
         this.owner.setHidden(this.channel, false);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public HideChannelAction2(PlaylistNode channel, ChannelsFragment owner) {

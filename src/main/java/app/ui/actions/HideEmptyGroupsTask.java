@@ -69,7 +69,7 @@ public final class HideEmptyGroupsTask extends qa.h_2 implements pa.a_2 {
             // so n changes mean n saves.
             if (androidx.lifecycle.c0_2.b(prefs.hidden, Boolean.TRUE)) {
                 prefs.hidden = Boolean.FALSE;
-                fa.g_2 unit = fa.g_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 AppState.cache.save();
             }
         }
@@ -77,6 +77,6 @@ public final class HideEmptyGroupsTask extends qa.h_2 implements pa.a_2 {
         // The new ChannelGroupTarget reuses the owner and mode of the current target, and its
         // reference is not kept.
         new ChannelGroupTarget((target = this.target).owner, null, null, target.mode, true, null, 32);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

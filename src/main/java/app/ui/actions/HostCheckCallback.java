@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 /** Gets whether the entered host resolves; only a resolving host lets the entry be applied. */
-public final class HostCheckCallback implements pa.l_2<Boolean, fa.g_2> {
+public final class HostCheckCallback implements pa.l_2<Boolean, kotlin.Unit> {
     public final ProviderEditFragment fragment;
 
     public HostCheckCallback(ProviderEditFragment fragment) {
@@ -9,8 +9,8 @@ public final class HostCheckCallback implements pa.l_2<Boolean, fa.g_2> {
     }
 
     @Override
-    public fa.g_2 b(Boolean reachable) {
+    public kotlin.Unit b(Boolean reachable) {
         fragment.setApplyVisible(Boolean.TRUE.equals(reachable));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,6 @@ public final class ListenerRegistrar extends qa.h_2 implements pa.a_2 {
         AppState.epgLoader.getRefreshState(false);
         CopyOnWriteArrayList<EpgSourceRegistry.Listener> listeners = EpgSourceRegistry.listeners;
         EpgSourceRegistry.addListener(new DismissDialogCallback(this.listenerKey));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,6 +34,6 @@ public final class LogoItemAction implements Function0<Object> {
         if (onSelect != null) {
             onSelect.invoke(channel);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,6 +30,6 @@ public final class MarkAllViewedAction implements Function0<Object> {
         if (callback != null) {
             callback.invoke();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

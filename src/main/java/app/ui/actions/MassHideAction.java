@@ -44,8 +44,8 @@ public final class MassHideAction implements Function0<Object> {
                         CacheManager.setHidden(channel, on.contains(channel));
                     }
                     ChannelManagerDialog.show2(owner, activity, title, on);
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

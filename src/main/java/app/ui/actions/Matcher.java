@@ -49,8 +49,8 @@ public final class Matcher implements Function0<Object> {
                     if (onDone != null) {
                         onDone.invoke();
                     }
-                    return fa.g_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class MoveConfirmAction implements Function0<Object> {
     @Override
     public Object invoke() {
         ChannelMenus.showChannelOptions(group, activity, callback, moveCallback);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class NameUpdater extends qa.h_2 implements pa.l_2 {
         }
         nameView.setText(name);
         fragment.setApplyVisible(true);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class NavigateAction extends qa.h_2 implements pa.a_2 {
     public final Object k() {
         // The filter is FalsePredicate, which returns false for every entry.
         AppState.catalog.setFilter(FalsePredicate.INSTANCE);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class OpenSettingsAction extends qa.h_2 implements pa.a_2 {
         // The dialog opens through ActivityRunner.launch rather than directly, bound to the same
         // activity.
         ActivityRunner.launch(activity, new OpenDialogAction(activity));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public OpenSettingsAction(android.app.Activity activity) {

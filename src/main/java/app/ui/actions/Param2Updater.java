@@ -16,6 +16,6 @@ public final class Param2Updater extends qa.h_2 implements pa.l_2 {
         TextView view = fragment.param2View;
         view.setText((String) input);
         fragment.setApplyVisible(true);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

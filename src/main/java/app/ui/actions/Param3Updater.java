@@ -16,6 +16,6 @@ public final class Param3Updater extends qa.h_2 implements pa.l_2 {
         TextView view = fragment.param3View;
         view.setText((String) input);
         fragment.setApplyVisible(true);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,6 +42,6 @@ public final class PlaceInOtherCategoryAction implements Function0<Object> {
         ChannelMenu.addItem(menu, OttApp.AppServices.get().getString(R.string.channel_move_new_cat), null, null, false, false, null, null, null, null, null, false, null, null, null,
                 new MoveCategoryAction(activity, back, callback, group), 32766);
         menu.show(activity);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -207,7 +207,7 @@ public final class ProviderEditFragment extends BaseFragment {
                 q_2 activity = editFragment.P();
                 StringDecoder.decode(-7148240131202207232L);
                 dialog.show(activity, null, new TextUpdateAction(editFragment));
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             LoginPrompt() {
@@ -247,7 +247,7 @@ public final class ProviderEditFragment extends BaseFragment {
                 q_2 activity = editFragment.P();
                 StringDecoder.decode(-7148241411102461440L);
                 dialog.show(activity, null, new PassUpdater(editFragment));
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             PassPrompt() {
@@ -281,7 +281,7 @@ public final class ProviderEditFragment extends BaseFragment {
                 q_2 activity = editFragment.P();
                 StringDecoder.decode(-7148241608670957056L);
                 dialog.show(activity, null, new StatusTextUpdater(editFragment));
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             TokenPrompt() {
@@ -319,7 +319,7 @@ public final class ProviderEditFragment extends BaseFragment {
                 q_2 activity = editFragment.P();
                 StringDecoder.decode(-7148240466209656320L);
                 dialog.show(activity, null, new Param1Updater(editFragment));
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             Param1Prompt() {
@@ -354,7 +354,7 @@ public final class ProviderEditFragment extends BaseFragment {
                 q_2 activity = editFragment.P();
                 StringDecoder.decode(-7148240745382530560L);
                 dialog.show(activity, null, new Param2Updater(editFragment));
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             Param2Prompt() {
@@ -389,7 +389,7 @@ public final class ProviderEditFragment extends BaseFragment {
                 q_2 activity = editFragment.P();
                 StringDecoder.decode(-7148241024555404800L);
                 dialog.show(activity, null, new Param3Updater(editFragment));
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             Param3Prompt() {
@@ -421,7 +421,7 @@ public final class ProviderEditFragment extends BaseFragment {
                 }
                 iconView.setIcon(DialogHelper.iconFor(editFragment.active));
                 editFragment.setApplyVisible(true);
-                return fa.g_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             ActiveToggle() {

@@ -17,6 +17,6 @@ public final class ReloadAction2 extends qa.h_2 implements pa.a_2 {
         // the reverse.
         boolean inv = !mp.check(true);
         Preferences.Sync.apply(st, mp, inv);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

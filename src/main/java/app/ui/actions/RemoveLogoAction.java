@@ -30,6 +30,6 @@ public final class RemoveLogoAction implements Function0<Object> {
         if (onSelect != null) {
             onSelect.invoke(channel);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,11 +16,11 @@ import java.util.List;
 public final class RenameChannelAction2 extends qa.h_2 implements pa.a_2 {
     public final Activity activity;
     public final List<CacheTable> channels;
-    public final pa.a_2<fa.g_2> callback;
+    public final pa.a_2<kotlin.Unit> callback;
     public final ChannelGroup group;
     public final String name;
 
-    public RenameChannelAction2(ChannelGroup group, Activity activity, List<CacheTable> channels, pa.a_2<fa.g_2> callback, String name) {
+    public RenameChannelAction2(ChannelGroup group, Activity activity, List<CacheTable> channels, pa.a_2<kotlin.Unit> callback, String name) {
         super(0);
         this.group = group;
         this.activity = activity;
@@ -39,6 +39,6 @@ public final class RenameChannelAction2 extends qa.h_2 implements pa.a_2 {
         ListDialog listDialog = new ListDialog(androidx.fragment.app.t0_2.a(R.string.ch_manage_rename, -7148223827506351616L), false, 6);
         ListDialog.setValue(listDialog, this.group.title, null, 2);
         listDialog.show(this.activity, null, new RenameChannelAction(this.group, this.channels, pa.Function0.of(this.callback), this.name));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

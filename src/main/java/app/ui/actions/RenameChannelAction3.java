@@ -11,7 +11,7 @@ import studio.daldefen.ottnavigator.OttApp;
 public final class RenameChannelAction3 extends qa.h_2 implements pa.a_2 {
     public final ChannelGroup channel;
     public final Activity activity;
-    public final pa.a_2<fa.g_2> callback;
+    public final pa.a_2<kotlin.Unit> callback;
 
     public RenameChannelAction3(Activity activity, pa.a_2 callback, ChannelGroup group) {
         super(0);
@@ -31,9 +31,9 @@ public final class RenameChannelAction3 extends qa.h_2 implements pa.a_2 {
         ListDialog dialog = new ListDialog(title, false, 6);
         ChannelGroup group = this.channel;
         ListDialog.setText(dialog, group.title, null, 2);
-        pa.a_2<fa.g_2> callback = this.callback;
+        pa.a_2<kotlin.Unit> callback = this.callback;
         RenameGroupCallback renameCallback = new RenameGroupCallback(group, callback);
         dialog.show(activity, null, renameCallback);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 public final class RenameGroupCallback extends qa.h_2 implements pa.l_2 {
     public final ChannelGroup group;
-    public final pa.a_2<fa.g_2> onDone;
+    public final pa.a_2<kotlin.Unit> onDone;
 
     @Override
     public final Object b(Object obj) {
@@ -78,7 +78,7 @@ public final class RenameGroupCallback extends qa.h_2 implements pa.l_2 {
                     ChannelPrefs channelEpgData = channel.getEpg();
                     channelEpgData.getClass();
                     channelEpgData.groupTitle = trimmed;
-                    fa.g_2 unit = fa.g_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     CacheManager cacheManager = AppState.cacheManager;
                     cacheManager.getClass();
                     fa.d_2 logger = AppConstants.logger;
@@ -98,15 +98,15 @@ public final class RenameGroupCallback extends qa.h_2 implements pa.l_2 {
             cacheManager.save();
         }
         
-        pa.a_2<fa.g_2> action = this.onDone;
+        pa.a_2<kotlin.Unit> action = this.onDone;
         // onDone is optional and runs whether or not the rename took place.
         if (action != null) {
             action.k();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public RenameGroupCallback(ChannelGroup group, pa.a_2<fa.g_2> onDone) {
+    public RenameGroupCallback(ChannelGroup group, pa.a_2<kotlin.Unit> onDone) {
         super(1);
         this.group = group;
         this.onDone = onDone;

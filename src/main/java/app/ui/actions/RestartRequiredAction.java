@@ -33,6 +33,6 @@ public final class RestartRequiredAction extends qa.h_2 implements pa.a_2 {
         cache.nextRefresh = future;
         String msg = OttApp.AppServices.get().getString(R.string.feature_requires_restart);
         DialogHelper.showMessage(this.activity, msg, null);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

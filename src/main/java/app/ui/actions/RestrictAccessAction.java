@@ -30,6 +30,6 @@ public final class RestrictAccessAction implements Function0<Object> {
             prefs.restricted = Boolean.TRUE.equals(prefs.restricted) ? null : Boolean.TRUE;
         }
         AppState.cache.save();
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,6 @@ public final class RunCallbackAction implements Function0<Object> {
         if (callback != null) {
             callback.invoke();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,14 +11,14 @@ import app.palette.ChannelMenu;
 public final class RunEditorAction extends qa.h_2 implements pa.a_2 {
     public final Channel channel;
     public final Activity activity;
-    public final pa.a_2<fa.g_2> onDone;
-    public final pa.l_2<Channel, fa.g_2> onSave;
-    public final pa.l_2<ChannelMenu, fa.g_2> onError;
+    public final pa.a_2<kotlin.Unit> onDone;
+    public final pa.l_2<Channel, kotlin.Unit> onSave;
+    public final pa.l_2<ChannelMenu, kotlin.Unit> onError;
 
     @Override
     public final Object k() {
         PlaybackLauncher.launch(activity, onDone, onSave, onError, channel);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RunEditorAction(Activity activity, pa.a_2 onDone, pa.l_2 onSave, pa.l_2 onError, Channel channel) {

@@ -21,6 +21,6 @@ public final class ScheduleUpdateAction extends qa.h_2 implements pa.a_2 {
         if (!node.state.saved) {
             AppState.runTask(new SaveIfAbsentAction(null, node));
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

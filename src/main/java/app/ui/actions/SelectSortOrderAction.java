@@ -29,6 +29,6 @@ public final class SelectSortOrderAction implements Function0<Object> {
         if (callback != null) {
             callback.invoke();
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,6 +17,6 @@ public final class SettingsOpenAction extends qa.h_2 implements pa.a_2 {
         // This class adds no logic: the manager and activity captured at construction go straight
         // to showGuarded.
         this.manager.showGuarded(this.activity);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

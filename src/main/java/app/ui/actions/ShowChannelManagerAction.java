@@ -54,7 +54,7 @@ public final class ShowChannelManagerAction extends qa.h_2 implements pa.a_2 {
             }
         }
         menu.show(activity);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowChannelManagerAction(Activity activity, ChannelManagerDialog owner) {

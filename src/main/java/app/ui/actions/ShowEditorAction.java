@@ -15,7 +15,7 @@ public final class ShowEditorAction extends qa.h_2 implements pa.a_2 {
         favorites.getClass();
         // This dispatches removal of the node's entries through AppState; it opens no editor.
         AppState.dispatch(new RemoveEntriesAction(c));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowEditorAction(PlaylistNode channel) {

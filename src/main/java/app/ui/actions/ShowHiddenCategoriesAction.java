@@ -32,7 +32,7 @@ public final class ShowHiddenCategoriesAction extends qa.h_2 implements pa.a_2 {
         // them.
         List sorted = ga.l_2.o0(hiddenGroups, new NameComparator2<>(this.owner));
         ChannelManagerDialog.show2(this.owner, this.activity, hiddenTitle, sorted);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowHiddenCategoriesAction(Activity activity, ChannelManagerDialog owner) {

@@ -26,7 +26,7 @@ public final class ShowSectionMenuAction extends qa.h_2 implements pa.a_2 {
         boolean choiceNo = androidx.lifecycle.c0_2.b(prefs.getChoice(true), "no");
         ChannelMenu.addItem(menu, s_no, null, null, false, false, null, null, null, null, choiceNo, false, null, null, null, new SectionNoAction(owner), 31742);
         menu.show(owner.owner.P());
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowSectionMenuAction(SettingsMenuBuilder owner) {

@@ -20,6 +20,6 @@ public final class SortMenuBackAction implements Function0<Object> {
     @Override
     public Object invoke() {
         ChannelMenus.showChannelOptions(group, activity, callback, null);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class StartCategoryAction implements Function0<Object> {
         SettingsStore.put(StringDecoder.decode(-7148230407396249088L), checked ? null : group.title);
         // The auto-start reads the startup category from setting "126".
         SettingsStore.put("126", checked ? null : group.title);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,6 +57,6 @@ public final class TagCollector extends qa.h_2 implements pa.a_2 {
                 ((Handler) AppConstants.mainHandler.getValue()).postDelayed(r2, wait);
             }
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.core.TimeFormatter;
 public final class TimeShiftDialogAction extends qa.h_2 implements pa.p_2 {
     public final Activity activity;
     public final fa.a_2<List<Channel>> offsetList;
-    public final pa.a_2<fa.g_2> onChosen;
+    public final pa.a_2<kotlin.Unit> onChosen;
 
     @Override
     public final Object g(Object o1, Object o2) {
@@ -34,7 +34,7 @@ public final class TimeShiftDialogAction extends qa.h_2 implements pa.p_2 {
         String title = s_cfg + u9.a_2.a(-7148226748084112896L) + formattedDuration + ")";
         
         new OptionsDialog<>(activity, listValue, title, this.onChosen, ExtractIdFunction.instance).show(null, new MergeCollectionsAction(foundOffset));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public TimeShiftDialogAction(Activity activity, fa.a_2 offsetList, pa.a_2 onChosen) {

@@ -15,7 +15,7 @@ public final class ToggleChannelAction extends qa.h_2 implements pa.a_2 {
         // its first state.
         boolean nextState = !favorites.isFavorite(channel);
         favorites.setFavorite(channel, nextState);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ToggleChannelAction(PlaylistNode channel) {

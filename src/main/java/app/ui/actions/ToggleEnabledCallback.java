@@ -16,7 +16,7 @@ public final class ToggleEnabledCallback extends qa.h_2 implements pa.l_2 {
         // The toggle shows the inverse of the group's favourite state, so it is checked when the
         // group is not a favourite.
         toggle.setChecked(!favorites.isFavorite(channelGroup));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ToggleEnabledCallback(PlaylistNode channelGroup) {

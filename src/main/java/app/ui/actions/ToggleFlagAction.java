@@ -15,6 +15,6 @@ public final class ToggleFlagAction extends qa.h_2 implements pa.a_2 {
         // Each call inverts showHidden, so two calls restore it. refresh(true) follows every flip.
         frm.showHidden = !frm.showHidden;
         frm.refresh(true);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

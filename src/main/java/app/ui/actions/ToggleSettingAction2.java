@@ -16,6 +16,6 @@ public final class ToggleSettingAction2 extends qa.h_2 implements pa.a_2 {
         // Flips the quickToggle preference. An unset value reads as true, so the first toggle
         // stores false.
         Preferences.Companion.set(companion, option, !option.getBoolean(true));
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

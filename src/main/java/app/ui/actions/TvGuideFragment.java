@@ -45,15 +45,15 @@ public final class TvGuideFragment extends PageFragment {
         Activity activity = getActivity();
         ChannelClickHandler live = (channel, group) -> {
             PlayerController.Companion.play(activity, 0, channel, null, new Breadcrumb(group != null ? group.key : null, channel.key), 0L, null, false, false, 0, 992);
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         ProgramClickHandler archive = (item, channel, group) -> {
             PlayerController.Companion.play(activity, 1, channel, item, new Breadcrumb(group != null ? group.key : null, channel.key), 0L, null, false, false, 0, 960);
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         ProgramFocusHandler upcoming = item -> {
             DialogHelper.show(activity, item.getTitle() + " " + TimeFormatter.formatTime(item.getStart()), null);
-            return fa.g_2.a;
+            return kotlin.Unit.INSTANCE;
         };
         controller = new EpgGuideController(activity, (RecyclerView) view.findViewById(R.id.tv_guide_channels), (TextView) view.findViewById(R.id.tv_guide_title),
                 (FrameLayout) view.findViewById(R.id.tv_guide_timeline), view, (ChannelGroup) ChannelCategories.ALL_CHANNELS.getValue(), live, archive, upcoming);

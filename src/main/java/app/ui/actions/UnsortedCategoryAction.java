@@ -30,6 +30,6 @@ public final class UnsortedCategoryAction implements Function0<Object> {
             return new CategorySelectAction(panel, fragment, null).invoke();
         }
         new VisibleItemsAction(activity, host).invoke();
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

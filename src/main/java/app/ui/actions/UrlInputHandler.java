@@ -252,6 +252,6 @@ public final class UrlInputHandler extends qa.h_2 implements pa.l_2 {
                         new HostReachability(host, callback));
             }
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import qa.h_2;
 
 import pa.a_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 public final class ClearFlagAction extends h_2 implements a_2 {
     public final ProviderEditor<ProviderEditor.ProviderConfig> state;
@@ -15,7 +15,7 @@ public final class ClearFlagAction extends h_2 implements a_2 {
     @Override
     public final Object k() {
         this.state.showDialog(false);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public ClearFlagAction(ProviderEditor<ProviderEditor.ProviderConfig> editor) {

@@ -22,12 +22,12 @@ public final class MainActivity extends BaseActivity implements HostActivity {
     public static final String HOME_TAG = "home";
 
     /** A click on a view of this activity toggles the home overlay. */
-    public static final pa.l_2<? super View, fa.g_2> viewClickHandler = view -> {
+    public static final pa.l_2<? super View, kotlin.Unit> viewClickHandler = view -> {
         if (view.getContext() instanceof MainActivity) {
             MainActivity activity = (MainActivity) view.getContext();
             activity.setOverlay(!activity.overlayShown, true);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     };
 
     public Object currentTag;

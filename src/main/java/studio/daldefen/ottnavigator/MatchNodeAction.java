@@ -8,7 +8,7 @@ import pa.l_2;
 
 import fa.d_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 import app.common.AppConstants;
 
@@ -42,6 +42,6 @@ public final class MatchNodeAction extends h_2 implements l_2 {
             d_2 mainHandler = AppConstants.mainHandler;
             this.holder.matched = playlistNode;
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import qa.h_2;
 
 import pa.a_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 public final class OpenAppStoreAction extends h_2 implements a_2 {
     public final MainFragment fragment;
@@ -48,7 +48,7 @@ public final class OpenAppStoreAction extends h_2 implements a_2 {
             }
             break;
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenAppStoreAction(MainFragment mainFragment, String str) {

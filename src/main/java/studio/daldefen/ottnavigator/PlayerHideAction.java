@@ -10,9 +10,9 @@ public final class PlayerHideAction extends qa.h_2 implements pa.a_2 {
 
     @Override
     public final Object k() {
-        pa.l_2<? super View, fa.g_2> clickHandler = MainActivity.viewClickHandler;
+        pa.l_2<? super View, kotlin.Unit> clickHandler = MainActivity.viewClickHandler;
         this.player.setOverlay(true, false);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PlayerHideAction(MainActivity mainActivity) {

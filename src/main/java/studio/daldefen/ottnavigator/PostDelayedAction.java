@@ -8,7 +8,7 @@ import pa.a_2;
 
 import fa.d_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 import app.common.AppConstants;
 
@@ -40,6 +40,6 @@ public final class PostDelayedAction extends h_2 implements a_2 {
                 ((Handler) AppConstants.mainHandler.getValue()).postDelayed(epgLoadTask, longValue);
             }
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

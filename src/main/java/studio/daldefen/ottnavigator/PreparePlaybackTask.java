@@ -36,6 +36,6 @@ public final class PreparePlaybackTask extends qa.h_2 implements pa.a_2 {
         if (player3 != null) {
             player3.x(true);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

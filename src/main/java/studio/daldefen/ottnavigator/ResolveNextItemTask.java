@@ -109,6 +109,6 @@ public final class ResolveNextItemTask extends qa.h_2 implements pa.a_2 {
         } else {
             ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
         }
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

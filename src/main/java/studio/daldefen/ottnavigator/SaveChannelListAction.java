@@ -9,7 +9,7 @@ import qa.h_2;
 
 import pa.a_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 import events.ProviderKind;
 
@@ -59,7 +59,7 @@ public final class SaveChannelListAction extends h_2 implements a_2 {
         // the whole map is then emitted.
         channelLists.put(key, ga.l_2.h0(ids, StringDecoder.decode(-7148211213187403264L), null, null, null, 62));
         ProviderKind.INSTANCE.emit(new CacheEvent(null, channelLists, null, 11));
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveChannelListAction(int i, StudioActivity studioActivity) {

@@ -31,6 +31,6 @@ public final class SaveValueLambda extends qa.h_2 implements pa.l_2 {
         String second = com.google.android.gms.internal.cast.e0_2.E(str);
         hashMap.put(str2, new fa.b_2<>(first, second));
         provider.showDialog(true);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import pa.a_2;
 
 import fa.d_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 import app.common.AppConstants;
 
@@ -41,7 +41,7 @@ public final class SchedulePositionAction extends h_2 implements a_2 {
                 ((Handler) AppConstants.mainHandler.getValue()).postDelayed(seekDelayRunnable, longValue);
             }
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public SchedulePositionAction(ItemSource itemSource, Seeker seeker) {

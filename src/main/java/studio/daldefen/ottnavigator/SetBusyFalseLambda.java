@@ -1,7 +1,7 @@
 package studio.daldefen.ottnavigator;
 
 /**
- * Callback taking no arguments that calls showDialog(false) and returns fa.g_2.a.
+ * Callback taking no arguments that calls showDialog(false) and returns kotlin.Unit.INSTANCE.
  */
 public final class SetBusyFalseLambda extends qa.h_2 implements pa.a_2 {
     public final ProviderEditor<ProviderEditor.ProviderConfig> loadState;
@@ -14,6 +14,6 @@ public final class SetBusyFalseLambda extends qa.h_2 implements pa.a_2 {
     @Override
     public final Object k() {
         this.loadState.showDialog(false);
-        return fa.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import pa.l_2;
 
 import fa.b_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 import app.playlists.MediaEntry;
 
@@ -22,7 +22,7 @@ public final class SetEntryValueAction extends h_2 implements l_2 {
         // null when this key has no pair yet. Then showDialog is called with true.
         this.state.config.entryCredentials.put(this.item.key, new lang.Pair<>(e0_2.E((String) obj), this.state.config.entryCredentials.get(this.item.key) != null ? this.state.config.entryCredentials.get(this.item.key).second : null));
         this.state.showDialog(true);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public SetEntryValueAction(ProviderEditor<ProviderEditor.ProviderConfig> editor, MediaEntry mediaEntry) {

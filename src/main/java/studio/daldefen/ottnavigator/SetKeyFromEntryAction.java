@@ -6,7 +6,7 @@ import qa.h_2;
 
 import pa.a_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 public final class SetKeyFromEntryAction extends h_2 implements a_2 {
     public final Map.Entry<String, String> entry;
@@ -20,7 +20,7 @@ public final class SetKeyFromEntryAction extends h_2 implements a_2 {
     public final Object k() {
         this.state.config.serviceKey = (String) this.entry.getKey();
         this.state.showDialog(true);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public SetKeyFromEntryAction(ProviderEditor<ProviderEditor.ProviderConfig> editor, Map.Entry<String, String> entry) {

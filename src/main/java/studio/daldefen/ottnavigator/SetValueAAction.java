@@ -6,7 +6,7 @@ import qa.h_2;
 
 import pa.l_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 public final class SetValueAAction extends h_2 implements l_2 {
     public final ProviderEditor<ProviderEditor.ProviderConfig> state;
@@ -18,7 +18,7 @@ public final class SetValueAAction extends h_2 implements l_2 {
     public final Object b(Object obj) {
         this.state.config.url = e0_2.E((String) obj);
         this.state.showDialog(true);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public SetValueAAction(ProviderEditor<ProviderEditor.ProviderConfig> editor) {

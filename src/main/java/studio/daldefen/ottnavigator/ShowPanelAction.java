@@ -4,7 +4,7 @@ import qa.h_2;
 
 import pa.a_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 public final class ShowPanelAction extends h_2 implements a_2 {
     public final MainFragment fragment;
@@ -20,6 +20,6 @@ public final class ShowPanelAction extends h_2 implements a_2 {
     @Override
     public final Object k() {
         this.fragment.togglePanel(false, true);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

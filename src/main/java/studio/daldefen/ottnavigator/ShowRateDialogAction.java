@@ -8,7 +8,7 @@ import pa.a_2;
 
 import pa.l_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 import app.palette.ChannelMenu;
 
@@ -55,6 +55,6 @@ public final class ShowRateDialogAction extends h_2 implements l_2 {
                 channelMenu.show(context);
             }
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import qa.h_2;
 
 import pa.a_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 public final class SwapChannelsAction extends h_2 implements a_2 {
     public final StudioActivity activity;
@@ -22,7 +22,7 @@ public final class SwapChannelsAction extends h_2 implements a_2 {
         Collections.swap(this.activity.channelItems, this.from, this.to);
         this.activity.notifyChanged();
         this.activity.saveChannels();
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public SwapChannelsAction(StudioActivity studioActivity, int i, int i2) {

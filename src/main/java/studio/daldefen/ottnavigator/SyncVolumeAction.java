@@ -6,7 +6,7 @@ import qa.h_2;
 
 import pa.a_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 public final class SyncVolumeAction extends h_2 implements a_2 {
     public final AudioManager audio;
@@ -18,7 +18,7 @@ public final class SyncVolumeAction extends h_2 implements a_2 {
         // slider bar's progress.
         int streamVolume = this.audio.getStreamVolume(3);
         this.slider.bar.setProgress(streamVolume);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public SyncVolumeAction(AudioManager audioManager, PlayerScreen.VolumeSlider volumeSlider) {

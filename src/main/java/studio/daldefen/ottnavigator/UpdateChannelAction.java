@@ -4,7 +4,7 @@ import qa.h_2;
 
 import pa.a_2;
 
-import fa.g_2;
+import kotlin.Unit;
 
 import app.widgets.ChannelItem;
 
@@ -20,7 +20,7 @@ public final class UpdateChannelAction extends h_2 implements a_2 {
     public final Object k() {
         int mode = StudioActivity.mode;
         this.activity.updateChannel(this.position, this.channel);
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public UpdateChannelAction(StudioActivity studioActivity, int i, ChannelItem channelItem) {

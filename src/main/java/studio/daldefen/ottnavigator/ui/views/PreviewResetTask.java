@@ -2,7 +2,7 @@ package studio.daldefen.ottnavigator.ui.views;
 
 import android.os.Handler;
 
-import fa.g_2;
+import kotlin.Unit;
 
 import pa.a_2;
 
@@ -29,7 +29,7 @@ public final class PreviewResetTask extends h_2 implements a_2 {
         } else {
             ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
         }
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 
     public PreviewResetTask(ShowDescriptionView showDescriptionView) {
