@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.functions.Transform;
-import app.kernel.NoValue;
+import kotlin.Unit;
 import app.refs.FunctionBase;
 import app.util.ItemHelper;
 
@@ -34,6 +34,6 @@ public final class LayoutGravityFunction extends FunctionBase implements Transfo
         frameLp.leftMargin = 20;
         layerView.setLayoutParams(frameLp);
         // The transform is used only for its side effect on the view.
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
