@@ -1,6 +1,6 @@
 package channel;
 
-import base.VoidResult;
+import kotlin.Unit;
 import functions.Action;
 import functions.Mapper;
 import internal.BaseLambda;
@@ -10,18 +10,18 @@ import internal.BaseLambda;
  * only with a non-null callback.
  */
 public final class CategoryCallback extends BaseLambda implements Action {
-   public final Mapper<ChannelGroup, VoidResult> callback;
+   public final Mapper<ChannelGroup, Unit> callback;
    public final ChannelGroup group;
 
-   public CategoryCallback(Mapper<? super ChannelGroup, VoidResult> callback, ChannelGroup group) {
+   public CategoryCallback(Mapper<? super ChannelGroup, Unit> callback, ChannelGroup group) {
       super(0);
-      this.callback = (Mapper<ChannelGroup, VoidResult>) callback;
+      this.callback = (Mapper<ChannelGroup, Unit>) callback;
       this.group = group;
    }
 
    @Override
    public final Object invoke() {
       this.callback.invoke(this.group);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

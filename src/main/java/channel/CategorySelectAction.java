@@ -1,6 +1,6 @@
 package channel;
 
-import base.VoidResult;
+import kotlin.Unit;
 import functions.Action;
 import functions.Mapper;
 import internal.BaseLambda;
@@ -10,18 +10,18 @@ import internal.BaseLambda;
  * be null.
  */
 public final class CategorySelectAction extends BaseLambda implements Action {
-   public final Mapper<ChannelGroup, VoidResult> callback;
+   public final Mapper<ChannelGroup, Unit> callback;
    public final ChannelGroup group;
 
-   public CategorySelectAction(Mapper<? super ChannelGroup, VoidResult> callback, ChannelGroup group) {
+   public CategorySelectAction(Mapper<? super ChannelGroup, Unit> callback, ChannelGroup group) {
       super(0);
-      this.callback = (Mapper<ChannelGroup, VoidResult>) callback;
+      this.callback = (Mapper<ChannelGroup, Unit>) callback;
       this.group = group;
    }
 
    @Override
    public final Object invoke() {
       this.callback.invoke(this.group);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,7 +3,7 @@ package channel;
 import android.app.Activity;
 
 import app.ui.actions.ChannelMenus;
-import base.VoidResult;
+import kotlin.Unit;
 import functions.Action;
 import internal.BaseLambda;
 
@@ -24,6 +24,6 @@ public final class ChannelPlayAction extends BaseLambda implements Action {
    @Override
    public final Object invoke() {
       ChannelMenus.open(this.group, this.activity, null, 12);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

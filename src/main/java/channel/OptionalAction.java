@@ -1,28 +1,28 @@
 package channel;
 
-import base.VoidResult;
+import kotlin.Unit;
 import functions.Action;
 import internal.BaseLambda;
 
 /**
  * Runs the wrapped action when present. A null action makes invoke a no-op that still returns
- * VoidResult.
+ * Unit.
  */
 public final class OptionalAction extends BaseLambda implements Action {
-   public final Action<VoidResult> action;
+   public final Action<Unit> action;
 
-   public OptionalAction(Action<VoidResult> action) {
+   public OptionalAction(Action<Unit> action) {
       super(0);
       this.action = action;
    }
 
    @Override
    public final Object invoke() {
-      Action<VoidResult> target = this.action;
+      Action<Unit> target = this.action;
       if (target != null) {
          target.invoke();
       }
 
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
