@@ -1,6 +1,5 @@
 package app.background;
 
-import android.os.Handler;
 import android.widget.FrameLayout;
 
 import java.lang.ref.WeakReference;
@@ -53,9 +52,9 @@ public final class ChannelPlayHandler extends Lambda implements Function0 {
             StudioActivity studioActivity2 = this.$activity;
             DelayedRefreshRunnable runnable = new DelayedRefreshRunnable(weakReference, studioActivity2);
             if (intValue <= 0) {
-                ((Handler) AppConstants.mainHandler.getValue()).post(runnable);
+                AppConstants.mainHandler.getValue().post(runnable);
             } else {
-                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(runnable, intValue);
+                AppConstants.mainHandler.getValue().postDelayed(runnable, intValue);
             }
         }
         return Unit.INSTANCE;

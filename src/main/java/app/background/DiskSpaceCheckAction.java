@@ -2,7 +2,6 @@ package app.background;
 
 import android.content.Context;
 import android.os.Build;
-import android.os.Handler;
 import android.os.StatFs;
 import android.os.storage.StorageManager;
 
@@ -46,9 +45,9 @@ public final class DiskSpaceCheckAction extends kotlin.jvm.internal.Lambda imple
                             tools.LowStorageTask task = new tools.LowStorageTask(this.app);
                             // A non-positive delay posts the task at once instead of delaying it.
                             if (delay <= 0L) {
-                                ((Handler) tools.AppConstants.handler.getValue()).post(task);
+                                tools.AppConstants.handler.getValue().post(task);
                             } else {
-                                ((Handler) tools.AppConstants.handler.getValue()).postDelayed(task, delay);
+                                tools.AppConstants.handler.getValue().postDelayed(task, delay);
                             }
                             ok = false;
                         }

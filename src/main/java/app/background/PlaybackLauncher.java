@@ -183,9 +183,9 @@ public final class PlaybackLauncher implements Runnable {
                         long delay = 200L;
                         PlayChannelRunnable playChannelRunnable = new PlayChannelRunnable(hostActivity, lastChannel, lastGroup);
                         if (delay <= 0L) {
-                            ((Handler) AppConstants.mainHandler.getValue()).post(playChannelRunnable);
+                            AppConstants.mainHandler.getValue().post(playChannelRunnable);
                         } else {
-                            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(playChannelRunnable, delay);
+                            AppConstants.mainHandler.getValue().postDelayed(playChannelRunnable, delay);
                         }
                         started = true;
                     } else {

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,9 +39,9 @@ public final class ChannelIdsRefresh extends qa.h_2 implements pa.a_2 {
         long delay = Integer.valueOf(-1).longValue();
         CategoryPickerTask task = new CategoryPickerTask(sortedTitles, providerSettings);
         if (delay <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(task);
+            AppConstants.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+            AppConstants.mainHandler.getValue().postDelayed(task, delay);
         }
         return kotlin.Unit.INSTANCE;
     }

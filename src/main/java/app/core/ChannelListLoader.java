@@ -1,6 +1,5 @@
 package app.core;
 
-import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +53,9 @@ public final class ChannelListLoader extends qa.h_2 implements pa.a_2 {
         long delay = Integer.valueOf(-1).longValue();
         ListRunnable runnable = new ListRunnable(groupTitles, providerSettings);
         if (delay <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(runnable);
+            AppConstants.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(runnable, delay);
+            AppConstants.mainHandler.getValue().postDelayed(runnable, delay);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.os.Handler;
 
 import common.AppConstants;
 import discovery.Discovery;
@@ -61,9 +60,9 @@ public final class DelayedDeliveryAction extends Lambda<Unit> implements Functio
                 // share it.
                 CollectTask collectTask = new CollectTask(this.callback, collect);
                 if (delay <= 0L) {
-                    ((Handler) AppConstants.mainHandler.getValue()).post(collectTask);
+                    AppConstants.mainHandler.getValue().post(collectTask);
                 } else {
-                    ((Handler) AppConstants.mainHandler.getValue()).postDelayed(collectTask, delay);
+                    AppConstants.mainHandler.getValue().postDelayed(collectTask, delay);
                 }
             } catch (IllegalStateException illegalStateException) {
             }

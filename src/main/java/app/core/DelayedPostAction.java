@@ -1,6 +1,5 @@
 package app.core;
 
-import android.os.Handler;
 
 import common.AppConstants;
 import kotlin.Unit;
@@ -30,9 +29,9 @@ public final class DelayedPostAction extends Lambda implements Function1 {
             FetchTask fetchTask = new FetchTask(strE, this.this$0, this.$params);
             long j = jIntValue;
             if (j > 0) {
-                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(fetchTask, j);
+                AppConstants.mainHandler.getValue().postDelayed(fetchTask, j);
             } else {
-                ((Handler) AppConstants.mainHandler.getValue()).post(fetchTask);
+                AppConstants.mainHandler.getValue().post(fetchTask);
             }
         }
         return Unit.INSTANCE;

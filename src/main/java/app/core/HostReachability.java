@@ -1,6 +1,5 @@
 package app.core;
 
-import android.os.Handler;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -25,18 +24,18 @@ public final class HostReachability extends qa.h_2 implements pa.a_2 {
             long delay = Integer.valueOf(-1).longValue();
             NotifyTrue onFound = new NotifyTrue(found -> callback.b((Boolean) found));
             if (delay <= 0L) {
-                ((Handler) AppConstants.mainHandler.getValue()).post(onFound);
+                AppConstants.mainHandler.getValue().post(onFound);
             } else {
-                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(onFound, delay);
+                AppConstants.mainHandler.getValue().postDelayed(onFound, delay);
             }
         } catch (UnknownHostException e) {
             // Same fixed -1 delay, so the not-found callback is also posted without delay.
             long delay = Integer.valueOf(-1).longValue();
             NotifyFalse onNotFound = new NotifyFalse(found -> callback.b((Boolean) found));
             if (delay <= 0L) {
-                ((Handler) AppConstants.mainHandler.getValue()).post(onNotFound);
+                AppConstants.mainHandler.getValue().post(onNotFound);
             } else {
-                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(onNotFound, delay);
+                AppConstants.mainHandler.getValue().postDelayed(onNotFound, delay);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.os.Handler;
 
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -64,9 +63,9 @@ public final class TrackAndNotify extends Lambda implements TwoArgAction {
             long delay = number.longValue();
             DeferredAction action = new DeferredAction(onComplete);
             if (delay <= 0) {
-                ((Handler) AppConstants.mainHandler.getValue()).post(action);
+                AppConstants.mainHandler.getValue().post(action);
             } else {
-                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(action, delay);
+                AppConstants.mainHandler.getValue().postDelayed(action, delay);
             }
 
             CopyOnWriteArrayList list = EpgSourceRegistry.listeners;

@@ -18,7 +18,7 @@ public abstract class AppModule {
         }
         job = next;
         next.period = period;
-        ((android.os.Handler) app.common.AppConstants.mainHandler.getValue()).postDelayed(next, delay);
+        app.common.AppConstants.mainHandler.getValue().postDelayed(next, delay);
     }
 
     public abstract void onStart();

@@ -217,7 +217,7 @@ public final class AppState {
             java.lang.ref.WeakReference<app.ui.actions.Recorder> ref = app.background.ProviderActivity.pendingProviderRef;
             app.ui.actions.Recorder list = ref == null ? null : ref.get();
             if (list != null) {
-                ((android.os.Handler) AppConstants.mainHandler.getValue()).post(new app.ui.actions.RecorderRefreshTask(list));
+                AppConstants.mainHandler.getValue().post(new app.ui.actions.RecorderRefreshTask(list));
             }
         }
     }

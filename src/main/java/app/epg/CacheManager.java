@@ -276,7 +276,7 @@ public class CacheManager {
         }
 
         public void schedule() {
-            Handler handler = (Handler) AppConstants.mainHandler.getValue();
+            Handler handler = AppConstants.mainHandler.getValue();
             handler.removeCallbacks(this);
             handler.postDelayed(this, 1000L);
         }

@@ -1,6 +1,5 @@
 package app.epg;
 
-import android.os.Handler;
 
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.p_2;
@@ -100,9 +99,9 @@ public final class EpgRepository extends AppModule {
                     // has been rewritten.
                     CacheClearTask clearTask = new CacheClearTask();
                     if (delay <= 0L) {
-                        ((Handler) AppConstants.mainHandler.getValue()).post(clearTask);
+                        AppConstants.mainHandler.getValue().post(clearTask);
                     } else {
-                        ((Handler) AppConstants.mainHandler.getValue()).postDelayed(clearTask, delay);
+                        AppConstants.mainHandler.getValue().postDelayed(clearTask, delay);
                     }
                     return kotlin.Unit.INSTANCE;
                 }

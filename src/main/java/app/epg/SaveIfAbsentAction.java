@@ -1,6 +1,5 @@
 package app.epg;
 
-import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -72,9 +71,9 @@ public final class SaveIfAbsentAction extends qa.h_2 implements pa.a_2 {
                 long delay = -1L;
                 InvokeFalseCallback task = new InvokeFalseCallback(function1);
                 if (delay <= 0L) {
-                    ((Handler) AppConstants.mainHandler.getValue()).post(task);
+                    AppConstants.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+                    AppConstants.mainHandler.getValue().postDelayed(task, delay);
                 }
             }
         } else {
@@ -85,9 +84,9 @@ public final class SaveIfAbsentAction extends qa.h_2 implements pa.a_2 {
                 long delay = -1L;
                 InvokeTrueCallback task = new InvokeTrueCallback(function1);
                 if (delay <= 0L) {
-                    ((Handler) AppConstants.mainHandler.getValue()).post(task);
+                    AppConstants.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+                    AppConstants.mainHandler.getValue().postDelayed(task, delay);
                 }
             }
         }

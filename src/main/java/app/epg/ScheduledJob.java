@@ -1,6 +1,5 @@
 package app.epg;
 
-import android.os.Handler;
 
 import app.common.AppConstants;
 import kotlin.jvm.functions.Function0;
@@ -30,12 +29,12 @@ public final class ScheduledJob implements Runnable {
             step.invoke();
         }
         if (period > 0 && !cancelled) {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(this, period);
+            AppConstants.mainHandler.getValue().postDelayed(this, period);
         }
     }
 
     public void cancel() {
         cancelled = true;
-        ((Handler) AppConstants.mainHandler.getValue()).removeCallbacks(this);
+        AppConstants.mainHandler.getValue().removeCallbacks(this);
     }
 }

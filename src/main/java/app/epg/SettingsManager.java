@@ -1,6 +1,5 @@
 package app.epg;
 
-import android.os.Handler;
 
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.p_2;
@@ -222,9 +221,9 @@ public final class SettingsManager extends AppModule {
         long delay = -1L;
         SettingsRefreshTask refreshTask = new SettingsRefreshTask();
         if (delay <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(refreshTask);
+            AppConstants.mainHandler.getValue().post(refreshTask);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(refreshTask, delay);
+            AppConstants.mainHandler.getValue().postDelayed(refreshTask, delay);
         }
         HexCounter.value |= 8;
         EpgSourceRegistry.addListener(CloseCallback.INSTANCE);

@@ -3,7 +3,6 @@ package app.palette;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -415,9 +414,9 @@ public final class PaletteSelectDialog extends DialogBase {
             }
         };
         if (delay <= 0) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(runnable);
+            AppConstants.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(runnable, delay);
+            AppConstants.mainHandler.getValue().postDelayed(runnable, delay);
         }
         getDialog().show();
     }

@@ -1,7 +1,6 @@
 package app.player;
 
 import android.net.Uri;
-import android.os.Handler;
 import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.View;
@@ -194,9 +193,9 @@ public final class VlcPlayer extends PlayerEngine implements MediaPlayer.EventLi
                 long delay = -1L;
                 PlayerRunnable task = new PlayerRunnable(this);
                 if (delay <= 0L) {
-                    ((Handler) AppConstants.mainHandler.getValue()).post(task);
+                    AppConstants.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+                    AppConstants.mainHandler.getValue().postDelayed(task, delay);
                 }
                 break;
             }

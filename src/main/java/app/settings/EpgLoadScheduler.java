@@ -29,7 +29,7 @@ public final class EpgLoadScheduler extends Lambda implements Function0 {
         // The delay is always -1 here, so the task is always posted right away rather than
         // delayed.
         long delayMs = Integer.valueOf(-1).longValue();
-        Handler handler = (Handler) AppConstants.mainHandler.getValue();
+        Handler handler = AppConstants.mainHandler.getValue();
         Runnable task = new EpgLoadTask(this.activity, request);
         // A non-positive delay posts the task at once
         if (delayMs <= 0) handler.post(task);

@@ -1,6 +1,5 @@
 package app.ui.actions;
 
-import android.os.Handler;
 
 import app.epg.ChannelOpener;
 import app.palette.ChannelDialog;
@@ -33,9 +32,9 @@ public final class DeferredGroupAction extends qa.h_2 implements pa.a_2 {
         long wait = Integer.valueOf(-1).longValue();
         Runnable tsk = new DeferredShowTask(this.callback, node, this.listener);
         if (wait <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(tsk);
+            AppConstants.mainHandler.getValue().post(tsk);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(tsk, wait);
+            AppConstants.mainHandler.getValue().postDelayed(tsk, wait);
         }
         return kotlin.Unit.INSTANCE;
     }

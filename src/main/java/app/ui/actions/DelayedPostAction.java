@@ -1,7 +1,6 @@
 package app.ui.actions;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import app.core.DialogHelper;
 import app.playlist2.PlaylistNode;
@@ -45,9 +44,9 @@ public final class DelayedPostAction extends Lambda implements Function0 {
             long delay = Integer.valueOf(-1).longValue();
             ResolveAndOpenTask task = new ResolveAndOpenTask(source, listener, activity, state);
             if (delay <= 0L) {
-                ((Handler) AppConstants.mainHandler.getValue()).post(task);
+                AppConstants.mainHandler.getValue().post(task);
             } else {
-                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+                AppConstants.mainHandler.getValue().postDelayed(task, delay);
             }
         } else {
             String message = OttApp.AppServices.get().getString(R.string.error_occurred);
@@ -78,10 +77,10 @@ public final class DelayedPostAction extends Lambda implements Function0 {
             final long longValue = -1L;
             final SafeRunnable safeRunnable = new SafeRunnable(this.task, this.request);
             if (longValue <= 0L) {
-                ((Handler) AppUtils.mainHandler.getValue()).post(safeRunnable);
+                AppUtils.mainHandler.getValue().post(safeRunnable);
             }
             else {
-                ((Handler) AppUtils.mainHandler.getValue()).postDelayed(safeRunnable, longValue);
+                AppUtils.mainHandler.getValue().postDelayed(safeRunnable, longValue);
             }
             return Unit.INSTANCE;
         }

@@ -1,6 +1,5 @@
 package app.ui.actions;
 
-import android.os.Handler;
 import app.epg2.ChannelLoader;
 import base.Lazy2;
 import kotlin.Unit;
@@ -23,9 +22,9 @@ public final class DelayedPostAction2 extends Lambda implements Function0 {
     long millis = (Integer.valueOf(-1)).longValue();
     ChannelUpdateTask runnable = new ChannelUpdateTask(host, task);
     if (millis <= 0L) {
-      ((Handler) AppConstants.mainHandler.getValue()).post(runnable);
+      AppConstants.mainHandler.getValue().post(runnable);
     } else {
-      ((Handler) AppConstants.mainHandler.getValue()).postDelayed(runnable, millis);
+      AppConstants.mainHandler.getValue().postDelayed(runnable, millis);
     }
     return Unit.INSTANCE;
   }

@@ -1,6 +1,5 @@
 package app.ui.actions;
 
-import android.os.Handler;
 
 import app.playlists.PlaylistStore;
 import app.settings.Preferences;
@@ -32,9 +31,9 @@ public final class DelayedRefreshAction extends qa.h_2 implements pa.a_2 {
         Recorder rc = this.service;
         Runnable tank = new RefreshRunnable2(rc);
         if (wait <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(tank);
+            AppConstants.mainHandler.getValue().post(tank);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(tank, wait);
+            AppConstants.mainHandler.getValue().postDelayed(tank, wait);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.ui.actions;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -187,9 +186,9 @@ public final class EpgGuideController {
         };
         // longValue is always -1 here, so the refresh is posted without delay.
         if (longValue <= 0) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(refreshTask);
+            AppConstants.mainHandler.getValue().post(refreshTask);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(refreshTask, longValue);
+            AppConstants.mainHandler.getValue().postDelayed(refreshTask, longValue);
         }
     }
 

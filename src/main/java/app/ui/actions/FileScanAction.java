@@ -1,7 +1,6 @@
 package app.ui.actions;
 
 import android.app.Activity;
-import android.os.Handler;
 
 import bg.varnalan.tv.R;
 
@@ -75,9 +74,9 @@ public final class FileScanAction extends Lambda implements Function0 {
                 RunEditorTask runnable = new RunEditorTask(this.channel, this.activity, this.onDone, this.onChannel, this.onError);
                 long delay = -1L;
                 if (delay <= 0L) {
-                    ((Handler) AppConstants.mainHandler.getValue()).post(runnable);
+                    AppConstants.mainHandler.getValue().post(runnable);
                 } else {
-                    ((Handler) AppConstants.mainHandler.getValue()).postDelayed(runnable, delay);
+                    AppConstants.mainHandler.getValue().postDelayed(runnable, delay);
                 }
             } else {
                 // UI work driven by the file list has to run on the main thread, so it goes
@@ -85,9 +84,9 @@ public final class FileScanAction extends Lambda implements Function0 {
                 FileListRunnable runnable = new FileListRunnable(this.loader, this.channel, list, this.activity, this.onDone, this.onChannel, this.onError);
                 long delay = -1L;
                 if (delay <= 0L) {
-                    ((Handler) AppConstants.mainHandler.getValue()).post(runnable);
+                    AppConstants.mainHandler.getValue().post(runnable);
                 } else {
-                    ((Handler) AppConstants.mainHandler.getValue()).postDelayed(runnable, delay);
+                    AppConstants.mainHandler.getValue().postDelayed(runnable, delay);
                 }
             }
         }

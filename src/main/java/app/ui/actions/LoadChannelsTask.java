@@ -1,6 +1,5 @@
 package app.ui.actions;
 
-import android.os.Handler;
 
 import java.util.List;
 
@@ -41,9 +40,9 @@ public final class LoadChannelsTask extends Lambda implements Function0 {
         long delay = Integer.valueOf(-1).longValue();
         AppendIfTagMatchesTask task = new AppendIfTagMatchesTask(index, onSuccess, onError, programs);
         if (delay <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(task);
+            AppConstants.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+            AppConstants.mainHandler.getValue().postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.ui.actions;
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Handler;
 import android.provider.MediaStore;
 
 import app.palette.ChannelDialog;
@@ -69,9 +68,9 @@ public final class LoadDownloadsTask extends Lambda implements Function0 {
         long longValue = delay.longValue();
         ShowDownloadsRunnable runnable = new ShowDownloadsRunnable(host, list);
         if (longValue <= 0) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(runnable);
+            AppConstants.mainHandler.getValue().post(runnable);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(runnable, longValue);
+            AppConstants.mainHandler.getValue().postDelayed(runnable, longValue);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.ui.actions;
 
 import android.content.SharedPreferences;
-import android.os.Handler;
 
 import app.playlists.PlaylistStore;
 import app.settings.Preferences;
@@ -42,9 +41,9 @@ public final class StartupSettingsAction extends Lambda implements Function0 {
         RecorderRefreshTask refreshTask = new RecorderRefreshTask(controller);
         // A non-positive delay posts immediately
         if (longValue <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(refreshTask);
+            AppConstants.mainHandler.getValue().post(refreshTask);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(refreshTask, longValue);
+            AppConstants.mainHandler.getValue().postDelayed(refreshTask, longValue);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.ui.actions;
 
-import android.os.Handler;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -52,9 +51,9 @@ public final class TagCollector extends qa.h_2 implements pa.a_2 {
             long wait = Integer.valueOf(-1).longValue();
             Runnable r2 = new CategoryMenuBuilder(bf, tags);
             if (wait <= 0L) {
-                ((Handler) AppConstants.mainHandler.getValue()).post(r2);
+                AppConstants.mainHandler.getValue().post(r2);
             } else {
-                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(r2, wait);
+                AppConstants.mainHandler.getValue().postDelayed(r2, wait);
             }
         }
         return kotlin.Unit.INSTANCE;

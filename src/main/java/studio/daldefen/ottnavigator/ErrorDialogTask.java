@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 import android.view.View;
 
 import b5.h1_2;
@@ -131,9 +130,9 @@ public final class ErrorDialogTask implements Runnable {
                 long delay = com.google.android.gms.internal.cast.e0_2.m(2);
                 RunLambdaTask task = new RunLambdaTask(preparePlaybackTask);
                 if (delay <= 0L) {
-                    ((Handler) AppConstants.mainHandler.getValue()).post(task);
+                    AppConstants.mainHandler.getValue().post(task);
                 } else {
-                    ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+                    AppConstants.mainHandler.getValue().postDelayed(task, delay);
                 }
             } else {
                 // A quiet retry prepares at once on this thread.
@@ -152,9 +151,9 @@ public final class ErrorDialogTask implements Runnable {
                         long delay = Integer.valueOf(-1).longValue();
                         SeekTask seekTask = new SeekTask(playerSession, resumeSeconds);
                         if (delay <= 0L) {
-                            ((Handler) AppConstants.mainHandler.getValue()).post(seekTask);
+                            AppConstants.mainHandler.getValue().post(seekTask);
                         } else {
-                            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(seekTask, delay);
+                            AppConstants.mainHandler.getValue().postDelayed(seekTask, delay);
                         }
                     }
                 }

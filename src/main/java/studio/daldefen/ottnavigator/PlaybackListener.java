@@ -1,7 +1,6 @@
 package studio.daldefen.ottnavigator;
 
 import android.annotation.SuppressLint;
-import android.os.Handler;
 import android.widget.FrameLayout;
 
 import b5.t1_2;
@@ -67,9 +66,9 @@ public final class PlaybackListener extends PlayerController.Listener {
             long delay = Integer.valueOf(-1).longValue();
             RefreshScreenRunnable task = new RefreshScreenRunnable(playerSession);
             if (delay <= 0L) {
-                ((Handler) AppConstants.mainHandler.getValue()).post(task);
+                AppConstants.mainHandler.getValue().post(task);
             } else {
-                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+                AppConstants.mainHandler.getValue().postDelayed(task, delay);
             }
         }
     }
@@ -88,9 +87,9 @@ public final class PlaybackListener extends PlayerController.Listener {
         WeakReference reference = root != null ? new WeakReference<>(root) : null;
         ErrorDialogTask task = new ErrorDialogTask(reference, e2, playerSession);
         if (delay <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(task);
+            AppConstants.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+            AppConstants.mainHandler.getValue().postDelayed(task, delay);
         }
     }
 }

@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 import channel.ItemSource;
 import app.epg.EpgSourceRegistry;
 import app.palette.ChannelDialog;
@@ -36,9 +35,9 @@ public final class PlayerEventListener implements EpgSourceRegistry.Listener {
         long delay = (long) (seconds.doubleValue() * 1000L);
         PlayerSeekTask task = new PlayerSeekTask(dialog, this.player);
         if (delay <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(task);
+            AppConstants.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+            AppConstants.mainHandler.getValue().postDelayed(task, delay);
         }
     }
 
@@ -50,9 +49,9 @@ public final class PlayerEventListener implements EpgSourceRegistry.Listener {
         PlayerInitTask task = new PlayerInitTask(this.player);
         // A non-positive delay posts the task right away
         if (delay <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(task);
+            AppConstants.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+            AppConstants.mainHandler.getValue().postDelayed(task, delay);
         }
     }
 

@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 
 import qa.h_2;
 
@@ -35,9 +34,9 @@ public final class PostDelayedAction extends h_2 implements a_2 {
             // postDelayed.
             long longValue = Integer.valueOf(-1).longValue();
             if (longValue <= 0) {
-                ((Handler) AppConstants.mainHandler.getValue()).post(epgLoadTask);
+                AppConstants.mainHandler.getValue().post(epgLoadTask);
             } else {
-                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(epgLoadTask, longValue);
+                AppConstants.mainHandler.getValue().postDelayed(epgLoadTask, longValue);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 
 import common.AppConstants;
 
@@ -105,9 +104,9 @@ public final class ResolveNextItemTask extends qa.h_2 implements pa.a_2 {
         long delay = Integer.valueOf(-1).longValue();
         NextEpisodeRunnable task = new NextEpisodeRunnable(this.loader, nextItem, this.host);
         if (delay <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(task);
+            AppConstants.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+            AppConstants.mainHandler.getValue().postDelayed(task, delay);
         }
         return kotlin.Unit.INSTANCE;
     }

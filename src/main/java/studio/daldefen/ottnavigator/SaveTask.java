@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 
 import app.background.RetryWhenRunningTask;
 
@@ -83,8 +82,8 @@ public final class SaveTask extends Lambda implements Function0 {
         } else {
             long delayMs = Integer.valueOf(-1).longValue();
             Runnable runnable = new RetryWhenRunningTask(owner);
-            if (delayMs <= 0L) ((Handler) AppConstants.mainHandler.getValue()).post(runnable);
-            else ((Handler) AppConstants.mainHandler.getValue()).postDelayed(runnable, delayMs);
+            if (delayMs <= 0L) AppConstants.mainHandler.getValue().post(runnable);
+            else AppConstants.mainHandler.getValue().postDelayed(runnable, delayMs);
         }
 
         // Runs after every change above, so listeners see the final enabled state of each account.

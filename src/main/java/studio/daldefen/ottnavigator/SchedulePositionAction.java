@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 
 import qa.h_2;
 
@@ -36,9 +35,9 @@ public final class SchedulePositionAction extends h_2 implements a_2 {
             long longValue = Integer.valueOf(-1).longValue();
             SeekDelayRunnable seekDelayRunnable = new SeekDelayRunnable(this.listener, intValue);
             if (longValue <= 0) {
-                ((Handler) AppConstants.mainHandler.getValue()).post(seekDelayRunnable);
+                AppConstants.mainHandler.getValue().post(seekDelayRunnable);
             } else {
-                ((Handler) AppConstants.mainHandler.getValue()).postDelayed(seekDelayRunnable, longValue);
+                AppConstants.mainHandler.getValue().postDelayed(seekDelayRunnable, longValue);
             }
         }
         return Unit.INSTANCE;

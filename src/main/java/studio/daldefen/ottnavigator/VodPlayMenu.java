@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator;
 
-import android.os.Handler;
 import b5.t1_2;
 import background.AudioTrackAction;
 import background.SubtitleTrackAction;
@@ -224,9 +223,9 @@ public final class VodPlayMenu {
                         VodPlaybackTask task = new VodPlaybackTask(VodPlayMenu.this);
                         // a non-positive delay posts the task right away
                         if (delayMillis <= 0L) {
-                            ((Handler) AppConstants.mainHandler.getValue()).post(task);
+                            AppConstants.mainHandler.getValue().post(task);
                         } else {
-                            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delayMillis);
+                            AppConstants.mainHandler.getValue().postDelayed(task, delayMillis);
                         }
                         return Unit.INSTANCE;
                     },

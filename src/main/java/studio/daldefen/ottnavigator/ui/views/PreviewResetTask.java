@@ -1,6 +1,5 @@
 package studio.daldefen.ottnavigator.ui.views;
 
-import android.os.Handler;
 
 import kotlin.Unit;
 
@@ -25,9 +24,9 @@ public final class PreviewResetTask extends h_2 implements a_2 {
         long delay = -1L;
         ResetViewTask task = new ResetViewTask(this.view);
         if (delay <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(task);
+            AppConstants.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+            AppConstants.mainHandler.getValue().postDelayed(task, delay);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
 import android.text.method.ScrollingMovementMethod;
 import android.util.AttributeSet;
@@ -518,9 +517,9 @@ public class ShowDescriptionView extends RelativeLayout {
         );
         // PREVIEW_DELAY in ms. A value of 0 or less posts the task without delay.
         if (delay <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(task);
+            AppConstants.mainHandler.getValue().post(task);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(task, delay);
+            AppConstants.mainHandler.getValue().postDelayed(task, delay);
         }
         return true;
     }
@@ -558,9 +557,9 @@ public class ShowDescriptionView extends RelativeLayout {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             stopTask.run();
         } else if (delay <= 0L) {
-            ((Handler) AppConstants.mainHandler.getValue()).post(stopTask);
+            AppConstants.mainHandler.getValue().post(stopTask);
         } else {
-            ((Handler) AppConstants.mainHandler.getValue()).postDelayed(stopTask, delay);
+            AppConstants.mainHandler.getValue().postDelayed(stopTask, delay);
         }
     }
 
