@@ -1,7 +1,6 @@
 package app.background;
 
 import java.util.Iterator;
-import java.util.List;
 
 public final class ErrorCheckAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ErrorCheckAction INSTANCE = new ErrorCheckAction();
@@ -14,7 +13,7 @@ public final class ErrorCheckAction extends kotlin.jvm.internal.Lambda implement
     public final Object invoke() {
         app.playlists.PlaylistStore store = app.playlists.PlaylistStore.INSTANCE;
         // A fresh account list is fetched on every invoke.
-        Iterator it = ((List) app.playlists.PlaylistStore.getAccounts(true)).iterator();
+        Iterator it = app.playlists.PlaylistStore.getAccounts(true).iterator();
         while (it.hasNext()) {
             app.playlists.PlaylistStore.Account acc = (app.playlists.PlaylistStore.Account) it.next();
             app.playlists.MediaEntry.companion.getClass();

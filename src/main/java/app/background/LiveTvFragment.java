@@ -133,7 +133,7 @@ public final class LiveTvFragment extends PageFragment {
                     if (!initialized && com.google.android.gms.internal.cast.e0_2.E(SettingsStore.get(Repository.settings, "126")) != null) {
                         ChannelStore lastStore = Repository.store;
                         ChannelGroup lastGroup = ChannelStore.findGroup(lastStore, null, SettingsStore.key("126", null), 1);
-                        Channel lastChannel = (Channel) Lists.firstOrNull(ChannelStore.listChannels(lastStore, lastGroup, false, false, false, false, 62));
+                        Channel lastChannel = Lists.firstOrNull(ChannelStore.listChannels(lastStore, lastGroup, false, false, false, false, 62));
                         if (lastGroup != null && lastChannel != null) {
                             pair = new Pair<>(lastGroup, lastChannel);
                             break resolve;

@@ -41,7 +41,7 @@ public final class ChannelCollector extends qa.h_2 implements pa.a_2 {
             if (counter != atomicInteger.get()) {
                 break;
             }
-            for (Channel channel : (List<Channel>) ChannelLoader.channels(AppState.INSTANCE, group, false, false, false, false, 62)) {
+            for (Channel channel : ChannelLoader.channels(AppState.INSTANCE, group, false, false, false, false, 62)) {
                 // A channel already matched in an earlier group is not checked again.
                 if (!concurrentSkipListSet.contains(channel)) {
                     // This break leaves only the channel loop. The group check above then ends the

@@ -35,7 +35,7 @@ public final class DedupFilter extends Lambda implements Function1 {
                 // The channel is added before the predicate runs, so it is never reported twice,
                 // even when the predicate stops the scan.
                 this.$unique.add(channel2);
-                if (!((Boolean) this.$predicate.invoke(channel2)).booleanValue()) {
+                if (!this.$predicate.invoke(channel2).booleanValue()) {
                     return 2;
                 }
             }

@@ -85,7 +85,7 @@ public final class GroupFilterTask extends qa.h_2 implements pa.a_2 {
 				}
 				// A node that does not match still has its children queued. The filter is only
 				// called for matching nodes.
-				if (!matches || ((Boolean) this.filter.b(node)).booleanValue()) {
+				if (!matches || this.filter.b(node).booleanValue()) {
 					Iterable<PlaylistNode> iterable2 = node.children;
 					ArrayList arrayList2 = new ArrayList();
 					for (Object obj2 : iterable2) {

@@ -32,7 +32,7 @@ public final class KeywordFilter extends Lambda implements Function1 {
             }
             return 1;
         }
-        if (!((Boolean) this.$predicate.invoke(new ItemSource(channelNumber))).booleanValue()) {
+        if (!this.$predicate.invoke(new ItemSource(channelNumber)).booleanValue()) {
             return 2;
         }
         return 1;

@@ -350,11 +350,11 @@ public final class ProviderSettings {
           ChannelMenu typeMenu = new ChannelMenu(StringDecoder.decode(-7148286568388611584L), new RefreshAction3(cfg), false, 4);
           String auto = OttApp.AppServices.context().getString(R.string.auto_detected);
           List list = Collections.singletonList(auto);
-          CatchupType[] types = (CatchupType[]) CatchupType.ALL.getValue();
+          CatchupType[] types = CatchupType.ALL.getValue();
           ArrayList names = new ArrayList<>(types.length);
           for (CatchupType type : types) {
             // Only the first alias of each catchup type is offered.
-            names.add((String) type.aliases.get(0));
+            names.add(type.aliases.get(0));
           }
           List typeNames = ga.l_2.n0(ga.l_2.t0(names));
           LinkedHashSet set;

@@ -27,7 +27,7 @@ public final class SendEmailAction extends Lambda implements Function1 {
             Uri uri = Uri.parse("mailto:");
             intent.setData(uri);
 
-            String email = (String) SupportContacts.email.getValue();
+            String email = SupportContacts.email.getValue();
             intent.putExtra("android.intent.extra.EMAIL", new String[]{email});
             intent.putExtra("android.intent.extra.SUBJECT", subject);
             intent.putExtra("android.intent.extra.TEXT", text);

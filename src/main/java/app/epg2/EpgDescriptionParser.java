@@ -99,7 +99,7 @@ public final class EpgDescriptionParser extends Lambda implements Function1 {
                             // is a studio suffix.
                             if (str.startsWith("Производство: ") || str.startsWith("Пр-во: ")) {
                                 ArrayList<String> parts = studioNameParser.keywords;
-                                ParseUtils.splitFields(((String) ParseUtils.split(str, ':', null).get(1)).trim(), parts);
+                                ParseUtils.splitFields(ParseUtils.split(str, ':', null).get(1).trim(), parts);
                                 if (parts.size() > 1) {
                                     ParseUtils.splitWords(parts.get(1), words);
                                     // An empty second field ends the line here, so no countries

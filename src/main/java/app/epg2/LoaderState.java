@@ -100,7 +100,7 @@ public class LoaderState {
                     }
                     ((ArrayList) entries2).add(channel);
                 }
-                String str2 = (String) channel.getEpg().attributes.get("epg");
+                String str2 = channel.getEpg().attributes.get("epg");
                 if (str2 != null) {
                     if (str2.length() != 0) {
                         str2 = str2.toLowerCase(Locale.getDefault());

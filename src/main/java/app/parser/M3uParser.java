@@ -225,7 +225,7 @@ public final class M3uParser {
         if (xa.i_2.a0(line, "#EXTINF", false)) {
             parseExtInf(line, dest);
         } else if (xa.i_2.a0(line, "", false)) {
-            String v = (String) ParseUtils.split(line, ':', null).get(1);
+            String v = ParseUtils.split(line, ':', null).get(1);
             String trim = xa.n_2.G0(v).toString();
             dest.put(ChannelKey.GROUP_TITLE, trim);
 
@@ -365,8 +365,8 @@ public final class M3uParser {
 
         List<String> split = xa.n_2.t0(trimmed, new char[]{}, 2, 2);
 
-        String rawKey = (String) split.get(0);
-        String rawValue = (String) split.get(1);
+        String rawKey = split.get(0);
+        String rawValue = split.get(1);
         String propKey = xa.n_2.G0(rawKey).toString();
 
         switch (propKey) {

@@ -69,7 +69,7 @@ public final class VlcPlayer extends PlayerEngine implements MediaPlayer.EventLi
         super(host, PlayerEngine.mainSurface(host));
         // Reuses the main video surface while its weak reference still holds one; otherwise it
         // makes a new one that fills the container.
-        PlayerHost.Views vh = (PlayerHost.Views) host.views.getValue();
+        PlayerHost.Views vh = host.views.getValue();
         SurfaceView surfaceView;
         Reference ref = vh.mainSurfaceRef;
         if (ref == null || (surfaceView = (SurfaceView) ref.get()) == null) {
@@ -81,7 +81,7 @@ public final class VlcPlayer extends PlayerEngine implements MediaPlayer.EventLi
         }
         // The main surface goes to the base class; the field keeps the overlay surface built
         // below.
-        vh = (PlayerHost.Views) host.views.getValue();
+        vh = host.views.getValue();
         ref = vh.staleSurfaceRef;
         // Removes a surface left by an earlier engine before this one shows video.
         if (ref != null) {
@@ -131,7 +131,7 @@ public final class VlcPlayer extends PlayerEngine implements MediaPlayer.EventLi
         );
         // Overlay surface, reused the same way as the main one; open() hands it to LibVLC for
         // subtitles.
-        vh = (PlayerHost.Views) host.views.getValue();
+        vh = host.views.getValue();
         ref = vh.overlaySurfaceRef;
         if (ref == null || (surfaceView = (SurfaceView) ref.get()) == null) {
             surfaceView = new SurfaceView(vh.context);

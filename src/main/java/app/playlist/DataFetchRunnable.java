@@ -19,7 +19,7 @@ public final class DataFetchRunnable implements Runnable {
     @Override
     public final void run() {
         PlaylistSource2 playlistSource2 = this.source;
-        PortalClient portalClient = (PortalClient) playlistSource2.stateLazy.getValue();
+        PortalClient portalClient = playlistSource2.stateLazy.getValue();
         MapItemHandler mapItemHandler = new MapItemHandler(playlistSource2, this.entries, this.items);
         fa.b_2 pair = new fa.b_2<>(StringDecoder.decode(-7148160652832394752L), StringDecoder.decode(-7148160674307231232L));
         fa.b_2 pair2 = new fa.b_2<>(StringDecoder.decode(-7148160691487100416L), StringDecoder.decode(-7148160721551871488L));

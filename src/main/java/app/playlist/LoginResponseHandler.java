@@ -21,9 +21,9 @@ public final class LoginResponseHandler extends qa.h_2 implements pa.l_2 {
         try (JsonReader reader = JsonUtils.newReader((Reader) obj)) {
             JsonUtils.readObject(reader, section -> {
                 if ("user_info".equals(section)) {
-                    JsonUtils.readObject(reader, name -> readUser(reader, (String) name, info));
+                    JsonUtils.readObject(reader, name -> readUser(reader, name, info));
                 } else if ("server_info".equals(section)) {
-                    JsonUtils.readObject(reader, name -> readServer(reader, (String) name, info));
+                    JsonUtils.readObject(reader, name -> readServer(reader, name, info));
                 } else {
                     VodApi.skip(reader);
                 }

@@ -24,7 +24,7 @@ public final class PagedFetcher extends qa.h_2 implements pa.p_2 {
         PlaylistSource2 playlistSource2 = this.owner;
         pa.l_2<ProviderInfo.Account, Boolean> function1 = playlistSource2.availabilityCheck;
         if (function1 == null || function1.b(playlistSource2.getAccount()).booleanValue()) {
-            PortalClient portalClient = (PortalClient) playlistSource2.stateLazy.getValue();
+            PortalClient portalClient = playlistSource2.stateLazy.getValue();
             fa.b_2[] pairArr = new fa.b_2[3];
             String key1 = StringDecoder.decode(-7148166592772165120L);
             String value1 = StringDecoder.decode(-7148166614247001600L);

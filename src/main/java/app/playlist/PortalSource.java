@@ -84,7 +84,7 @@ public final class PortalSource extends EpgProgram {
         Map<String, String> params = new LinkedHashMap<>();
         params.put(LIST_PARAM, CHANNELS_ACTION);
         PortalClient.fetchPagedItems(client, params, page -> {
-            JSONArray items = (JSONArray) page;
+            JSONArray items = page;
             for (int i = 0; i < items.length(); i++) {
                 JSONObject item = items.optJSONObject(i);
                 if (item == null) {

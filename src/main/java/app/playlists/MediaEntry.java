@@ -136,7 +136,7 @@ public final class MediaEntry {
         public final Map<String, MediaEntry> all() {
             LinkedHashMap<String, MediaEntry> map = new LinkedHashMap<>();
             map.putAll((Map<String, MediaEntry>) PlaylistStore.defaultProviders.getValue());
-            for (Map.Entry<String, MediaEntry> e : ((Map<String, MediaEntry>) ExtraProviders.INSTANCE.invoke()).entrySet()) {
+            for (Map.Entry<String, MediaEntry> e : ExtraProviders.INSTANCE.invoke().entrySet()) {
                 map.putIfAbsent(e.getKey(), e.getValue());
             }
             return map;

@@ -30,7 +30,7 @@ public final class CacheResetAction extends Lambda implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         Preference.group.getClass();
-        Preference[] prefs = (Preference[]) Preference.entries.getValue();
+        Preference[] prefs = Preference.entries.getValue();
         ArrayList keysToRemove = new ArrayList();
         // Preferences without a key are left out of the reset.
         for (Preference pref : prefs) {

@@ -23,7 +23,7 @@ public final class SavedPathsStore {
     /** Reads the stored history into paths. */
     public static CopyOnWriteArrayList<String> load() {
         CacheEvent history = EventLogger.load(ProviderKind.instance, null);
-        String list = history == null ? null : (String) history.params.get("list");
+        String list = history == null ? null : history.params.get("list");
         paths.clear();
         if (list != null && !list.isEmpty()) {
             paths.addAll(Arrays.asList(list.split("\\^")));

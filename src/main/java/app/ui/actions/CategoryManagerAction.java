@@ -35,7 +35,7 @@ public final class CategoryManagerAction extends Lambda implements Function0 {
 
         ChannelMenu menu = new ChannelMenu(string, resetDataAction, false, 4);
         // The menu lists the groups in the order getGroups returns them.
-        List<ChannelGroup> groups = (List<ChannelGroup>) ChannelLoader.getGroups(AppState.channelLoader, false, true, false, 5);
+        List<ChannelGroup> groups = ChannelLoader.getGroups(AppState.channelLoader, false, true, false, 5);
 
         for (ChannelGroup group : groups) {
             String str = group.title;

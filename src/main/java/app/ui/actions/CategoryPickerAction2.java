@@ -38,7 +38,7 @@ public final class CategoryPickerAction2 extends Lambda implements Function0 {
     public final Object invoke() {
         ChannelMenu channelMenu = new ChannelMenu(androidx.fragment.app.t0_2.a(R.string.change_category_type, -7148229015826845184L), new ChannelEditAction(this.activity, this.onDone, this.onPick, this.category), false, 4);
         // Hidden kinds are dropped before sorting, so they never appear as choices.
-        CategoryKind[] values = (CategoryKind[]) CategoryKind.allValues.getValue();
+        CategoryKind[] values = CategoryKind.allValues.getValue();
         ArrayList arrayList = new ArrayList();
         for (CategoryKind kind : values) {
             if (!kind.isHidden()) {

@@ -33,7 +33,7 @@ public final class DrainQueueAction extends Lambda implements Function0 {
             if (messageQueue.messages.isEmpty()) {
                 break;
             }
-            String str = (String) messageQueue.messages.poll();
+            String str = messageQueue.messages.poll();
             // poll returns null when the queue has been emptied since the isEmpty check.
             if (str == null) {
                 break;

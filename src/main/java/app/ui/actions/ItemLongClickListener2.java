@@ -16,7 +16,7 @@ public final class ItemLongClickListener2 implements android.view.View.OnLongCli
         if (androidx.lifecycle.c0_2.b(this.item, this.fragment.pinnedNode) || androidx.lifecycle.c0_2.b(this.item, this.fragment.anchorNode)) {
             return true;
         }
-        PlaylistNode node = (PlaylistNode) holder.getState().getValue();
+        PlaylistNode node = holder.getState().getValue();
         // Passes the holder's current node, plus a MoveNodeAction built with that node and this
         // fragment.
         ChannelSwitcher.open(this.fragment.P(), this.item, node, true, new MoveNodeAction(node, this.fragment));

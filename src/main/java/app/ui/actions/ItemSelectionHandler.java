@@ -23,7 +23,7 @@ public final class ItemSelectionHandler extends Lambda<Object> implements Functi
         BrowseFragment browseFragment = this.owner;
         // Group, DeferredGroup and SymlinkGroup nodes go to the group list only while splitGroups
         // is on. Otherwise every node, groups included, is selected in the item list.
-        if (!((Boolean) browseFragment.splitGroups.getValue()).booleanValue() || (playlistNode.type != ChannelType.Group && playlistNode.type != ChannelType.DeferredGroup && playlistNode.type != ChannelType.SymlinkGroup)) {
+        if (!browseFragment.splitGroups.getValue().booleanValue() || (playlistNode.type != ChannelType.Group && playlistNode.type != ChannelType.DeferredGroup && playlistNode.type != ChannelType.SymlinkGroup)) {
             ItemAdapter<PlaylistNode> itemAdapter = browseFragment.itemAdapter;
             if (itemAdapter == null) {
                 itemAdapter = null;

@@ -33,7 +33,7 @@ public final class KeyNavListener implements View.OnKeyListener {
         // selected node; left and right open a menu of the current node's siblings.
         if (event.getRepeatCount() == 1) {
             if (KeyCodes.keys.contains(keyCode)) {
-                PlaylistNode n = (PlaylistNode) f.selectedNodeHolder.get();
+                PlaylistNode n = f.selectedNodeHolder.get();
                 if (n != null) NodeWalker.walk(f.getHostActivity(), n, f.currentNode, false, new ReapplyChannelAction(f), 8);
                 return true;
             } else {
@@ -90,7 +90,7 @@ public final class KeyNavListener implements View.OnKeyListener {
         // MENU opens the selected node with OpenPlaylistAction and is always consumed, even with
         // nothing selected.
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            PlaylistNode n = (PlaylistNode) f.selectedNodeHolder.get();
+            PlaylistNode n = f.selectedNodeHolder.get();
             if (n != null) NodeWalker.walk(f.getHostActivity(), n, f.currentNode, false, new OpenPlaylistAction(f), 8);
             return true;
         }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import bg.varnalan.tv.R;
 
-import java.util.List;
 
 import app.epg.AppState;
 import app.epg.ChannelLoader;
@@ -58,7 +57,7 @@ public final class ListClickListener implements View.OnClickListener {
                 ChannelMenu channelMenu = new ChannelMenu(obj2, null, false, 6);
                 // One item per group from the loader. Choosing an item passes the guide and that
                 // group to SelectGroupListener.
-                for (ChannelGroup channelGroup : (List<ChannelGroup>) ChannelLoader.getGroups(AppState.channelLoader, false, false, false, 7)) {
+                for (ChannelGroup channelGroup : ChannelLoader.getGroups(AppState.channelLoader, false, false, false, 7)) {
                     String str = channelGroup.title;
                     ChannelGroup channelGroup2 = epgGuideController.group;
                     ChannelMenu.addItem(channelMenu, str, null, null, false, false, null, null, null, null, androidx.lifecycle.c0_2.b(channelGroup.id, channelGroup2.id), false, null, null, null, new SelectGroupListener(epgGuideController, channelGroup), 31742);

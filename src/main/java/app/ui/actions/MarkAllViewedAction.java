@@ -19,7 +19,7 @@ public final class MarkAllViewedAction implements Function0<Object> {
     @Override
     public Object invoke() {
         CacheManager cache = AppState.cache;
-        List<Channel> channels = (List<Channel>) ChannelLoader.getChannels(AppState.channelLoader, null, false, true, false, false, 59);
+        List<Channel> channels = ChannelLoader.getChannels(AppState.channelLoader, null, false, true, false, false, 59);
         for (Channel channel : channels) {
             if (channel.isNew) {
                 channel.isNew = false;

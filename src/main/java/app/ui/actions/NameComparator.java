@@ -19,10 +19,10 @@ public final class NameComparator<T> implements Comparator {
     String name = ChannelManagerDialog.describeItem(scope, item1);
 
     boolean b = name.length() == 0;
-    String s = (String) (!(b) ? name.toLowerCase(Locale.getDefault()) : name);
+    String s = !(b) ? name.toLowerCase(Locale.getDefault()) : name;
     name = ChannelManagerDialog.describeItem(scope, (ChannelGroup)o2);
     boolean b2 = name.length() == 0;
-    return com.google.android.gms.internal.cast.e0_2.e(s,(String) (!(b2) ? name.toLowerCase(Locale.getDefault()) : name));
+    return com.google.android.gms.internal.cast.e0_2.e(s,!(b2) ? name.toLowerCase(Locale.getDefault()) : name);
   }
 
   public NameComparator(ChannelManagerDialog channelManagerDialog) {

@@ -44,9 +44,9 @@ public final class TvKeyListener implements View.OnKeyListener {
                         // switcher, and DPAD_UP opens the channel dialog.
                         if (event.getRepeatCount() == 1) {
                             if (KeyCodes.longPressKeys.contains(keyCode)) {
-                                PlaylistNode node = (PlaylistNode) channelPanel.getContainer().getNode();
+                                PlaylistNode node = channelPanel.getContainer().getNode();
                                 if (node != null && !androidx.lifecycle.c0_2.b(node, channelsFragment.backNode) && !androidx.lifecycle.c0_2.b(node, channelsFragment.homeNode)) {
-                                    PlaylistNode parentNode = (PlaylistNode) channelPanel.getParentContainer().getNode();
+                                    PlaylistNode parentNode = channelPanel.getParentContainer().getNode();
                                     ChannelSwitcher.show(channelsFragment.P(), node, parentNode, true, new ChannelsFragment.ChannelPanel.LongPressSwitchCallback(parentNode, channelsFragment));
                                     return true;
                                 }
@@ -61,11 +61,11 @@ public final class TvKeyListener implements View.OnKeyListener {
                             // long press. The event itself is left unconsumed.
                             event.startTracking();
                         } else if (keyCode == 82) {
-                            PlaylistNode node2 = (PlaylistNode) channelPanel.getContainer().getNode();
+                            PlaylistNode node2 = channelPanel.getContainer().getNode();
                             if (node2 == null || androidx.lifecycle.c0_2.b(node2, channelsFragment.backNode) || androidx.lifecycle.c0_2.b(node2, channelsFragment.homeNode)) {
                                 return true;
                             }
-                            PlaylistNode parentNode2 = (PlaylistNode) channelPanel.getParentContainer().getNode();
+                            PlaylistNode parentNode2 = channelPanel.getParentContainer().getNode();
                             ChannelSwitcher.show(channelsFragment.P(), node2, parentNode2, true, new ChannelsFragment.ChannelPanel.MenuSwitchCallback(parentNode2, channelsFragment));
                             return true;
                         } else if (7 <= keyCode && keyCode < 17) {

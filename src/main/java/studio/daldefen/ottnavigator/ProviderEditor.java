@@ -496,7 +496,7 @@ public final class ProviderEditor<Cfg extends ProviderEditor.ProviderConfig> {
 
         if ((flags & 0x40) == 64) {
             // Every key is written, and a missing value stores null over any previous attr.
-            for (String key : (List<String>) Lists.asList(new String[]{"devid", "sn", "devid2"})) {
+            for (String key : Lists.asList(new String[]{"devid", "sn", "devid2"})) {
                 String value = config.deviceIds.get(key);
                 value = value != null ? com.google.android.gms.internal.cast.e0_2.E(value) : null;
                 BoundedCache<String, String> attrs = account.attrs;

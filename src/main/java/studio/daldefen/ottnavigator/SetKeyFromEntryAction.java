@@ -18,7 +18,7 @@ public final class SetKeyFromEntryAction extends h_2 implements a_2 {
      */
     @Override
     public final Object k() {
-        this.state.config.serviceKey = (String) this.entry.getKey();
+        this.state.config.serviceKey = this.entry.getKey();
         this.state.showDialog(true);
         return Unit.INSTANCE;
     }

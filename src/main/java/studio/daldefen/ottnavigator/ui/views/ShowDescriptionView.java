@@ -799,7 +799,7 @@ public class ShowDescriptionView extends RelativeLayout {
                 if (!NameSource.flagged) {
                     posterUri = currentEpg.posterUrl;
                 } else {
-                    Uri uri = (Uri) SamplePosters.byIndex.b(c0_2.y(sa.c_2.i, SamplePosters.indices));
+                    Uri uri = SamplePosters.byIndex.b(c0_2.y(sa.c_2.i, SamplePosters.indices));
                     posterUri = uri != null ? uri.toString() : null;
                 }
             } else {
