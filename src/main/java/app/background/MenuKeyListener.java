@@ -18,11 +18,11 @@ public final class MenuKeyListener implements View.OnUnhandledKeyEventListener {
         ScreenController screenController = this.screen;
         // Reacts only to the first key-down (action 0, repeat 0), so holding the key opens the
         // menu once.
-        if (event.getAction() == 0 && event.getRepeatCount() == 0) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             int keyCode = event.getKeyCode();
             // Key codes 82 and 76 are KEYCODE_MENU and KEYCODE_SLASH. Every other key stays
             // unhandled and returns false.
-            if (keyCode == 82 || keyCode == 76) {
+            if (keyCode == KeyEvent.KEYCODE_MENU || keyCode == KeyEvent.KEYCODE_SLASH) {
                 screenController.showMenu(screenController.P());
                 return true;
             }

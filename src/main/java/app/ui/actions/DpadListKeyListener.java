@@ -23,11 +23,11 @@ public final class DpadListKeyListener implements View.OnKeyListener {
         Preferences prefs = Preferences.LIST_PAGING;
         boolean handled = true;
         // Only the first key-down is handled. Repeats, key-ups and other keys return false.
-        if (prefs.getBoolean(true) && event.getAction() == 0 && event.getRepeatCount() == 0) {
+        if (prefs.getBoolean(true) && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
             ListView list = null;
             ChannelManagerDialog dialog = this.fragment;
             // Left and right page through the list
-            if (keyCode == 21) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 boolean flag = DialogHelper.enabled;
                 ListView candidate = dialog.listView;
                 if (candidate != null) {
@@ -46,7 +46,7 @@ public final class DpadListKeyListener implements View.OnKeyListener {
                 DialogHelper.scrollToPosition(list, Math.max(0, list.getSelectedItemPosition() - list.getChildCount() + 1));
                 return handled;
             }
-            if (keyCode == 22) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 boolean flag = DialogHelper.enabled;
                 ListView candidate = dialog.listView;
                 if (candidate != null) {

@@ -23,7 +23,7 @@ public final class MenuKeyListener implements View.OnKeyListener {
         int mode = BrowseFragment.MODE;
         int action = event.getAction();
         boolean handled = false;
-        if (action == 0) {
+        if (action == KeyEvent.ACTION_DOWN) {
             if (event.getRepeatCount() < 2) {
                 int repeatCount = event.getRepeatCount();
                 BrowseFragment browseFragment = this.fragment;
@@ -45,7 +45,7 @@ public final class MenuKeyListener implements View.OnKeyListener {
                             ChannelSwitcher.show(host, node, current == null ? null : current, false, new ReloadChannelsAction(browseFragment), 8);
                         }
                     }
-                } else if (keyCode == 82) {
+                } else if (keyCode == KeyEvent.KEYCODE_MENU) {
                     SelectionList<PlaylistNode> nodeList = browseFragment.nodeList;
                     if (nodeList != null) {
                         PlaylistNode node = nodeList.getSelected();
@@ -55,7 +55,7 @@ public final class MenuKeyListener implements View.OnKeyListener {
                             ChannelSwitcher.show(host, node, current == null ? null : current, false, new ReloadProviderAction(browseFragment), 8);
                         }
                     }
-                } else if (!(7 <= keyCode && keyCode < 17)) {
+                } else if (!(KeyEvent.KEYCODE_0 <= keyCode && keyCode < 17)) {
                     return handled;
                 }
             }

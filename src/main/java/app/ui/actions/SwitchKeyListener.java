@@ -33,23 +33,23 @@ public final class SwitchKeyListener implements View.OnKeyListener {
                 boolean z = true;
                 // Only key release (ACTION_UP, 1) is handled. Key-down events return false, so
                 // other handlers still see them.
-                if (action == 1) {
+                if (action == KeyEvent.ACTION_UP) {
                     switch (keyCode) {
                         // DPAD up and down step by 10, left and right by 1. From 25: up gives 35,
                         // left gives 24.
-                        case 19:
+                        case KeyEvent.KEYCODE_DPAD_UP:
                             this_apply.value += 10;
                             this_apply.update();
                             break;
-                        case 20:
+                        case KeyEvent.KEYCODE_DPAD_DOWN:
                             this_apply.value -= 10;
                             this_apply.update();
                             break;
-                        case 21:
+                        case KeyEvent.KEYCODE_DPAD_LEFT:
                             this_apply.value--;
                             this_apply.update();
                             break;
-                        case 22:
+                        case KeyEvent.KEYCODE_DPAD_RIGHT:
                             this_apply.value++;
                             this_apply.update();
                             break;

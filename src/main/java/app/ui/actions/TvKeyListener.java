@@ -36,7 +36,7 @@ public final class TvKeyListener implements View.OnKeyListener {
                 ChannelsFragment channelsFragment = (ChannelsFragment) obj;
                 // Only non-cancelled ACTION_DOWN events are handled here; key-ups and cancelled
                 // events return false.
-                if (!event.isCanceled() && event.getAction() == 0) {
+                if (!event.isCanceled() && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // A repeat count of 2 or more falls through to the final return true, so held
                     // keys after the first repeat are always consumed.
                     if (event.getRepeatCount() < 2) {
@@ -51,7 +51,7 @@ public final class TvKeyListener implements View.OnKeyListener {
                                     return true;
                                 }
                                 return true;
-                            } else if (keyCode == 19) {
+                            } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                                 ChannelDialog channelDialog = new ChannelDialog(channelsFragment.P());
                                 AppConstants.runOnUi(new ChannelsFragment.ChannelPanel.ShowChannelDialogTask(channelsFragment, channelDialog, channelPanel));
                                 return true;
@@ -60,7 +60,7 @@ public final class TvKeyListener implements View.OnKeyListener {
                             // On the initial press, tracking is started so the system can report a
                             // long press. The event itself is left unconsumed.
                             event.startTracking();
-                        } else if (keyCode == 82) {
+                        } else if (keyCode == KeyEvent.KEYCODE_MENU) {
                             PlaylistNode node2 = channelPanel.getContainer().getNode();
                             if (node2 == null || androidx.lifecycle.c0_2.b(node2, channelsFragment.backNode) || androidx.lifecycle.c0_2.b(node2, channelsFragment.homeNode)) {
                                 return true;
@@ -68,21 +68,21 @@ public final class TvKeyListener implements View.OnKeyListener {
                             PlaylistNode parentNode2 = channelPanel.getParentContainer().getNode();
                             ChannelSwitcher.show(channelsFragment.P(), node2, parentNode2, true, new ChannelsFragment.ChannelPanel.MenuSwitchCallback(parentNode2, channelsFragment));
                             return true;
-                        } else if (7 <= keyCode && keyCode < 17) {
+                        } else if (KeyEvent.KEYCODE_0 <= keyCode && keyCode < 17) {
                             return true;
                         } else if (KeyCodes.exitKeys.contains(keyCode)) {
                             ChannelsFragment.leaveList(channelsFragment, false, true, false, false, 13);
                             return true;
-                        } else if (keyCode == 19) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                             int selectedPosition = channelPanel.listView.getSelectedPosition();
                             if (0 <= selectedPosition && selectedPosition < channelsFragment.columnCount) {
                                 return true;
                             }
-                        } else if (keyCode == 20) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                             if (((List) ga.l_2.i0(ga.l_2.U(new ua.f_2(1, channelPanel.getContainer().getCount()), channelsFragment.columnCount))).contains(channelPanel.listView.getSelectedPosition() + 1)) {
                                 return true;
                             }
-                        } else if (keyCode == 21 && channelPanel.listView.getSelectedPosition() % channelsFragment.columnCount == 0) {
+                        } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && channelPanel.listView.getSelectedPosition() % channelsFragment.columnCount == 0) {
                             ChannelsFragment.leaveList(channelsFragment, false, true, false, false, 13);
                             return true;
                         }
@@ -96,7 +96,7 @@ public final class TvKeyListener implements View.OnKeyListener {
                 EpgGuideController.ProgramAdapter programAdapter = (EpgGuideController.ProgramAdapter) obj;
                 // In the guide, a repeated long-press key starts playback of the programme's
                 // channel. If the channel cannot be found, the event is left for default handling.
-                if (event.getAction() == 0 && event.getRepeatCount() > 0 && KeyCodes.longPressKeys.contains(keyCode)) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() > 0 && KeyCodes.longPressKeys.contains(keyCode)) {
                     Channel channel = ChannelLoader.findChannel(AppState.channelLoader, item.channelId);
                     if (channel != null) {
                         PlaybackLauncher.launch(28, programAdapter.activity, null, null, null, channel);
