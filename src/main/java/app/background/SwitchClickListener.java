@@ -40,8 +40,8 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 MenuScreen menuScreen = (MenuScreen) obj;
                 // Toggles the menu: a visible overlay (0) is hidden (8), otherwise the menu opens.
-                if (menuScreen.binding().overlay.getVisibility() == 0) {
-                    menuScreen.binding().overlay.setVisibility(8);
+                if (menuScreen.binding().overlay.getVisibility() == View.VISIBLE) {
+                    menuScreen.binding().overlay.setVisibility(View.GONE);
                     return;
                 } else {
                     MenuScreen.open(menuScreen);

@@ -108,7 +108,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 {
                     // Visibility 0 is View.VISIBLE. A hidden name field is ignored even if it
                     // holds text.
-                    if (view3.getVisibility() == 0) {
+                    if (view3.getVisibility() == View.VISIBLE) {
                         TextView textView = providerEditFragment.nameView;
                         if (textView == null) {
                             StringDecoder.decode(-7148256464962833920L);

@@ -266,9 +266,9 @@ public final class EpgGuideController {
             long start = itemSource2.getStart();
             // The progress bar is shown only while start <= now <= end.
             if (now > itemSource2.getEnd() || start > now) {
-                programViewHolder2.progress.setVisibility(8);
+                programViewHolder2.progress.setVisibility(View.GONE);
             } else {
-                programViewHolder2.progress.setVisibility(0);
+                programViewHolder2.progress.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams3 = programViewHolder2.progress.getLayoutParams();
                 // The bar width is the cell width minus the part still to come, so it covers the
                 // elapsed share. For example, a 300 px cell with 100 px remaining gets a 200 px

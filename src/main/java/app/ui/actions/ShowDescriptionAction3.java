@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import android.view.View;
 import app.playlist2.PlaylistNode;
 import kotlin.Unit;
 import pa.Function1;
@@ -17,7 +18,7 @@ public final class ShowDescriptionAction3 extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         PlaylistNode channelItem = (PlaylistNode) obj;
         BrowseFragment browseFragment = owner;
-        if (browseFragment.getDescriptionView().getVisibility() == 0) {
+        if (browseFragment.getDescriptionView().getVisibility() == View.VISIBLE) {
             ShowDescriptionView.bind(browseFragment.getDescriptionView(), channelItem, false, false, null, 14);
         }
         browseFragment.setCurrentNode(channelItem);
