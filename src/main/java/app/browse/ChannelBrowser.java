@@ -29,7 +29,7 @@ public final class ChannelBrowser {
         this.delegate = delegate;
         this.compact = compact;
         this.listView = new ListView(activity);
-        root.addView(listView, new ViewGroup.LayoutParams(-1, -1));
+        root.addView(listView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         listView.setOnItemClickListener((parent, view, position, id) -> open(parent.getItemAtPosition(position)));
         navigator.show(delegate.rootItems());
     }

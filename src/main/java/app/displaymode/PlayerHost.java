@@ -46,9 +46,9 @@ public final class PlayerHost {
             this.loadingView = new ProgressBar(context);
             this.errorView = new TextView(context);
             errorView.setVisibility(View.GONE);
-            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER);
             container.addView(loadingView, lp);
-            container.addView(errorView, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
+            container.addView(errorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
         }
     }
 }

@@ -74,7 +74,7 @@ public final class VlcPlayer extends PlayerEngine implements MediaPlayer.EventLi
         Reference ref = vh.mainSurfaceRef;
         if (ref == null || (surfaceView = (SurfaceView) ref.get()) == null) {
             surfaceView = new SurfaceView(vh.context);
-            android.widget.FrameLayout.LayoutParams vlp = new android.widget.FrameLayout.LayoutParams(-1, -1);
+            android.widget.FrameLayout.LayoutParams vlp = new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.MATCH_PARENT);
             vlp.gravity = Gravity.CENTER;
             vh.container.addView(surfaceView, vlp);
             vh.mainSurfaceRef = new WeakReference(surfaceView);
@@ -135,7 +135,7 @@ public final class VlcPlayer extends PlayerEngine implements MediaPlayer.EventLi
         ref = vh.overlaySurfaceRef;
         if (ref == null || (surfaceView = (SurfaceView) ref.get()) == null) {
             surfaceView = new SurfaceView(vh.context);
-            android.widget.FrameLayout.LayoutParams vlp = new android.widget.FrameLayout.LayoutParams(-1, -1);
+            android.widget.FrameLayout.LayoutParams vlp = new android.widget.FrameLayout.LayoutParams(android.widget.FrameLayout.LayoutParams.MATCH_PARENT, android.widget.FrameLayout.LayoutParams.MATCH_PARENT);
             vlp.gravity = Gravity.CENTER;
             vh.container.addView(surfaceView, vlp);
             vh.overlaySurfaceRef = new WeakReference(surfaceView);

@@ -44,7 +44,7 @@ public abstract class PlayerEngine {
         SurfaceView surface = views.mainSurfaceRef != null ? (SurfaceView) views.mainSurfaceRef.get() : null;
         if (surface == null) {
             surface = new SurfaceView(views.context);
-            views.container.addView(surface, new FrameLayout.LayoutParams(-1, -1, android.view.Gravity.CENTER));
+            views.container.addView(surface, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, android.view.Gravity.CENTER));
             views.mainSurfaceRef = new java.lang.ref.WeakReference<>(surface);
         }
         return surface;

@@ -135,14 +135,14 @@ public final class EpgGuideController {
         // its right and showing startTime + k(i3).
         while (i3 < 7) {
             View view = new View(this.activity);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(1, FrameLayout.LayoutParams.MATCH_PARENT);
             layoutParams.setMarginStart(((Number) this.pixelsPerMinute$delegate.getValue()).intValue() + (i3 * ((Number) this.minuteWidth$delegate.getValue()).intValue()));
             view.setBackgroundColor(((Number) this.timelineColor$delegate.getValue()).intValue());
             view.setAlpha(0.2f);
             view.setTag("dynamic");
             this.container.addView(view, layoutParams);
             TextView textView = new TextView(this.activity);
-            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams2.setMarginStart(((Number) this.pixelsPerMinute$delegate.getValue()).intValue() + (i3 * ((Number) this.minuteWidth$delegate.getValue()).intValue()) + 10);
             textView.setEllipsize(TextUtils.TruncateAt.END);
             textView.setTextScaleX(0.8f);
@@ -158,7 +158,7 @@ public final class EpgGuideController {
         // The current-time line is drawn only while now lies inside [startTime, endTime].
         if (j <= currentTimeMillis && currentTimeMillis <= j2) {
             View view2 = new View(this.activity);
-            FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(3, -1);
+            FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(3, FrameLayout.LayoutParams.MATCH_PARENT);
             long offset = ((Number) this.pixelsPerMinute$delegate.getValue()).longValue();
             // Example: with minuteWidth 200 and now half a k(1) past startTime, the margin is 100
             // plus the pixelsPerMinute offset.

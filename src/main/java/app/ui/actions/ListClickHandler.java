@@ -122,7 +122,7 @@ public final class ListClickHandler implements View.OnClickListener {
           dialog.setContentView(R.layout.w_letter_search);
           window1 = dialog.getWindow();
           if (window1 != null) {
-            window1.setLayout(-1, -1);
+            window1.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
           }
 
           View button = dialog.findViewById(R.id.hide_button);

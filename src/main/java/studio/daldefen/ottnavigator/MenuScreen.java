@@ -60,9 +60,9 @@ public class MenuScreen {
             root = new FrameLayout(context);
             root.setBackgroundColor(0xff000000);
             video = new FrameLayout(context);
-            root.addView(video, new FrameLayout.LayoutParams(-1, -1));
+            root.addView(video, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             subtitles = new SubtitleLine(context);
-            root.addView(subtitles, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
+            root.addView(subtitles, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
             overlay = new LinearLayout(context);
             overlay.setOrientation(LinearLayout.VERTICAL);
             overlay.setBackgroundColor(0xaa000000);
@@ -70,7 +70,7 @@ public class MenuScreen {
             timeBar = new TimeBar(context);
             overlay.addView(title);
             overlay.addView(timeBar);
-            root.addView(overlay, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+            root.addView(overlay, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
     }
 
@@ -83,7 +83,7 @@ public class MenuScreen {
             super(context);
             position = new TextView(context);
             end = new TextView(context);
-            addView(position, new LinearLayout.LayoutParams(0, -2, 1f));
+            addView(position, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
             addView(end);
         }
 

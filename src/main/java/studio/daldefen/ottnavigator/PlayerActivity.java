@@ -78,14 +78,14 @@ public final class PlayerActivity extends BaseActivity {
         root = new FrameLayout(this);
         root.setBackgroundColor(0xff000000);
         FrameLayout video = new FrameLayout(this);
-        root.addView(video, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(video, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         controller = new PlayerSession(this);
         hud = new PlayerHud(this, controller);
         overlayView = hud;
-        root.addView(hud, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(hud, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         channelList = new ListWDesc(this);
         channelList.setVisibility(View.GONE);
-        root.addView(channelList, new FrameLayout.LayoutParams(-2, -1));
+        root.addView(channelList, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
         host = new PlayerHost(this, video);
         PlaybackState request = PlayerController.pending;

@@ -69,7 +69,7 @@ public final class PlayerSession extends VodPlayer implements app.playlists.Seek
     public PlayerSession(VodPlayActivity activity) {
         super(activity);
         videoView = new View(activity);
-        views().video.addView(videoView, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        views().video.addView(videoView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         playback.VideoPlayer engine = new playback.VideoPlayer();
         engine.addListener(new PlaybackListener(this));
         engine.addListener(new VideoPlayerListener(this));

@@ -59,7 +59,7 @@ public final class PlayerHud extends FrameLayout {
         menuButton.setText(R.string.player_menu);
         menuButton.setOnClickListener(new ClickRouter(3, this));
         bar.addView(menuButton);
-        addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     public final void bind(PlaybackState state) {
