@@ -1,5 +1,6 @@
 package app.background;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -28,7 +29,7 @@ public final class LayoutGravityFunction extends FunctionBase implements Transfo
         // The parent must be a FrameLayout; other layout params throw ClassCastException here.
         FrameLayout.LayoutParams frameLp = (FrameLayout.LayoutParams) layoutParams;
         // TOP or BOTTOM combined with START or END
-        frameLp.gravity = (top ? 48 : 80) | (start ? 8388611 : 8388613);
+        frameLp.gravity = (top ? Gravity.TOP : Gravity.BOTTOM) | (start ? Gravity.START : Gravity.END);
         // Layout margins are in pixels, so 20 does not scale with screen density.
         frameLp.rightMargin = 20;
         frameLp.leftMargin = 20;

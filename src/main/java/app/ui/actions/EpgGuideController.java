@@ -76,7 +76,7 @@ public final class EpgGuideController {
         this.minuteWidth$delegate = new fa.d_2<>(MinuteWidthInitializer.INSTANCE);
         this.timelineColor$delegate = new fa.d_2<>(new TimelineColorInitializer(this));
         view.findViewById(R.id.tv_guide_shift).setOnClickListener(new ActionClickListener3(1, this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         this.channelAdapter = new ChannelAdapter();
         recyclerView.setAdapter(this.channelAdapter);
         // Passing true only sets the title. The rows are filled by the refresh that
