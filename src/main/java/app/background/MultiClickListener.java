@@ -75,7 +75,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Fills the query, then hides the keyboard and moves focus off the field.
                 searchPanel.queryView.setText((CharSequence) valueHolder.value);
                 final InputMethodManager inputMethodManager =
-                        (InputMethodManager) ctx.getSystemService("input_method");
+                        (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(searchPanel.queryView.getWindowToken(), 0);
                 searchPanel.focusTarget.requestFocus();
                 return;

@@ -18,7 +18,7 @@ public final class ConnectivityManagerProvider extends Lambda implements Functio
     public final Object invoke() {
         OttApp app = OttApp.instance;
         Context context = OttApp.AppServices.getContext();
-        String serviceName = "connectivity";
+        String serviceName = Context.CONNECTIVITY_SERVICE;
 
         return (ConnectivityManager) context.getSystemService(serviceName);
     }

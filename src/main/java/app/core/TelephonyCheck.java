@@ -20,7 +20,7 @@ public final class TelephonyCheck extends Lambda implements Function0 {
         Context context = OttApp.AppServices.getContext();
 
         boolean hasTelephony = context.getPackageManager().hasSystemFeature("android.hardware.telephony");
-        String serviceName = "phone";
+        String serviceName = Context.TELEPHONY_SERVICE;
 
         boolean result = false;
         if (hasTelephony) {

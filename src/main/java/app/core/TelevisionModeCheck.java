@@ -14,7 +14,7 @@ public final class TelevisionModeCheck extends Lambda implements Function0 {
     public final Object invoke() {
         OttApp app = OttApp.instance;
         Context context = OttApp.AppServices.getContext();
-        String serviceName = "uimode";
+        String serviceName = Context.UI_MODE_SERVICE;
 
         Object manager = context.getSystemService(serviceName);
         UiModeManager uiModeManager = manager instanceof UiModeManager ? (UiModeManager) manager : null;
