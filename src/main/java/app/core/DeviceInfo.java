@@ -186,7 +186,7 @@ public final class DeviceInfo {
 
         // Transports 0 to 4 are cellular, wifi, bluetooth, ethernet and VPN in
         // NetworkCapabilities.
-        return caps.hasTransport(1) || caps.hasTransport(0) || caps.hasTransport(3) || caps.hasTransport(2) || caps.hasTransport(4);
+        return caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || caps.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) || caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
     }
 
     public static boolean isOnline(boolean fallback) {

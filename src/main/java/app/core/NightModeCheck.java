@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import base.Lazy2;
 import functions.Function0;
@@ -24,7 +25,7 @@ public final class NightModeCheck extends Lambda implements Function0 {
         int uiMode = context.getResources().getConfiguration().uiMode;
         // 48 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES. So only an explicit night setting
         // counts.
-        return (uiMode & 48) == 32;
+        return (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     public NightModeCheck() {

@@ -16,7 +16,7 @@ public final class PcCheck extends Lambda implements Function0 {
         boolean supported = Build.VERSION.SDK_INT >= 27;
         if (supported) {
             PackageManager pm = DeviceInfo.getPackageManager();
-            String feature = "android.hardware.type.pc";
+            String feature = PackageManager.FEATURE_PC;
             return pm.hasSystemFeature(feature);
         } else {
             return false;

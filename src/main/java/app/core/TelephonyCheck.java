@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
 import functions.Function0;
@@ -19,14 +20,14 @@ public final class TelephonyCheck extends Lambda implements Function0 {
         OttApp app = OttApp.instance;
         Context context = OttApp.AppServices.getContext();
 
-        boolean hasTelephony = context.getPackageManager().hasSystemFeature("android.hardware.telephony");
+        boolean hasTelephony = context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
         String serviceName = Context.TELEPHONY_SERVICE;
 
         boolean result = false;
         if (hasTelephony) {
             Object service = OttApp.AppServices.getContext().getSystemService(serviceName);
             TelephonyManager manager = service instanceof TelephonyManager ? (TelephonyManager) service : null;
-            if ((manager != null ? manager.getPhoneType() : 0) != 0) {
+            if ((manager != null ? manager.getPhoneType() : TelephonyManager.PHONE_TYPE_NONE) != TelephonyManager.PHONE_TYPE_NONE) {
                 result = true;
             }
         }

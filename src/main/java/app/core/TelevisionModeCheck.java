@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.res.Configuration;
 
 import functions.Function0;
 import lambdas.Lambda;
@@ -20,7 +21,7 @@ public final class TelevisionModeCheck extends Lambda implements Function0 {
         UiModeManager uiModeManager = manager instanceof UiModeManager ? (UiModeManager) manager : null;
         // Mode type 4 is UI_MODE_TYPE_TELEVISION. A missing service, or one of another type,
         // counts as not a TV.
-        return uiModeManager != null && uiModeManager.getCurrentModeType() == 4;
+        return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 
     public TelevisionModeCheck() {
