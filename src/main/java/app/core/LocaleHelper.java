@@ -76,7 +76,7 @@ public final class LocaleHelper {
         if (z) {
             ((Activity) context).finish();
             Intent intent = new Intent(configurationContext, MainActivity.class);
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             configurationContext.startActivity(intent);
         }
         return configurationContext;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import functions.Function0;
@@ -17,21 +18,21 @@ public final class MarketProbe extends Lambda implements Function0 {
     public final Object invoke() {
         DeviceInfo.MarketProbeResult result = new DeviceInfo.MarketProbeResult();
 
-        Intent intent1 = new Intent("android.intent.action.VIEW");
+        Intent intent1 = new Intent(Intent.ACTION_VIEW);
         Uri data1 = Uri.parse("market://details?id=");
         intent1.setData(data1);
         // Flag 64 is PackageManager.GET_RESOLVED_FILTER.
-        DeviceInfo.getPackageManager().resolveActivity(intent1, 64);
+        DeviceInfo.getPackageManager().resolveActivity(intent1, PackageManager.GET_RESOLVED_FILTER);
 
-        Intent intent2 = new Intent("android.intent.action.VIEW");
+        Intent intent2 = new Intent(Intent.ACTION_VIEW);
         Uri data2 = Uri.parse("appmarket://details?id=");
         intent2.setData(data2);
-        DeviceInfo.getPackageManager().resolveActivity(intent2, 64);
+        DeviceInfo.getPackageManager().resolveActivity(intent2, PackageManager.GET_RESOLVED_FILTER);
 
-        Intent intent3 = new Intent("android.intent.action.VIEW");
+        Intent intent3 = new Intent(Intent.ACTION_VIEW);
         Uri data3 = Uri.parse("https://apps.rustore.ru/app/");
         intent3.setData(data3);
-        DeviceInfo.getPackageManager().resolveActivity(intent3, 64);
+        DeviceInfo.getPackageManager().resolveActivity(intent3, PackageManager.GET_RESOLVED_FILTER);
 
         return result;
     }

@@ -21,16 +21,16 @@ public final class SendEmailAction extends Lambda implements Function1 {
         String text = (String) message;
 
         if (!PlayerGlobals.limitedMode) {
-            Intent intent = new Intent("android.intent.action.SENDTO");
+            Intent intent = new Intent(Intent.ACTION_SENDTO);
             // SENDTO with a bare mailto: URI limits the chooser to email apps. The recipient goes
             // in EXTRA_EMAIL as an array.
             Uri uri = Uri.parse("mailto:");
             intent.setData(uri);
 
             String email = SupportContacts.email.getValue();
-            intent.putExtra("android.intent.extra.EMAIL", new String[]{email});
-            intent.putExtra("android.intent.extra.SUBJECT", subject);
-            intent.putExtra("android.intent.extra.TEXT", text);
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
+            intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+            intent.putExtra(Intent.EXTRA_TEXT, text);
             try {
                 Activity current = activity;
                 int stringId = R.string.prov_help_contact_via_email;

@@ -1,5 +1,8 @@
 package app.core;
 
+import android.content.Intent;
+import android.provider.Settings;
+
 import java.util.ArrayList;
 
 import base.Lazy2;
@@ -15,13 +18,13 @@ public final class ShortcutsProvider extends Lambda implements Function0 {
         ArrayList list = new ArrayList();
         // Flag 48 clears both category and component. Flag 32 keeps only the HOME category. Flag
         // 16 keeps only the launcher component.
-        DeviceInfo.ShortcutEntry entry = new DeviceInfo.ShortcutEntry("settings", "Device Settings", 0x49, "android.settings.SETTINGS", null, null, 48);
+        DeviceInfo.ShortcutEntry entry = new DeviceInfo.ShortcutEntry("settings", "Device Settings", 0x49, Settings.ACTION_SETTINGS, null, null, 48);
         list.add(entry);
 
-        entry = new DeviceInfo.ShortcutEntry("home", "Launcher (Home)", 0x5c, "android.intent.action.MAIN", "android.intent.category.HOME", null, 32);
+        entry = new DeviceInfo.ShortcutEntry("home", "Launcher (Home)", 0x5c, Intent.ACTION_MAIN, Intent.CATEGORY_HOME, null, 32);
         list.add(entry);
 
-        entry = new DeviceInfo.ShortcutEntry("wifi", "WiFi Settings", 0x3e, "android.settings.WIRELESS_SETTINGS", null, null, 48);
+        entry = new DeviceInfo.ShortcutEntry("wifi", "WiFi Settings", 0x3e, Settings.ACTION_WIRELESS_SETTINGS, null, null, 48);
         list.add(entry);
 
         Lazy2 ab = DeviceInfo.packageManagerProvider;

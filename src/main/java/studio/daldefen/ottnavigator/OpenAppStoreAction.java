@@ -35,7 +35,7 @@ public final class OpenAppStoreAction extends h_2 implements a_2 {
         ArrayList links = ga.e.o(new String[]{pm ? "market://details?id=".concat(packageName) : null, hwi ? "appmarket://details?id=".concat(packageName) : null, null, pm ? "https://play.google.com/store/apps/details?id=".concat(packageName) : null});
         ArrayList intents = new ArrayList<>(ga.g_2.Q(links));
         for (String parse : (ArrayList<String>) links) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(parse));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(parse));
             intent.addFlags(1074266112);
             intents.add(intent);
         }
