@@ -1,5 +1,6 @@
 package epg;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.playlist2.PlaylistNode;
@@ -11,7 +12,7 @@ public final class PlaybackPositions {
     }
 
     private static SharedPreferences store() {
-        return OttApp.AppServices.getContext().getSharedPreferences("vod_positions", 0);
+        return OttApp.AppServices.getContext().getSharedPreferences("vod_positions", Context.MODE_PRIVATE);
     }
 
     /** The saved position of node (or of key, unless bit 2 of mask is set), or null. */

@@ -1,7 +1,9 @@
 package app.core;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
@@ -22,7 +24,7 @@ public final class StoragePaths {
      * after the result.
      */
     public static boolean ensureReadPermission(Activity activity) {
-        String[] strArr = {"android.permission.READ_EXTERNAL_STORAGE"};
+        String[] strArr = {Manifest.permission.READ_EXTERNAL_STORAGE};
         int length = strArr.length;
         int index = 0;
         boolean granted;
@@ -33,7 +35,7 @@ public final class StoragePaths {
             }
             // 0 is PackageManager.PERMISSION_GRANTED. The first permission that is not granted
             // ends the scan.
-            if (activity.checkSelfPermission(strArr[index]) != 0) {
+            if (activity.checkSelfPermission(strArr[index]) != PackageManager.PERMISSION_GRANTED) {
                 granted = false;
                 break;
             }

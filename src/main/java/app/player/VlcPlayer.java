@@ -1,5 +1,6 @@
 package app.player;
 
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.SurfaceView;
@@ -485,7 +486,7 @@ public final class VlcPlayer extends PlayerEngine implements MediaPlayer.EventLi
                 if (!vlcOut.areViewsAttached()) {
                     vlcOut.setVideoView(videoSurface);
                     surfaceView.setZOrderMediaOverlay(true);
-                    surfaceView.getHolder().setFormat(-2);
+                    surfaceView.getHolder().setFormat(PixelFormat.TRANSPARENT);
                     // Subtitles are drawn on the overlay surface only when the subtitle mode is
                     // zero or more.
                     if (Preferences.getInt(Preferences.subtitleMode) >= 0) {

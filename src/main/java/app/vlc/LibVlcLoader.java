@@ -90,7 +90,7 @@ public final class LibVlcLoader {
         arrayList.add(e0_2.n(-2104426652362L));
         arrayList.add(e0_2.n(-2173146129098L));
         // Mode 0 is Context.MODE_PRIVATE; getDir creates the directory if it does not exist yet.
-        arrayList.add(new File(context.getDir(e0_2.n(-2241865605834L), 0), e0_2.n(-2280520311498L)).getAbsolutePath());
+        arrayList.add(new File(context.getDir(e0_2.n(-2241865605834L), Context.MODE_PRIVATE), e0_2.n(-2280520311498L)).getAbsolutePath());
         // i2 is appended as decimal text, e.g. 2 gives the entry followed by "2".
         arrayList.add(e0_2.n(-2301995147978L) + i2);
         return arrayList;
@@ -120,7 +120,7 @@ public final class LibVlcLoader {
         e0_2.n(-244705813194L);
         // On unsupported devices only a toast is shown, and function1 is never called.
         if (!isVlcSupported()) {
-            Toast.makeText(context, e0_2.n(-257590715082L), 0).show();
+            Toast.makeText(context, e0_2.n(-257590715082L), Toast.LENGTH_SHORT).show();
             return;
         }
         // Read the volatile field once so the null check and the callback use the same instance.

@@ -45,7 +45,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
                 Activity activity = providerEditFragment.j();
                 if (activity != null) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                 }
                 Activity activity2 = providerEditFragment.j();
                 if (activity2 != null) {

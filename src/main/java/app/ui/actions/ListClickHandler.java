@@ -118,7 +118,7 @@ public final class ListClickHandler implements View.OnClickListener {
           dialog.setCancelable(true);
           // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
           // Android throws.
-          dialog.requestWindowFeature(1);
+          dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
           dialog.setContentView(R.layout.w_letter_search);
           window1 = dialog.getWindow();
           if (window1 != null) {
