@@ -3,6 +3,7 @@ package app.palette;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -55,8 +56,8 @@ public final class PaletteItemPresenter extends androidx.leanback.widget.a0_2 {
             TypedArray attributes = activity.obtainStyledAttributes(paletteStyle.styleRes, new int[]{R.attr.bg_normal, R.attr.fg_normal});
             StringDecoder.decode(-7148267545978457600L);
             // Black and white are the fallbacks when the style lacks bg_normal or fg_normal.
-            background = attributes.getColor(0, -16777216);
-            foreground = attributes.getColor(1, -1);
+            background = attributes.getColor(0, Color.BLACK);
+            foreground = attributes.getColor(1, Color.WHITE);
             attributes.recycle();
         } else {
             // Outside theme mode the background is never set, so items keep their layout
@@ -70,7 +71,7 @@ public final class PaletteItemPresenter extends androidx.leanback.widget.a0_2 {
                 if (normalPalette != null) {
                     TypedArray normalAttributes = paletteSelectDialog.getDialog().context.obtainStyledAttributes(normalPalette.normalStyle, new int[]{R.attr.fg_normal});
                     StringDecoder.decode(-7148267765021789696L);
-                    foreground = normalAttributes.getColor(0, -1);
+                    foreground = normalAttributes.getColor(0, Color.WHITE);
                     normalAttributes.recycle();
                 }
             } else if (paletteSelectDialog.highlightOnly) {
@@ -80,7 +81,7 @@ public final class PaletteItemPresenter extends androidx.leanback.widget.a0_2 {
                 if (highlightPalette != null) {
                     TypedArray highlightAttributes = paletteSelectDialog.getDialog().context.obtainStyledAttributes(highlightPalette.highlightStyle, new int[]{R.attr.fg_highlight});
                     StringDecoder.decode(-7148267984065121792L);
-                    foreground = highlightAttributes.getColor(0, -1);
+                    foreground = highlightAttributes.getColor(0, Color.WHITE);
                     highlightAttributes.recycle();
                 }
             } else if (paletteSelectDialog.presetKind != null) {

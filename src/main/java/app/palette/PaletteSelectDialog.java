@@ -3,6 +3,7 @@ package app.palette;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -154,11 +155,11 @@ public final class PaletteSelectDialog extends DialogBase {
                         StringDecoder.decode(-7148272622629801472L);
                         // A missing attribute falls back to opaque black (-16777216 is 0xFF000000)
                         // for a background, or to white (-1) for text.
-                        int bgLight = attributes.getColor(0, -16777216);
-                        int bgNormal = attributes.getColor(1, -16777216);
-                        int bgDark = attributes.getColor(2, -16777216);
-                        int fgNormal = attributes.getColor(3, -1);
-                        int fgHighlight = attributes.getColor(4, -1);
+                        int bgLight = attributes.getColor(0, Color.BLACK);
+                        int bgNormal = attributes.getColor(1, Color.BLACK);
+                        int bgDark = attributes.getColor(2, Color.BLACK);
+                        int fgNormal = attributes.getColor(3, Color.WHITE);
+                        int fgHighlight = attributes.getColor(4, Color.WHITE);
                         View darkerBackground = paletteDialog.paletteDarker;
                         if (darkerBackground == null) {
                             StringDecoder.decode(-7148272841673133568L);
@@ -228,7 +229,7 @@ public final class PaletteSelectDialog extends DialogBase {
                     if (palette != null) {
                         TypedArray normalAttributes = paletteDialog.getDialog().context.obtainStyledAttributes(palette.normalStyle, new int[]{bg.varnalan.tv.R.attr.fg_normal});
                         StringDecoder.decode(-7148269667692301824L);
-                        int normalColor = normalAttributes.getColor(0, -1);
+                        int normalColor = normalAttributes.getColor(0, Color.WHITE);
                         TextView darkerField = paletteDialog.paletteDarker;
                         if (darkerField == null) {
                             StringDecoder.decode(-7148269886735633920L);
@@ -267,7 +268,7 @@ public final class PaletteSelectDialog extends DialogBase {
                     if (highlightPalette != null) {
                         TypedArray highlightAttributes = paletteDialog.getDialog().context.obtainStyledAttributes(highlightPalette.highlightStyle, new int[]{bg.varnalan.tv.R.attr.fg_highlight});
                         StringDecoder.decode(-7148270084304129536L);
-                        int highlightColor = highlightAttributes.getColor(0, -1);
+                        int highlightColor = highlightAttributes.getColor(0, Color.WHITE);
                         TextView highlightField = paletteDialog.paletteHighlight;
                         if (highlightField == null) {
                             StringDecoder.decode(-7148270303347461632L);

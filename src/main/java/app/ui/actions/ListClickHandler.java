@@ -1,5 +1,6 @@
 package app.ui.actions;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -112,7 +113,7 @@ public final class ListClickHandler implements View.OnClickListener {
           if (window1 != null) {
             // The background is transparent. The window is then stretched to fill the screen,
             // since -1 is MATCH_PARENT.
-            window1.setBackgroundDrawable(new ColorDrawable(0));
+            window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
           }
 
           dialog.setCancelable(true);

@@ -1,6 +1,7 @@
 package studio.daldefen.ottnavigator;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -58,7 +59,7 @@ public class MenuScreen {
 
         public Views(Context context) {
             root = new FrameLayout(context);
-            root.setBackgroundColor(0xff000000);
+            root.setBackgroundColor(Color.BLACK);
             video = new FrameLayout(context);
             root.addView(video, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             subtitles = new SubtitleLine(context);
