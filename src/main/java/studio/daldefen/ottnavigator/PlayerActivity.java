@@ -353,7 +353,7 @@ public final class PlayerActivity extends BaseActivity {
         }
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             AudioManager audio = (AudioManager) getSystemService(AUDIO_SERVICE);
-            audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, keyCode == KeyEvent.KEYCODE_VOLUME_UP ? 1 : -1, 0);
+            audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, keyCode == KeyEvent.KEYCODE_VOLUME_UP ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER, 0);
             new SyncVolumeAction(audio, hud.volume).k();
             updateControls(true);
             return true;

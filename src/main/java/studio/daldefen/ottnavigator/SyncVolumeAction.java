@@ -16,7 +16,7 @@ public final class SyncVolumeAction extends h_2 implements a_2 {
     public final Object k() {
         // Stream type 3 is STREAM_MUSIC in AudioManager. Its current volume index becomes the
         // slider bar's progress.
-        int streamVolume = this.audio.getStreamVolume(3);
+        int streamVolume = this.audio.getStreamVolume(AudioManager.STREAM_MUSIC);
         this.slider.bar.setProgress(streamVolume);
         return Unit.INSTANCE;
     }
