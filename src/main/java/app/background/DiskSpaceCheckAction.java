@@ -26,7 +26,7 @@ public final class DiskSpaceCheckAction extends kotlin.jvm.internal.Lambda imple
         Context ctx = this.app.getApplicationContext();
         boolean ok = true;
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 StorageManager sm = this.app.getSystemService(StorageManager.class);
                 if (sm != null) {
                     UUID deviceUuid = sm.getUuidForPath(ctx.getFilesDir());

@@ -33,7 +33,7 @@ public final class ImagePipelineInitializer extends kotlin.jvm.internal.Lambda i
             int sdkInt = Build.VERSION.SDK_INT;
             imaging.PipelineConfig sourceConfig = factory.config;
             // The getClass() result is unused. The call only throws if experiments is null.
-            if (sdkInt >= 24) {
+            if (sdkInt >= Build.VERSION_CODES.N) {
                 sourceConfig.experiments.getClass();
             }
             imaging.SequenceBuilder producerSeqFactory = factory.sequenceBuilder;

@@ -227,7 +227,7 @@ public final class DeviceInfo {
 
     /** Whether the system itself switches the display's frame rate to the content's. */
     public static boolean hasNativeSwitching() {
-        if (android.os.Build.VERSION.SDK_INT < 31) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.S) {
             return false;
         }
         android.hardware.display.DisplayManager manager = (android.hardware.display.DisplayManager) studio.daldefen.ottnavigator.OttApp.instance.getSystemService(android.content.Context.DISPLAY_SERVICE);

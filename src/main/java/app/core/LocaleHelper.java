@@ -39,7 +39,7 @@ public final class LocaleHelper {
         Configuration configuration = resources.getConfiguration();
         // From API 24 the locale is set as a LocaleList, which also becomes the default list.
         // Earlier versions set only the single locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = new LocaleList(locale);
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
@@ -63,7 +63,7 @@ public final class LocaleHelper {
                 AppConstants.logException(null, e);
             }
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configurationContext = context.createConfigurationContext(configuration);
         } else {
             configurationContext = context;

@@ -60,13 +60,13 @@ public final class StoragePaths {
             int sdk = Build.VERSION.SDK_INT;
             // On API 29 and above the app-specific folders are listed. Below 29 the storage root
             // is listed instead.
-            if (sdk >= 29) {
+            if (sdk >= Build.VERSION_CODES.Q) {
                 addIfExists(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), linkedHashSet);
             }
-            if (sdk >= 29) {
+            if (sdk >= Build.VERSION_CODES.Q) {
                 addIfExists(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), linkedHashSet);
             }
-            if (sdk < 29) {
+            if (sdk < Build.VERSION_CODES.Q) {
                 addIfExists(Environment.getExternalStorageDirectory(), linkedHashSet);
             }
         } catch (Exception e) {

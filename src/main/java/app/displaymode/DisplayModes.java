@@ -231,7 +231,7 @@ public final class DisplayModes {
             if (!FrameRateBroadcast.checked) {
                 FrameRateBroadcast.checked = true;
                 boolean z;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     fa.d_2 info = DeviceInfo.info;
                     z = !DeviceInfo.hasNativeSwitching() && getSupportedModes2(activity).size() <= 1;
                 } else {

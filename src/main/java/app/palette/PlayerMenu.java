@@ -54,7 +54,7 @@ public final class PlayerMenu {
                         controller.locked = true;
                         return Unit.INSTANCE;
                     }, 32766);
-            if (Build.VERSION.SDK_INT >= 26 && Preference.pipMenuPref.isEnabled(true)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Preference.pipMenuPref.isEnabled(true)
                     && activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
                 ChannelMenu.addItem(menu, activity.getString(R.string.player_menu_pip_title), null, null, false, false,
                         null, null, null, null, null, false, null, null, null, () -> {

@@ -12,7 +12,7 @@ public final class AndroidOreoCheck extends qa.h_2 implements pa.l_2 {
         StringDecoder.decode(-7148066094832406016L);
         // API level 26 is Android 8.0 (Oreo). Level 26 itself gives TRUE and anything lower gives
         // FALSE.
-        return Boolean.valueOf(Build.VERSION.SDK_INT >= 26);
+        return Boolean.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
     }
 
     public AndroidOreoCheck() {

@@ -14,7 +14,7 @@ public final class PipSupportCheck extends qa.h_2 implements pa.l_2 {
         fa.d_2 provider = DeviceInfo.packageManagerProvider;
         // FALSE is returned when the device lacks picture-in-picture capability, when the SDK
         // level is below 26, or when pipAllowed is off.
-        if (!DeviceInfo.isPipCapable() || Build.VERSION.SDK_INT < 26 || !Preferences.Flags.pipAllowed) {
+        if (!DeviceInfo.isPipCapable() || Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !Preferences.Flags.pipAllowed) {
             return Boolean.FALSE;
         }
         return Boolean.TRUE;

@@ -264,7 +264,7 @@ public class OttApp extends Application {
 
     /** Refresh-rate switching needs the display mode API and a TV. */
     public boolean canSwitchDisplayMode() {
-        return Build.VERSION.SDK_INT >= 23 && isTvDevice();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isTvDevice();
     }
 
     /** Not the simplified user mode. */

@@ -316,7 +316,7 @@ public final class PlayerActivity extends BaseActivity {
     @Override
     protected void onUserLeaveHint() {
         super.onUserLeaveHint();
-        if (Build.VERSION.SDK_INT >= 26 && Preference.pipMenuPref.isEnabled(true)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Preference.pipMenuPref.isEnabled(true)
                 && Boolean.TRUE.equals(PipEnabledCheck.INSTANCE.b(null))
                 && getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
             enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
