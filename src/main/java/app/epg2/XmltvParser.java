@@ -133,8 +133,8 @@ public final class XmltvParser {
             // Event types are XmlPullParser constants: 1 end of document, 2 start tag, 3 end tag,
             // 4 text. The sub-parsers stop on an end tag and return; this loop's next() then moves
             // past it.
-            while (parser.getEventType() != 1) {
-                if (parser.getEventType() == 2) {
+            while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
+                if (parser.getEventType() == XmlPullParser.START_TAG) {
                     String name = parser.getName();
                     // Programmes can only match channels whose <channel> element came earlier in
                     // the file. The id and name maps are filled as channels are read.
@@ -370,10 +370,10 @@ public final class XmltvParser {
         boolean inRating = false;
 
         // If the document ends before </programme>, nothing is emitted for this programme.
-        while (parser.getEventType() != 1) {
+        while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
             int eventType = parser.getEventType();
-            if (eventType != 2) {
-                if (eventType == 3) {
+            if (eventType != XmlPullParser.START_TAG) {
+                if (eventType == XmlPullParser.END_TAG) {
                     String endName = parser.getName();
                     if (androidx.lifecycle.c0_2.b(endName, "programme")) {
                         // Callback mode gets only the channel id, start, stop and title; the
@@ -419,12 +419,12 @@ public final class XmltvParser {
                     // callback test, so the text is consumed either way.
                     switch (startName.hashCode()) {
                         case -1473756021:
-                            if (startName.equals("sub-title") && parser.next() == 4 && callback == null) {
+                            if (startName.equals("sub-title") && parser.next() == XmlPullParser.TEXT && callback == null) {
                                 subTitle = parser.getText();
                             }
                             break;
                         case -1196267340:
-                            if (startName.equals("episode-num") && parser.next() == 4 && callback == null) {
+                            if (startName.equals("episode-num") && parser.next() == XmlPullParser.TEXT && callback == null) {
                                 episodeNum = parser.getText();
                             }
                             break;
@@ -434,7 +434,7 @@ public final class XmltvParser {
                             }
                             break;
                         case 3076014:
-                            if (startName.equals("date") && parser.next() == 4 && callback == null) {
+                            if (startName.equals("date") && parser.next() == XmlPullParser.TEXT && callback == null) {
                                 String text = parser.getText();
                                 // Texts shorter than four characters leave year at 0.
                                 if (!xa.i_2.U(text) && text.length() >= 4) {
@@ -444,7 +444,7 @@ public final class XmltvParser {
                             }
                             break;
                         case 3079825:
-                            if (startName.equals("desc") && parser.next() == 4 && callback == null) {
+                            if (startName.equals("desc") && parser.next() == XmlPullParser.TEXT && callback == null) {
                                 String localizedDesc = localizedTitleReader.readLocalizedText(parser);
                                 desc = localizedDesc != null ? localizedDesc : desc;
                             }
@@ -456,17 +456,17 @@ public final class XmltvParser {
                             }
                             break;
                         case 50511102:
-                            if (startName.equals("category") && parser.next() == 4 && callback == null) {
+                            if (startName.equals("category") && parser.next() == XmlPullParser.TEXT && callback == null) {
                                 this.categories.add(parser.getText());
                             }
                             break;
                         case 92645877:
-                            if (startName.equals("actor") && parser.next() == 4 && callback == null) {
+                            if (startName.equals("actor") && parser.next() == XmlPullParser.TEXT && callback == null) {
                                 this.actors.add(parser.getText());
                             }
                             break;
                         case 110371416:
-                            if (startName.equals("title") && parser.next() == 4) {
+                            if (startName.equals("title") && parser.next() == XmlPullParser.TEXT) {
                                 String localizedTitle = localizedTitleReader.readLocalizedText(parser);
                                 title = localizedTitle != null ? localizedTitle : title;
                             }
@@ -474,17 +474,17 @@ public final class XmltvParser {
                         case 111972721:
                             // Only a <value> inside <rating> counts. If there are several, the
                             // last one wins.
-                            if (startName.equals("value") && inRating && parser.next() == 4 && callback == null) {
+                            if (startName.equals("value") && inRating && parser.next() == XmlPullParser.TEXT && callback == null) {
                                 rating = parser.getText();
                             }
                             break;
                         case 246043532:
-                            if (startName.equals("director") && parser.next() == 4 && callback == null) {
+                            if (startName.equals("director") && parser.next() == XmlPullParser.TEXT && callback == null) {
                                 this.directors.add(parser.getText());
                             }
                             break;
                         case 957831062:
-                            if (startName.equals("country") && parser.next() == 4 && callback == null) {
+                            if (startName.equals("country") && parser.next() == XmlPullParser.TEXT && callback == null) {
                                 this.countries.add(parser.getText());
                             }
                             break;
@@ -726,12 +726,12 @@ public final class XmltvParser {
 
         List<String> displayNames = null;
         String channelIcon = null;
-        while (parser.getEventType() != 1) {
+        while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
             int eventType = parser.getEventType();
-            if (eventType != 2) {
+            if (eventType != XmlPullParser.START_TAG) {
                 // The callback runs only at </channel>. It gets null display names when none were
                 // read.
-                if (eventType == 3 && androidx.lifecycle.c0_2.b(parser.getName(), "channel")) {
+                if (eventType == XmlPullParser.END_TAG && androidx.lifecycle.c0_2.b(parser.getName(), "channel")) {
                     if (callback != null) {
                         callback.d(attributeValue, displayNames, channelIcon);
                     }
@@ -740,7 +740,7 @@ public final class XmltvParser {
             } else {
                 String name = parser.getName();
                 if (androidx.lifecycle.c0_2.b(name, "display-name")) {
-                    if (parser.next() == 4) {
+                    if (parser.next() == XmlPullParser.TEXT) {
                         String displayName = xa.n_2.G0(parser.getText()).toString();
                         if (callback != null) {
                             if (displayNames == null) {

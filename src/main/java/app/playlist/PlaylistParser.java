@@ -32,10 +32,10 @@ public final class PlaylistParser {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         boolean inTrack = false;
         String location = null;
-        while (parser.getEventType() != 1) {
+        while (parser.getEventType() != XmlPullParser.END_DOCUMENT) {
             int eventType = parser.getEventType();
-            if (eventType != 2) {
-                if (eventType == 3 && androidx.lifecycle.c0_2.b(parser.getName(), "track")) {
+            if (eventType != XmlPullParser.START_TAG) {
+                if (eventType == XmlPullParser.END_TAG && androidx.lifecycle.c0_2.b(parser.getName(), "track")) {
                     // A track is reported only if it has a name and its location matches one of
                     // streamPrefixes. Otherwise it is dropped without notice, and so is every
                     // track when onTrack is null.
