@@ -457,7 +457,7 @@ public final class ShowFeedParser extends EpgProgram {
                                         info.rank = iOptInt;
                                         Calendar calendar = Calendar.getInstance();
                                         calendar.setTimeInMillis(iOptInt * 1000L);
-                                        playlistNode2.info.year = calendar.get(1);
+                                        playlistNode2.info.year = calendar.get(Calendar.YEAR);
                                     }
                                     playlistNode.children.add(playlistNode2);
                                 }
