@@ -22,7 +22,7 @@ public final class ConfigFieldReader extends qa.h_2 implements pa.l_2 {
             switch (hashCode) {
                 case -1724546052:
                     if (key.equals(StringDecoder.decode(-7148180572890713600L))) {
-                        byte[] decode = Base64.decode(jsonReader.nextString(), 0);
+                        byte[] decode = Base64.decode(jsonReader.nextString(), Base64.DEFAULT);
                         StringDecoder.decode(-7148180821998816768L);
                         channelNumber.description = com.google.android.gms.internal.cast.e0_2.E(new String(decode, xa.a_2.b));
                         break;
@@ -45,7 +45,7 @@ public final class ConfigFieldReader extends qa.h_2 implements pa.l_2 {
                     break;
                 case 110371416:
                     if (key.equals(StringDecoder.decode(-7148180624430321152L))) {
-                        byte[] decode2 = Base64.decode(jsonReader.nextString(), 0);
+                        byte[] decode2 = Base64.decode(jsonReader.nextString(), Base64.DEFAULT);
                         StringDecoder.decode(-7148180650200124928L);
                         String E = com.google.android.gms.internal.cast.e0_2.E(new String(decode2, xa.a_2.b));
                         channelNumber.title = E == null ? StringDecoder.decode(-7148180817703849472L) : E;

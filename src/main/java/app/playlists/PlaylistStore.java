@@ -335,7 +335,7 @@ public final class PlaylistStore {
             // A plain JSON array is read as it is; anything else is decrypted first.
             if (!xa.n_2.w0(value, '[')) {
                 // Uses the same Base64 flags as saveEncrypted.
-                byte[] decoded = Base64.decode(value, 11);
+                byte[] decoded = Base64.decode(value, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                 // Decryption runs in the reverse order of saveEncrypted: KeyB first, then KeyA.
                 // Swapping the order makes the value unreadable.
                 byte[] outer = Crypto.decrypt(KeyB.INSTANCE, decoded);
@@ -520,7 +520,7 @@ public final class PlaylistStore {
         byte[] bytes = text.getBytes(xa.a_2.b);
         byte[] encrypted1 = Crypto.encrypt(KeyA.INSTANCE, bytes);
         // 11 = URL_SAFE | NO_WRAP | NO_PADDING
-        String value = Base64.encodeToString(Crypto.encrypt(KeyB.INSTANCE, encrypted1), 11);
+        String value = Base64.encodeToString(Crypto.encrypt(KeyB.INSTANCE, encrypted1), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         prefs.edit().putString((String) UriConstants.lazyAF.getValue(), value).apply();
     }
 
