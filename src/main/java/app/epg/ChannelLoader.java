@@ -59,6 +59,12 @@ public class ChannelLoader {
         return store instanceof ChannelLoader ? (ChannelLoader) store : INSTANCE;
     }
 
+    /** Puts fresh's entries into live, then drops live's other keys, so readers never see it emptied. */
+    private static <K, V> void replaceEntries(Map<K, V> live, Map<K, V> fresh) {
+        live.putAll(fresh);
+        live.keySet().retainAll(fresh.keySet());
+    }
+
     private static boolean flag(boolean value, int mask, int bit) {
         return (mask & bit) == 0 && value;
     }
@@ -119,12 +125,9 @@ public class ChannelLoader {
                 idx.channelsByName.computeIfAbsent(key, k -> new CopyOnWriteArraySet<>()).add(channel);
             }
         }
-        index.channelsByKey.putAll(idx.channelsByKey);
-        index.channelsByKey.keySet().retainAll(idx.channelsByKey.keySet());
-        index.channelsByName.putAll(idx.channelsByName);
-        index.channelsByName.keySet().retainAll(idx.channelsByName.keySet());
-        index.groupsByName.putAll(idx.groupsByName);
-        index.groupsByName.keySet().retainAll(idx.groupsByName.keySet());
+        replaceEntries(index.channelsByKey, idx.channelsByKey);
+        replaceEntries(index.channelsByName, idx.channelsByName);
+        replaceEntries(index.groupsByName, idx.groupsByName);
         index.all = all;
         if (first && !all.isEmpty()) {
             markSeen(all);
