@@ -17,4 +17,11 @@ public final class w_2 {
     public boolean a() {
         return response.isSuccessful();
     }
+
+    /** Releases the connection by closing the body, when there is one. */
+    public void close() {
+        if (o != null) {
+            o.close();
+        }
+    }
 }

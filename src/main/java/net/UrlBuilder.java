@@ -79,9 +79,7 @@ public class UrlBuilder {
     private static String text(lb.u_2 request) throws IOException {
         lb.w_2 response = client.getValue().a(request).f();
         if (!response.a()) {
-            if (response.o != null) {
-                response.o.close();
-            }
+            response.close();
             throw new IOException(response.l + ": " + response.k);
         }
         return response.o != null ? response.o.string() : null;
@@ -126,9 +124,7 @@ public class UrlBuilder {
     public static BufferedReader openReader(String url, Map headers, Object body, int mask) throws IOException {
         lb.w_2 response = client.getValue().a(buildRequest(url, (mask & 2) == 0 ? headers : null, null)).f();
         if (!response.a() || response.o == null) {
-            if (response.o != null) {
-                response.o.close();
-            }
+            response.close();
             throw new IOException(response.l + ": " + response.k);
         }
         return new BufferedReader(new InputStreamReader(response.o.k().K(), StandardCharsets.UTF_8));

@@ -170,10 +170,7 @@ public final class PlaylistLoader {
 
             String message = response.k;
             int code = response.l;
-            lb.y_2 errorBody = response.o;
-            if (errorBody != null) {
-                t0_2.h(errorBody, null);
-            }
+            response.close();
             // The error is recorded in both cases. Only a 404 on an optional source returns 0.
             if (code == 404 && epgSource.optional) {
                 loaderState.log.add(epgSource.getLabel() + ": " + code + ": " + message);
