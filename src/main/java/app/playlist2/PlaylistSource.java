@@ -248,8 +248,8 @@ public final class PlaylistSource extends ContentSource {
         }
 
         /**
-         * Order: per-host cache, then the extension of the last path segment, then a probe of the
-         * content start.
+         * Order: the extension of the last path segment, then the per-host cache, then a probe of
+         * the content start.
          */
         public static int detectType(String rawUrl, String contentStart) {
             String url = UrlBuilder.resolve(UrlBuilder.INSTANCE, rawUrl);
@@ -264,11 +264,6 @@ public final class PlaylistSource extends ContentSource {
                     pair = (Pair<String, Integer>) next;
                     break;
                 }
-            }
-            // A cached host result overrides extensions, so every URL on that host gets the same
-            // type.
-            if (pair != null) {
-                return pair.second.intValue();
             }
             String path = Uri.parse(url).getLastPathSegment();
             if (path != null) {
@@ -294,6 +289,11 @@ public final class PlaylistSource extends ContentSource {
             }
             if (ReplaceUtils.endsWith(path, ".m3u8", false)) {
                 return 1;
+            }
+            // A cached host result stands for the probe of every URL on that host that has no
+            // known extension.
+            if (pair != null) {
+                return pair.second.intValue();
             }
             String snippet = contentStart;
             if (snippet == null) {
