@@ -270,7 +270,9 @@ public final class M3uParser {
                 if (colorEnd > colorStart) {
                     String prefix = title.substring(0, colorStart);
                     String suffix = title.substring(colorEnd + "[/color]".length());
-                    title = prefix + suffix;
+                    // the text between the tags is the visible name and stays
+                    int tagEnd = title.indexOf(']', colorStart);
+                    title = prefix + (tagEnd < colorEnd ? title.substring(tagEnd + 1, colorEnd) : "") + suffix;
 
                     CharSequence joined = title;
                     int start = 0;
@@ -422,7 +424,7 @@ public final class M3uParser {
                 return e0_2.E(inputStr.substring(i + 1, endIndex));
             }
             return null;
-        } else if (inputStr.length() > i + 1 && (inputStr.charAt(i) >= '0' && inputStr.charAt(i) <= '9' || inputStr.charAt(i) == '-' || inputStr.charAt(i) == '+')) {
+        } else if (inputStr.length() > i && (inputStr.charAt(i) >= '0' && inputStr.charAt(i) <= '9' || inputStr.charAt(i) == '-' || inputStr.charAt(i) == '+')) {
 
             int start = i;
             while (start < inputStr.length() - 1 && (inputStr.charAt(start + 1) >= '0' && inputStr.charAt(start + 1) <= '9' || inputStr.charAt(start + 1) == '-' || inputStr.charAt(start + 1) == '+')) {
