@@ -160,11 +160,11 @@ public final class PlaylistNode implements Comparable<Object> {
                 if (wordIndex > 0) {
                     afterMarker = true;
                 }
-            } else if (str.length() == 9 && str.charAt(0) == 's' && str.charAt(3) == 'e' && str.charAt(6) == 'e' && ParseUtils.isDigit(str.charAt(1)) && ParseUtils.isDigit(str.charAt(2)) && ParseUtils.isDigit(str.charAt(4)) && ParseUtils.isDigit(str.charAt(5)) && ParseUtils.isDigit(str.charAt(7)) && ParseUtils.isDigit(str.charAt(8))) {
+            } else if (str.length() == 9 && Character.toLowerCase(str.charAt(0)) == 's' && Character.toLowerCase(str.charAt(3)) == 'e' && Character.toLowerCase(str.charAt(6)) == 'e' && ParseUtils.isDigit(str.charAt(1)) && ParseUtils.isDigit(str.charAt(2)) && ParseUtils.isDigit(str.charAt(4)) && ParseUtils.isDigit(str.charAt(5)) && ParseUtils.isDigit(str.charAt(7)) && ParseUtils.isDigit(str.charAt(8))) {
                 this.info.season = ParseUtils.parseInt(0, str.substring(1, 3));
                 this.info.episode = ParseUtils.parseInt(0, str.substring(4, 6));
                 ChannelNumber channelNumber = this.info;
-                channelNumber.subtitle = channelNumber.subtitle + str.substring(3);
+                channelNumber.subtitle = (channelNumber.subtitle != null ? channelNumber.subtitle : "") + str.substring(3);
                 if (wordIndex > 0) {
                     afterMarker = true;
                 }
