@@ -25,7 +25,10 @@ public class UserSourcesTest {
     public void sourcesAddedAndRemovedFromSettingsAndLibraryReloads() throws Exception {
         try (LocalServer server = new LocalServer()) {
             server.put("/lib.json", "{\"channels\":[" + MediaLibraryTest.entry("Movie B", "stream_url", server.url("/b.mp4")) + ","
-                    + MediaLibraryTest.entry("Movie C", "stream_url", server.url("/c.mp4")) + "]}");
+                    + MediaLibraryTest.entry("Movie C", "stream_url", server.url("/c.mp4")) + ","
+                    + MediaLibraryTest.entry("Show S01E02E03", "stream_url", server.url("/s.mp4")) + "]}");
+            // an M3U source on the same host, its title wrapped in colour tags
+            server.put("/more.m3u", "#EXTINF:-1,[COLOR red]Movie F[/COLOR]\n" + server.url("/f.mp4") + "\n");
             String url = server.url("/lib.json");
             MainActivity activity = Launch.mainActivity();
             // with no playlist the start opens the settings menu
@@ -48,14 +51,20 @@ public class UserSourcesTest {
             Screens.clickRow(activity.getString(R.string.btn_provider_delete));
             assertEquals("My films," + url, Preferences.USER_VOD_SOURCES.getString(true));
 
-            // leaving the source list reloads the library from the stored source
+            Screens.clickRow(append);
+            Screens.enter(server.url("/more.m3u") + ",More");
+
+            // leaving the source list reloads the library from the stored sources: the .m3u one is read as M3U although
+            // the JSON one on its host was probed first; the tags' text is the name; a multi-episode marker gives the season
             Screens.latest().cancel();
-            Screens.waitUntil(() -> VodLibrary.root().children.size() == 2);
+            Screens.waitUntil(() -> VodLibrary.root().children.size() == 4);
             List<String> names = new ArrayList<>();
             for (PlaylistNode node : VodLibrary.root().children) {
                 names.add(node.info.name);
             }
-            assertEquals(List.of("Movie B", "Movie C"), names);
+            assertEquals(List.of("Movie B", "Movie C", "Show", "Movie F"), names);
+            oc.ChannelNumber show = VodLibrary.root().children.get(2).info;
+            assertEquals(List.of(1, 2, "E02E03"), List.of(show.season, show.episode, show.subtitle));
         }
     }
 }
