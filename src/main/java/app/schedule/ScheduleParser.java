@@ -224,15 +224,15 @@ public final class ScheduleParser {
             programme.title = title;
             programme.description = description;
             if (category != null) {
-                programme.categoryList = ListUtils.listOf(new String[]{});
+                programme.categoryList = ListUtils.listOf(new String[]{category});
             }
 
             if (channelId != null) {
-                programme.channelList = ListUtils.listOf(new String[]{});
+                programme.channelList = ListUtils.listOf(new String[]{channelId});
             }
 
             if (icon != null) {
-                programme.iconList = ListUtils.listOf(new String[]{});
+                programme.iconList = ListUtils.listOf(new String[]{icon});
             }
 
             programmes.add(programme);
