@@ -34,6 +34,11 @@ public class MenuEntry extends DialogFragment {
         }
     };
 
+    /** The form the system restores after a recreation; the log it polled is not kept, so it stays empty. */
+    public MenuEntry() {
+        this(null, () -> null);
+    }
+
     public MenuEntry(String title, Function0<?> source) {
         this.title = title;
         this.source = source;

@@ -155,6 +155,8 @@ public class MediaLibraryTest {
             testing.Menus.settings(home, "Account", "Home", "Provider attributes", home.getString(R.string.settings_media_library));
             button(openLibrary(home), R.string.menu_settings).performClick();
             Screens.clickRow(home.getString(R.string.reload_data));
+            // the reload's log dialog is restored when the screen is made again, as on a rotation
+            home.recreate();
             Screens.waitUntil(() -> app.epg.VodLibrary.root().children.size() == 5);
             assertEquals(5, app.epg.VodLibrary.root().children.size());
         }
