@@ -30,6 +30,12 @@ public class t1_2 extends e {
         }
     }
 
+    /** Lets go of the media and the listeners; the player is not used again. */
+    public void release() {
+        j(true);
+        listeners.clear();
+    }
+
     public void Z(Object mediaSource) {
         this.mediaSource = mediaSource;
     }

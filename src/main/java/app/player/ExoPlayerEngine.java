@@ -140,7 +140,7 @@ public final class ExoPlayerEngine extends PlayerEngine {
 
     @Override
     public void release() {
-        player.j(true);
+        player.release();
     }
 
     @Override
