@@ -17,8 +17,8 @@ public final class CollectEnabledItemsAction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object arg) {
-        // Adds the channel only when its epg active flag passes the check. Other channels are
-        // skipped silently.
+        // Adds the channel only when its access is restricted (the caller's "Access restricted"
+        // list). Other channels are skipped silently.
         Channel ch = (Channel) arg;
         if (androidx.lifecycle.c0_2.b(ch.getEpg().restricted, true)) {
             collected.add(ch);
