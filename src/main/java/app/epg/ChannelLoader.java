@@ -240,13 +240,12 @@ public class ChannelLoader {
         }
         AppConstants.runInBackground(() -> {
             try {
-                do {
-                    rerun.set(false);
-                    reload();
-                } while (rerun.get());
+                rerun.set(false);
+                reload();
             } finally {
                 loading.set(false);
             }
+            // A forced reload asked for while this one ran starts once more.
             if (rerun.get()) {
                 startReload(false);
             }
