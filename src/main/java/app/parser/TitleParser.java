@@ -219,7 +219,7 @@ public final class TitleParser {
 		// hyphen that is followed by a space.
 		if (episode > 0 && episodeTitle == null) {
 			int i = text.indexOf("- ");
-			if (i > 0 && i < text.length() - 1 && text.charAt(i + 1) == ' ') {
+			if (i > 0) {
 				episodeTitle = text.substring(i + 1).trim();
 				text = text.substring(0, i).trim();
 			}
